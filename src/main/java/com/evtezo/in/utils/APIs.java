@@ -15,7 +15,7 @@ public class APIs {
      * For example, BASE_URL + "auth/login" gives ".../api/auth/login". Without the slash the path
      * would run into "api".
      */
-    private static final String BASE_URL = "https://api.voiceroom.example/api/";
+    private static final String BASE_URL = System.getProperty("evtezo.baseUrl", "https://api.voiceroom.example/api/");
 
     private static final String LIVE_URL = "https://api.voiceroom.example/api/";
     private static final String DEV_URL = "https://api-dev.voiceroom.example/api/";

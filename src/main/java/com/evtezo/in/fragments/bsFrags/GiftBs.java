@@ -421,8 +421,8 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
         String dataString = "{\"roomId\": " + (pkMode == 1 ? pkRoomId : roomModel.getRoom().getRoomId()) + ", \"receiverId\": " +
                 receiverIds + ", \"giftId\": " + giftId + ", \"quantity\": " + count + ", \"isPkMode\" : \"" + pkMode + "\"}";
         VolleyHelper.builder(ctx)
-                .setDataString(dataString)
                 .setMethod(Request.Method.POST)
+                .setDataString(dataString)
                 .setUrl(APIs.getSendGiftUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override

@@ -1,0 +1,6 @@
+package com.evtezo.in.models;
+
+import java.io.Serializable;
+
+public class PaymentMethodModel implements Serializable {
+}

@@ -1,0 +1,21 @@
+package com.evtezo.in.models.ResponseModels;
+
+import com.evtezo.in.models.LiveDataHistoryModel;
+
+import java.io.Serializable;
+
+public class LiveDataHistoryResponseModel implements Serializable {
+    private int status = 0;
+    private String msg = "";
+    private Payload payload = new Payload();
+
+    public int getStatus() { return status; }
+    public String getMsg() { return msg; }
+    public Payload getPayload() { return payload; }
+
+    public static class Payload implements Serializable {
+        private LiveDataHistoryModel liveHistory = new LiveDataHistoryModel();
+
+        public LiveDataHistoryModel getLiveHistory() { return liveHistory; }
+    }
+}
