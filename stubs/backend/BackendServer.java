@@ -42,6 +42,7 @@ public final class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final State state;
     private HttpServer http;
+    private java.util.concurrent.ExecutorService pool;
 
     private BackendServer(State state) {
         this.state = state;
@@ -49,6 +50,9 @@ public final class BackendServer {
         Social.install(this);
         Wallet.install(this);
         Info.install(this);
+        Rooms.install(this);
+        Gifts.install(this);
+        Store.install(this);
     }
 
     public static BackendServer start(int port) {
@@ -59,7 +63,12 @@ public final class BackendServer {
             throw new IllegalStateException(e);
         }
         s.http.createContext("/api/", s::serve);
-        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.pool);
         s.http.start();
         s.state.baseUrl = s.baseUrl();
         return s;
@@ -84,6 +93,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** A route that needs a known token in Authorization; r.user is the caller. */
@@ -143,6 +153,11 @@ public final class BackendServer {
 
     private static JsonObject wrap(Object result) {
         if (result instanceof Reply rp) return reply(rp.status, rp.msg, rp.payload);
+        if (result instanceof Top t) {
+            JsonObject o = reply(1, "Success", t.body);
+            t.body.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            return o;
+        }
         return reply(1, "Success", result);
     }
 
@@ -196,6 +211,10 @@ public final class BackendServer {
     }
 
     public record Reply(int status, String msg, Object payload) {
+    }
+
+    /** Success whose keys are also copied to the top level beside status/msg (RewardRM reads them there). */
+    public record Top(JsonObject body) {
     }
 
     /** Thrown anywhere in a handler: answers HTTP {@code http} with {status, msg}. */

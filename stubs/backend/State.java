@@ -120,6 +120,13 @@ public final class State {
                     p.id = nextId("posts");
                     posts.add(p);
                 });
+                case "coinLogs" -> e.getValue().getAsJsonArray().forEach(j -> {
+                    CoinLog l = BackendServer.GSON.fromJson(j, CoinLog.class);
+                    l.id = nextId("coinLogs");
+                    coinLogs.add(l);
+                    if (l.kind.equals("SPENT")) users.get(l.userId).totalSpent += l.amount;
+                    if (l.kind.equals("RECEIVED")) users.get(l.userId).totalReceived += l.amount;
+                });
                 default -> {
                     List<JsonObject> t = table(e.getKey());
                     e.getValue().getAsJsonArray().forEach(j -> t.add(j.getAsJsonObject()));
@@ -225,6 +232,7 @@ public final class State {
     public User userByPhone(String isdCode, String phone) {
         if (phone == null) return null;
         String p = digits(phone);
+        if (p.isEmpty()) return null;
         for (User u : users.values())
             if (digits(u.phoneNumber).equals(p) && (isdCode == null || digits(isdCode).equals(digits(u.isdCode)))) return u;
         return null;

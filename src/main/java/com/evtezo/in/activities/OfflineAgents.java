@@ -12,6 +12,7 @@ import com.evtezo.in.R;
 import com.evtezo.in.databinding.ActivityOfflineAgentsBinding;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.interfaces.OnDialogActionHelper;
+import com.evtezo.in.utils.Constants;
 
 public class OfflineAgents extends AppCompatActivity implements Communicator {
     private ActivityOfflineAgentsBinding b;
@@ -34,7 +35,7 @@ public class OfflineAgents extends AppCompatActivity implements Communicator {
 
     @Override
     public boolean isActivityFinishing() {
-        return false;
+        return isFinishing();
     }
 
     @Override
@@ -59,22 +60,22 @@ public class OfflineAgents extends AppCompatActivity implements Communicator {
 
     @Override
     public void showToastShort(String msgString) {
-
+        Constants.showToastShort(this, msgString);
     }
 
     @Override
     public void showToastLong(String msgString) {
-
+        Constants.showToastLong(this, msgString);
     }
 
     @Override
     public void showToastShort(int msgRes) {
-
+        Constants.showToastShort(this, msgRes);
     }
 
     @Override
     public void showToastLong(int msgRes) {
-
+        Constants.showToastLong(this, msgRes);
     }
 
     @Override

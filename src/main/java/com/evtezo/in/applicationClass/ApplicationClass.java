@@ -157,6 +157,8 @@ public class ApplicationClass extends Application implements LifecycleEventObser
     }
 
     private void updateOnlineOfflineStatus(int status) {
+        if (Constants.getPrefs().isLoggedIn() && AgoraPrivateChatHelper.isReady())
+            AgoraPrivateChatHelper.publishPresence(status == 1 ? AgoraPrivateChatHelper.PRESENCE_STATUS_ONLINE : AgoraPrivateChatHelper.PRESENCE_STATUS_OFFLINE);
     }
 
 }

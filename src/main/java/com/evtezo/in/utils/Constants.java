@@ -43,6 +43,7 @@ import com.evtezo.in.databinding.DialogSingleActionBinding;
 import com.evtezo.in.databinding.LayoutProgressBinding;
 import com.evtezo.in.interfaces.OnCompleteHelper;
 import com.evtezo.in.interfaces.OnDialogActionHelper;
+import com.evtezo.in.models.PostModel;
 import com.evtezo.in.models.ResponseModels.LogRegResponseModel;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAParser;
@@ -275,6 +276,13 @@ public class Constants {
                 .putExtra(Intent.EXTRA_SUBJECT, ctx.getString(R.string.app_name))
                 .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + ctx.getPackageName());
         ctx.startActivity(Intent.createChooser(intent, ctx.getString(R.string.app_name)));
+    }
+
+    public static void sharePost(Context ctx, PostModel model) {
+        PostModel.Post post = model.getPostDetails();
+        String text = "Shared via " + ctx.getString(R.string.app_name) + "\n" + post.getPostDescription()
+                + (post.getImages().isEmpty() ? "" : "\n" + post.getImages().get(0).getImgUrl());
+        ctx.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), ctx.getString(R.string.app_name)));
     }
 
     /** OTP boxes: a typed character moves focus to the next box, delete on an empty box to the previous. */

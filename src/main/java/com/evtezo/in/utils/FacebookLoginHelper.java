@@ -3,14 +3,23 @@ package com.evtezo.in.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringDef;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
 import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Arrays;
 
 /**
  * The host is an activity when frag is null, otherwise a fragment.
@@ -23,6 +32,7 @@ public class FacebookLoginHelper {
     private final boolean isFromActivity;
     private final FbUser user;
     private OnFacebookLoginResultHelper helper;
+    private CallbackManager callbackManager;
 
     public FacebookLoginHelper(Activity activity, Fragment frag) {
         this.activity = activity;
@@ -33,6 +43,40 @@ public class FacebookLoginHelper {
     }
 
     private void registerCallback() {
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                GraphRequest request = GraphRequest.newMeRequest(result.getAccessToken(), (object, response) -> {
+                    if (object == null) {
+                        helper.onFailure(getContext(), response.getError() != null ? response.getError().getErrorMessage() : "Facebook login failed");
+                        return;
+                    }
+                    user.setId(object.optString("id"));
+                    user.setName(object.optString("name"));
+                    user.setEmail(object.optString("email", "NA"));
+                    helper.onSuccess(user);
+                });
+                Bundle params = new Bundle();
+                params.putString("fields", "id,name,email");
+                request.setParameters(params);
+                request.executeAsync();
+            }
+
+            @Override
+            public void onCancel() {
+                helper.onFailure(getContext(), "Facebook login cancelled");
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                helper.onFailure(getContext(), error.getLocalizedMessage());
+            }
+        });
+    }
+
+    private Context getContext() {
+        return isFromActivity ? activity : frag.getContext();
     }
 
     /**
@@ -40,16 +84,23 @@ public class FacebookLoginHelper {
      */
     public void startLoginFlow(OnFacebookLoginResultHelper helper) {
         this.helper = helper;
+        if (isFromActivity)
+            LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+        else
+            LoginManager.getInstance().logInWithReadPermissions(frag, Arrays.asList("public_profile", "email"));
     }
 
     public void logout() {
+        LoginManager.getInstance().logOut();
     }
 
     public FbUser getCurrentLoggedInUser() {
         return user;
     }
 
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {}
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
 
     public interface OnFacebookLoginResultHelper {
         void onSuccess(FbUser user);

@@ -380,7 +380,7 @@ public class Login extends AppCompatActivity {
                             proceedToHome();
                         } else if (responseModel.getStatus() == 2) {
 
-                            socialRegistration(model);
+                            startActivityForResult(new Intent(Login.this, EmailPhoneCollector.class).putExtra("model", model), RC_EMAIL_PHONE_COLLECTION);
 
                         } else {
                             socialLogout(model.getProvider());

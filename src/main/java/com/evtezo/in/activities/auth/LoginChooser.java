@@ -149,8 +149,8 @@ public class LoginChooser extends AppCompatActivity {
                             Constants.getPrefs().setLoggedIn(true);
                             proceedToHome();
                         } else if (responseModel.getStatus() == 2) {
-                            // Account not found yet: register it with the social data
-                            socialRegistration(model);
+                            // Account not found yet: collect the unverified phone/e-mail, then register
+                            startActivityForResult(new Intent(LoginChooser.this, EmailPhoneCollector.class).putExtra("model", model), RC_EMAIL_PHONE_COLLECTION);
                         } else {
                             socialLogout(model.getProvider());
                             Constants.showToastShort(LoginChooser.this, responseModel.getMsg());

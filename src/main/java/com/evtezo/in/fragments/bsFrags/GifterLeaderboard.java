@@ -2,6 +2,7 @@ package com.evtezo.in.fragments.bsFrags;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,9 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evtezo.in.R;
+import com.evtezo.in.activities.OtherProfileActivity;
 import com.evtezo.in.adapters.GifterLeaderboardRvAdapter;
 import com.evtezo.in.databinding.FragmentGifterLeaderboardBinding;
 import com.evtezo.in.models.ResponseModels.GifterLeaderboardResponseModel;
+import com.evtezo.in.models.UserModel;
 import com.evtezo.in.utils.APIs;
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.VolleyHelper;
@@ -145,7 +148,13 @@ public class GifterLeaderboard extends BottomSheetDialogFragment implements Gift
 
     @Override
     public void onItemClicked(GifterLeaderboardResponseModel.Gifters gifter) {
-
+        UserModel model = new UserModel();
+        model.setId(gifter.getUserId());
+        model.setUniqueId(gifter.getUniqueUserId());
+        model.setDisplayName(gifter.getDisplayName());
+        model.setName(gifter.getName());
+        model.setProfilePicUrl(gifter.getProfilePic());
+        startActivity(new Intent(ctx, OtherProfileActivity.class).putExtra("model", model));
     }
 
 

@@ -93,6 +93,8 @@ public class NewRoomSettingsFragment extends BottomSheetDialogFragment {
             binding.adminListLL.setOnClickListener(v -> {
                 showAdminListBs();
             });
+
+            binding.musicLL.setOnClickListener(v -> showMusicBs());
         }
         return binding.getRoot();
     }

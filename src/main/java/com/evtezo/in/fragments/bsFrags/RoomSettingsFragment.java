@@ -206,7 +206,11 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
             binding.roomAdminTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(ctx, RoomAdminsBs.class).putExtra("roomModel", roomModel));
+                    RoomAdminsBs frag = new RoomAdminsBs();
+                    Bundle args = new Bundle();
+                    args.putSerializable("roomModel", roomModel);
+                    frag.setArguments(args);
+                    frag.show(getChildFragmentManager(), "RoomAdminsBs");
                 }
             });
             binding.bannedMembersTv.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,7 @@ import com.evtezo.in.adapters.BadgeInProfileRvAdapter;
 import com.evtezo.in.adapters.ReportReasonsRvAdapter;
 import com.evtezo.in.databinding.DialogReportOptionsBinding;
 import com.evtezo.in.databinding.FragmentUserProfileBsBinding;
+import com.evtezo.in.fragments.others.BadgeDetails;
 import com.evtezo.in.models.BadgeModel;
 import com.evtezo.in.models.ReportReasonModel;
 import com.evtezo.in.models.ResponseModels.OtherUserProfileResponseModel;
@@ -426,7 +427,13 @@ public class UserProfileBsFrag extends BottomSheetDialogFragment implements Badg
 
     @Override
     public void onBadgeClicked(int pos, BadgeModel model) {
-
+        if (pos > -1 && getActivity() != null && !getActivity().isFinishing()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("model", model);
+            BottomSheetDialogFragment fragment = new BadgeDetails();
+            fragment.setArguments(bundle);
+            fragment.show(getChildFragmentManager(), "BADGE_DETAILS");
+        }
     }
 
     private void getOtherUserProfileData() {

@@ -219,6 +219,7 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
 
     @Override
     public void onShareClicked(int pos, PostModel model) {
+        Constants.sharePost(ctx, model);
     }
 
     @Override

@@ -238,7 +238,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
 
     @Override
     public void onShareClicked(final int pos, final PostModel model) {
-
+        Constants.sharePost(ctx, model);
     }
 
     @Override

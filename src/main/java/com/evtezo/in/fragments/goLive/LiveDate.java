@@ -355,6 +355,13 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
 
     @Override
     public void onDateRoomClicked(int pos, RoomModel model) {
+        if (pos > -1) {
+            if (model.getRoom().getIsLive() == 1) {
+                roomLauncher.launch(new Intent(ctx, LiveRoom.class).putExtra("model", model));
+            } else {
+                Constants.showToastShort(ctx, "The Host is Currently Offline.");
+            }
+        }
     }
 
     private Dialog dialog;

@@ -39,6 +39,7 @@ import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.adapters.BackgroundsRvAdapter;
 import com.evtezo.in.adapters.RoomsRvAdapter;
 import com.evtezo.in.databinding.DialogCreateRoomBinding;
+import com.evtezo.in.databinding.DialogRoomPasswordBinding;
 import com.evtezo.in.fragments.others.RequestToGoLive;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.interfaces.OnDialogActionHelper;
@@ -395,7 +396,64 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
 
     @Override
     public void onRoomClicked(int pos, RoomModel model) {
+        if (pos > -1) {
+            if (model.getRoom().getIsLive() == 1) {
+                checkIfUserIsBanned(model);
+            } else {
+                Constants.showToastShort(ctx, "The Host is Currently Offline.");
+            }
+        }
+    }
 
+    private void checkIfUserIsBanned(RoomModel roomModel) {
+        String dataString = "{\"roomId\": " + roomModel.getRoom().getRoomId() + ", \"userId\": " + Constants.getPrefs().getUserModel().getId() + "}";
+        VolleyHelper.builder(ctx).setMethod(Request.Method.POST).setDataString(dataString).setUrl(APIs.getCheckIfRoomUserBanned())
+                .setResponseHelper(new VolleyHelper.OnResponseHelper() {
+                    @Override
+                    public void onSuccess(String res) {
+                        SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
+                        if (resModel.getStatus() != 1) {
+                            Constants.showToastShort(ctx, resModel.getMsg());
+                            return;
+                        }
+                        roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                        roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+                        roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                        roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                        roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                        roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
+                        if (!roomModel.getRoom().getPassword().equals("")) {
+                            showPasswordDialog(roomModel);
+                        } else {
+                            roomLauncher.launch(new Intent(ctx, LiveRoom.class).putExtra("model", roomModel));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        Constants.showToastShort(ctx, error);
+                    }
+                }).execute();
+    }
+
+    private void showPasswordDialog(RoomModel model) {
+        Dialog d = new Dialog(ctx);
+        DialogRoomPasswordBinding b = DialogRoomPasswordBinding.inflate(getLayoutInflater());
+        d.setContentView(b.getRoot());
+        if (d.getWindow() != null) d.getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
+        b.posBtn.setOnClickListener(v -> {
+            String password = b.passwordEt.getText().toString().trim();
+            if (!password.isEmpty() && (password.equals(model.getRoom().getPassword()) || password.equals(model.getRoom().getMasterPassword()))) {
+                roomLauncher.launch(new Intent(ctx, LiveRoom.class).putExtra("model", model));
+                d.dismiss();
+            } else {
+                Constants.showToastShort(ctx, password.isEmpty() ? "Please enter password" : "Wrong password");
+                b.passwordEt.requestFocus();
+            }
+        });
+        b.negBtn.setOnClickListener(v -> d.dismiss());
+        d.setCanceledOnTouchOutside(false);
+        d.show();
     }
 
     @Override

@@ -402,7 +402,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
 
     @Override
     public void onShareClicked(int pos, PostModel model) {
-
+        Constants.sharePost(ctx, model);
     }
 
     private void showOptionsDialog(int pos, PostModel model) {

@@ -165,6 +165,8 @@ public class HomeFrag extends Fragment implements BannerAdapter.OnItemClickedHel
             LocalBroadcastManager.getInstance(ctx)
                     .sendBroadcast(new Intent("ACTION_HOME_VP_PAGE_CHANGED").putExtra("pos", 1));
 
+            checkAndResetClaimFlag();
+            if (claimFlag == 0) rewardList();
             logData(TAG, "Today: " + today + ", LastClaimDate: " + lastClaimDate + ", ClaimFlag: " + claimFlag);
             // Registered once with the cached view and unregistered in onDestroy.
             LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("ACTION_HOME_TAB_CHANGED"));
@@ -217,6 +219,7 @@ public class HomeFrag extends Fragment implements BannerAdapter.OnItemClickedHel
                         if (model.getStatus() == 1) {
                             rewardItemsList.clear();
                             rewardItemsList.addAll(model.getPayload().getRewards());
+                            rewardDialog(rewardItemsList);
                         } else {
                             showToastShort(ctx, model.getMsg());
                         }

@@ -27,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.evtezo.in.R;
+import com.evtezo.in.activities.IapProducts;
 import com.evtezo.in.fragments.profile.CoinHistory;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.models.PaymentMethodModel;
@@ -121,6 +122,7 @@ public class TopUp extends Fragment {
 			phonePeTv.setOnClickListener(v -> showAmountDialog(PHONE_PE_PACKAGE_NAME));
 			paytmTv.setOnClickListener(v -> showAmountDialog(PAYTM_PACKAGE_NAME));
 			amazonPayTv.setOnClickListener(v -> showAmountDialog(AMAZON_PAY_PACKAGE_NAME));
+			topUpNowTv.setOnClickListener(v -> iapLauncher.launch(new Intent(ctx, IapProducts.class)));
 			view.findViewById(R.id.coinHistoryTv).setOnClickListener(v -> comm.openFragment(new RechargeHistory(), Constants.RECHARGE_HISTORY));
 
 			updateUI();

@@ -237,9 +237,11 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
     }
 
     private void showAudioCallWarningDialog(View v) {
+        Constants.getSingleActionDialog(ctx, "Audio calls are not available.", getString(R.string.ok), d -> d.dismiss()).show();
     }
 
     private void showVideoCallWarningDialog(View view) {
+        Constants.getSingleActionDialog(ctx, "Video calls are not available.", getString(R.string.ok), d -> d.dismiss()).show();
     }
 
     private void getHistoricalMessages(String startMsgId) {

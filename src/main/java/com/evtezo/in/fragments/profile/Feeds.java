@@ -190,7 +190,7 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
 
     @Override
     public void onShareClicked(int pos, PostModel model) {
-
+        Constants.sharePost(ctx, model);
     }
 
     private void showOptionDialog(int pos, PostModel model) {

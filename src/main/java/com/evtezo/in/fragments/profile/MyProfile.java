@@ -21,6 +21,7 @@ import com.evtezo.in.activities.Followers;
 import com.evtezo.in.activities.Followings;
 import com.evtezo.in.activities.Friends;
 import com.evtezo.in.activities.OtherProfileActivity;
+import com.evtezo.in.activities.WebView;
 import com.evtezo.in.activities.auth.Login;
 import com.evtezo.in.adapters.BadgeInProfileRvAdapter;
 import com.evtezo.in.adapters.ProfileBannerVp2Adapter;
@@ -29,6 +30,7 @@ import com.evtezo.in.databinding.DialogCoinHistoryBinding;
 import com.evtezo.in.databinding.FragmentMyProfileBinding;
 import com.evtezo.in.fragments.others.AllLeadBoard;
 import com.evtezo.in.fragments.others.BadgeDetails;
+import com.evtezo.in.fragments.others.Badges;
 import com.evtezo.in.fragments.others.FraudList;
 import com.evtezo.in.fragments.others.HelpAndSupport;
 import com.evtezo.in.fragments.others.Language;
@@ -387,6 +389,7 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
     }
 
     private void updateBannerUI() {
+        binding.bannerVp2.setVisibility(bannerList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -425,6 +428,8 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
             Constants.shareApp(ctx);
         } else if (v.equals(binding.lvlLL)) {
             comm.openFragment(new Levels(), "LEVELS");
+        } else if (v.equals(binding.badgesCv)) {
+            comm.openFragment(new Badges(), "BADGES");
         } else if (v.equals(binding.coinLL)) {
             showCoinHistoryDialog();
         } else if (v.equals(binding.liveDataLL)) {
@@ -647,6 +652,11 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
 
     @Override
     public void OnBannerClicked(int pos, BannerModel model) {
+        if (pos > -1) {
+            String url = model.getBannerUrl() == null || !model.getBannerUrl().startsWith("http") ? model.getUrl()
+                    : model.getBannerUrl() + "?uniqueUserId=" + Constants.getPrefs().getUserModel().getUniqueId();
+            startActivity(new Intent(ctx, WebView.class).putExtra("PAGE_TITLE", model.getContentType()).putExtra("PAGE_URL", url));
+        }
     }
 
     @Override

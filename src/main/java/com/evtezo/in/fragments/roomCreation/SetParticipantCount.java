@@ -114,8 +114,7 @@ public class SetParticipantCount extends Fragment {
             });
 
             view.findViewById(R.id.proceedBtn).setOnClickListener(v -> {
-                comm.isActivityFinishing();
-                comm.createRoom();
+                if (!comm.isActivityFinishing()) comm.createRoom();
             });
         }
         return view;

@@ -215,7 +215,7 @@ public class SearchPosts extends Fragment implements PostsRvAdapter.OnPostClicke
 
     @Override
     public void onShareClicked(int pos, PostModel model) {
-
+        Constants.sharePost(ctx, model);
     }
 
     // RV methods - Options clicked

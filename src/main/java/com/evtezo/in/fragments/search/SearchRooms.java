@@ -1,5 +1,6 @@
 package com.evtezo.in.fragments.search;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -227,7 +228,11 @@ public class SearchRooms extends Fragment implements SearchRoomsRvAdapter.OnRoom
 
     private final ActivityResultLauncher<Intent> roomLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result ->
     {
-        result.getResultCode();
+        if (result.getResultCode() == Activity.RESULT_OK)
+        {
+            lastPage = pageNum = 1;
+            getRooms(key);
+        }
     });
 
     private void checkIfUserIsBanned(RoomModel roomModel)

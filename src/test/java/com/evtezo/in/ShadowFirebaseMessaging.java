@@ -1,0 +1,20 @@
+package com.evtezo.in;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The device's push service for the host: FCM is not here, so a token is this install's own. */
+@Implements(FirebaseMessaging.class)
+public class ShadowFirebaseMessaging {
+
+    static final String TOKEN = "device-token-" + Long.toHexString(System.nanoTime());
+
+    @Implementation
+    protected Task<String> getToken() {
+        return Tasks.forResult(TOKEN);
+    }
+}
