@@ -14,7 +14,12 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.Splash;
+import com.evtezo.in.activities.auth.Login;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -86,7 +91,11 @@ public abstract class AppTest {
 
     /** Drives the main looper (and the clock) until the condition holds; the backend answers on its own threads. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        await(condition, 15000);
+    }
+
+    static void await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -97,6 +106,38 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Splash, then every activity of the app that the showing one starts, until one starts none. */
+    static Activity startApp() {
+        Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
+        while (true) {
+            Activity current = screen;
+            try {
+                await(() -> shadowOf(current).peekNextStartedActivity() != null, 3000);
+            } catch (AssertionError settled) {
+                return current;
+            }
+            if (shadowOf(current).peekNextStartedActivity().getComponent() == null) {
+                System.out.println("Asked another app: " + shadowOf(current).getNextStartedActivity());
+                return current;
+            }
+            screen = follow(current);
+        }
+    }
+
+    /** A seeded or registered user logs in on the Login screen with phone and password; returns Home. */
+    static Home loginAs(String phone, String password) {
+        Login login = (Login) startApp();
+        type(login, R.id.phIL, phone);
+        type(login, R.id.passIL, password);
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (Home) follow(login);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Starts the activity that {@code from} started last, as Android would, and returns it resumed. */

@@ -8,16 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.EditText;
 
 import com.evtezo.in.activities.Home;
-import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
 import com.evtezo.in.activities.auth.Register;
 import com.evtezo.in.activities.auth.RegistrationOtp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -31,24 +28,6 @@ import java.util.List;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {
-
-    /** Splash, then every activity that the showing one starts, until one starts none. */
-    static Activity startApp() {
-        Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
-        while (true) {
-            Activity current = screen;
-            try {
-                await(() -> shadowOf(current).peekNextStartedActivity() != null);
-            } catch (AssertionError settled) {
-                return current;
-            }
-            if (shadowOf(current).peekNextStartedActivity().getComponent() == null) {
-                System.out.println("Asked another app: " + shadowOf(current).getNextStartedActivity());
-                return current;
-            }
-            screen = follow(current);
-        }
-    }
 
     static void show(Activity screen, String name) throws Exception {
         List<String> texts = new ArrayList<>();
@@ -94,9 +73,5 @@ public class Start extends AppTest {
         Activity screen = startApp();
         show(screen, "start-registered-user");
         assertTrue(screen instanceof Home);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
