@@ -13,6 +13,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -189,7 +190,7 @@ def write_public_xml():
             if name is None or name not in have:
                 missing.append(kind + '/' + field)
                 continue
-            entries.append((kind, name, int(value)))
+            entries.append((kind, name, swap_type(int(value))))
     values = os.path.join(EXTRA_RES, 'values')
     os.makedirs(values, exist_ok=True)
     with open(os.path.join(values, 'ids.xml'), 'w') as f:
@@ -201,6 +202,87 @@ def write_public_xml():
         f.write('<resources>\n  <attr name="lStar" format="float"/>\n</resources>\n')
     if missing:
         print('aapt_build: %d resources of R.java are not in src/main/res (first: %s)' % (len(missing), ', '.join(missing[:8])))
+
+
+# aapt 1 must give attr the first type id, 0x01, which R.java gives anim. aapt gets anim at the free
+# type id 0x04, and the linked package then has the two type ids swapped in every place that holds one.
+ATTR_TYPE, ANIM_TYPE = 0x01, 0x04
+
+
+def swap_type(res_id):
+    if res_id >> 24 == 0x7f and (res_id >> 16) & 0xff in (ATTR_TYPE, ANIM_TYPE):
+        return res_id ^ ((ATTR_TYPE ^ ANIM_TYPE) << 16)
+    return res_id
+
+
+def swap_value(buf, at):
+    """A Res_value at offset at: data types reference, attribute and their dynamic forms hold an id."""
+    if buf[at + 3] in (0x01, 0x02, 0x07, 0x08):
+        struct.pack_into('<I', buf, at + 4, swap_type(struct.unpack_from('<I', buf, at + 4)[0]))
+
+
+def swap_table(buf):
+    package = struct.unpack_from('<HHI', buf, 0)[1]
+    end = len(buf)
+    at = package
+    while at < end:
+        kind, header, size = struct.unpack_from('<HHI', buf, at)
+        if kind == 0x0200:
+            type_strings = at + struct.unpack_from('<I', buf, at + 8 + 4 + 256)[0]
+            offsets = type_strings + struct.unpack_from('<H', buf, type_strings + 2)[0]
+            a, b = offsets + 4 * (ATTR_TYPE - 1), offsets + 4 * (ANIM_TYPE - 1)
+            buf[a:a + 4], buf[b:b + 4] = buf[b:b + 4], buf[a:a + 4]
+            at += header
+            continue
+        if kind in (0x0201, 0x0202):
+            buf[at + 8] = {ATTR_TYPE: ANIM_TYPE, ANIM_TYPE: ATTR_TYPE}.get(buf[at + 8], buf[at + 8])
+        if kind == 0x0201:
+            count, start = struct.unpack_from('<II', buf, at + 12)
+            for i in range(count):
+                offset = struct.unpack_from('<I', buf, at + header + 4 * i)[0]
+                if offset == 0xffffffff:
+                    continue
+                entry = at + start + offset
+                entry_size, flags = struct.unpack_from('<HH', buf, entry)
+                if flags & 1:
+                    struct.pack_into('<I', buf, entry + 8, swap_type(struct.unpack_from('<I', buf, entry + 8)[0]))
+                    for m in range(struct.unpack_from('<I', buf, entry + 12)[0]):
+                        item = entry + entry_size + 12 * m
+                        struct.pack_into('<I', buf, item, swap_type(struct.unpack_from('<I', buf, item)[0]))
+                        swap_value(buf, item + 4)
+                else:
+                    swap_value(buf, entry + entry_size)
+        at += size
+
+
+def swap_xml(buf):
+    at = struct.unpack_from('<H', buf, 2)[0]
+    while at < len(buf):
+        kind, header, size = struct.unpack_from('<HHI', buf, at)
+        if kind == 0x0180:
+            for i in range(at + header, at + size, 4):
+                struct.pack_into('<I', buf, i, swap_type(struct.unpack_from('<I', buf, i)[0]))
+        elif kind == 0x0102:
+            ext = at + header
+            start, attr_size, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + i * attr_size + 12)
+        elif kind == 0x0104:
+            swap_value(buf, at + header + 4)
+        at += size
+
+
+def swap_package():
+    tmp = APK + '.tmp'
+    with zipfile.ZipFile(APK) as src, zipfile.ZipFile(tmp, 'w') as out:
+        for info in src.infolist():
+            data = bytearray(src.read(info))
+            if info.filename == 'resources.arsc':
+                swap_table(data)
+            elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+                swap_xml(data)
+            out.writestr(info, bytes(data))
+    os.replace(tmp, APK)
 
 
 def run_aapt(libs):
@@ -220,6 +302,7 @@ def run_aapt(libs):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
+    swap_package()
     write_library_rs(libs)
 
 
@@ -230,6 +313,7 @@ def write_library_rs(libs):
     text = re.sub(r'/\*.*?\*/', '', read(generated), flags=re.S)
     os.remove(generated)
     text = text.replace('package %s;' % APP_PACKAGE, 'package aapt;')
+    text = re.sub(r'0x7f0[%d%d][0-9a-f]{4}' % (ATTR_TYPE, ANIM_TYPE), lambda m: '0x%08x' % swap_type(int(m.group(0), 16)), text)
     text = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', text)
     text = re.sub(r'public static int (\w+)_lStar = (\d+);', r'public static int \1_lStar = \2; public static int \1_android_lStar = \2;', text)
     kinds = re.findall(r'public static class (\w+) \{', text)

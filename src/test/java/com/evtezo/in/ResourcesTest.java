@@ -2,10 +2,13 @@ package com.evtezo.in;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.evtezo.in.databinding.ActivitySplashBinding;
 
@@ -26,5 +29,14 @@ public class ResourcesTest {
         assertNotNull(root.findViewById(R.id.logoIv));
         assertNotNull(root.findViewById(R.id.versionTv));
         assertNotNull(ActivitySplashBinding.bind(root).skyTv);
+    }
+
+    @Test
+    public void animationsKeepRJavaIdsBesideTheLibrariesAttributes() {
+        assertEquals(0x7f01002f, R.anim.slide_bottom_to_center);
+        assertNotNull(AnimationUtils.loadAnimation(RuntimeEnvironment.getApplication(), R.anim.slide_bottom_to_center));
+        TypedValue value = new TypedValue();
+        assertTrue(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_LetsChat).getTheme()
+                .resolveAttribute(com.google.android.material.R.attr.colorPrimary, value, true));
     }
 }
