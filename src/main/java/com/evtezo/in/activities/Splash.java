@@ -278,13 +278,16 @@ public class Splash extends AppCompatActivity {
     private void proceed() {
 
         Intent intent;
-        // An intent carrying data is rebuilt by IntentSanitizer, which throws on anything its
+        // An intent carrying data is rebuilt by IntentSanitizer, which drops anything its
         // builder does not allow. Otherwise a blank intent is used. finish() keeps the splash out
         // of the back stack.
         if (getIntent() != null && getIntent().getData() != null) {
             intent = new IntentSanitizer.Builder()
+                    .allowAnyComponent()
+                    .allowAction(Intent.ACTION_VIEW)
+                    .allowData(data -> true)
                     .build()
-                    .sanitizeByThrowing(getIntent());
+                    .sanitizeByFiltering(getIntent());
         } else {
             intent = new Intent();
         }
