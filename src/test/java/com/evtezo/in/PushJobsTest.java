@@ -1,0 +1,209 @@
+package com.evtezo.in;
+
+import static com.evtezo.in.SignInJobsTest.idle;
+import static com.evtezo.in.SignInJobsTest.newUser;
+import static com.evtezo.in.SignInJobsTest.push;
+import static com.evtezo.in.SignInJobsTest.st;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.Splash;
+import com.evtezo.in.utils.Constants;
+import com.evtezo.in.utils.NotificationHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.User;
+
+/** Issue 22 (JOBS.md §12): push notifications and system, each job from the program's start. */
+public class PushJobsTest extends AppTest {
+
+    static {
+        SignInJobsTest.noOutsideNetwork();
+    }
+
+    static final String[] BROADCASTS = {"GIFT_FLASH_MSG", "ACCEPT_PK_REQUEST", "PK_REQUEST", "ROOM_JOIN_REQUEST",
+            "ACCEPT_ROOM_JOIN_REQUEST", "REJECT_ROOM_JOIN_REQUEST", "NEW_GIFT", "CLOSE_ROOM", "KICK_OUT_ROOM_PARTICIPANT",
+            "BULK_KICK_OUT_ROOM_PARTICIPANT", "ACTION_USER_BAND", "ACTION_LIVE_BAND", "ACTION_GAME_WIN_FLASH_MSG_PUSH_RECEIVED"};
+
+    static String deviceToken(User u) {
+        synchronized (st()) {
+            return u.deviceToken;
+        }
+    }
+
+    static List<Notification> notifications() {
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return shadowOf(nm).getAllNotifications();
+    }
+
+    static String opens(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName();
+    }
+
+    /** Listens to the app's local broadcasts, as its open screens do. */
+    static List<Intent> listen() {
+        List<Intent> got = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : BROADCASTS) filter.addAction(action);
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent);
+            }
+        }, filter);
+        return got;
+    }
+
+    // ---- act A4: receive a push ----
+
+    @Test
+    public void receiveARechargePush() {
+        User u = newUser("secret7");
+        Home home = loginAs(u.phoneNumber, "secret7");
+        synchronized (st()) {
+            st().credit(u, 700, "UPI", "Recharge", 0);
+        }
+        push(Map.of("notifyType", "NEW_RECHARGE", "title", "Recharge successful", "message", "700 coins added"));
+        await(() -> Constants.getPrefs().getUserModel().getCoins() == u.coins);
+        Notification n = notifications().get(0);
+        assertEquals("Recharge successful", shadowOf(n).getContentTitle().toString());
+        assertEquals("700 coins added", shadowOf(n).getContentText().toString());
+        assertEquals(Home.class.getName(), opens(n));
+    }
+
+    @Test
+    public void pushesAreReBroadcastShownIgnoredOrDroppedByType() {
+        List<Intent> got = listen();
+        String[] types = {"GIFT_FLASH_MSG", "ACCEPT_PK_REQUEST", "PK_REQUEST", "ROOM_JOIN_REQUEST", "ACCEPT_ROOM_JOIN_REQUEST",
+                "REJECT_ROOM_JOIN_REQUEST", "NEW_GIFT", "CLOSE_ROOM", "KICK_OUT_ROOM_PARTICIPANT", "BULK_KICK_OUT_ROOM_PARTICIPANT",
+                "USER_BAN", "LIVE_BAN", "GAME_WIN_FLASH_MSG"};
+        for (int i = 0; i < types.length; i++) {
+            push(Map.of("notifyType", types[i], "message", "m" + i, "isBanned", "1", "pkTimeDuration", "2"));
+            assertEquals(i + 1, got.size());
+            assertEquals(BROADCASTS[i], got.get(i).getAction());
+            assertTrue(got.get(i).getStringExtra("msg").startsWith("m" + i));
+        }
+        assertEquals(120_000L, got.get(1).getLongExtra("pkTimeDuration", 0));
+        assertEquals("m2 Pk time duration :  2 min", got.get(2).getStringExtra("msg"));
+        String[] silent = {"NEW_CHAT_MSG", "NEW_ROOM_PARTICIPANT", "NEW_ROOM_ATTENDEE", "LEAVE_ROOM_PARTICIPANT", "MUTED_BY_HOST",
+                "ROOM_JOIN_REQUEST_STATUS"};
+        for (String type : silent) push(Map.of("notifyType", type, "message", "x"));
+        push(Map.of("notifyType", "USER_BAN", "isBanned", "0", "message", "x"));
+        push(Map.of("notifyType", "LIVE_BAN", "message", "x"));
+        push(Map.of("notifyType", "NEW_FOLLOWER", "alert", "chat message", "message", "x"));
+        push(Map.of("title", "No type", "message", "x"));
+        assertEquals(types.length, got.size());
+        assertTrue(notifications().isEmpty());
+        push(Map.of("notifyType", "NEW_FOLLOWER", "title", "New follower", "message", "Asha followed you"));
+        assertEquals("New follower", shadowOf(notifications().get(0)).getContentTitle().toString());
+        assertEquals(Splash.class.getName(), opens(notifications().get(0)));
+    }
+
+    // ---- act A5: register the push token ----
+
+    @Test
+    public void registerThePushTokenAfterLogin() {
+        User u = newUser("secret7");
+        loginAs(u.phoneNumber, "secret7");
+        await(() -> ShadowFirebaseMessaging.TOKEN.equals(deviceToken(u)));
+        assertEquals("ANDROID", u.deviceType);
+        assertEquals(ShadowFirebaseMessaging.TOKEN, Constants.getPrefs().getFcmToken());
+    }
+
+    @Test
+    public void aNewTokenIsKeptAndSentOnlyForALoggedInUser() {
+        NotificationHelper fcm = Robolectric.setupService(NotificationHelper.class);
+        fcm.onNewToken("token-before-login");
+        assertEquals("token-before-login", Constants.getPrefs().getFcmToken());
+        idle();
+        synchronized (st()) {
+            assertTrue(st().users.values().stream().noneMatch(x -> "token-before-login".equals(x.deviceToken)));
+        }
+        User u = newUser("secret7");
+        loginAs(u.phoneNumber, "secret7");
+        await(() -> ShadowFirebaseMessaging.TOKEN.equals(deviceToken(u)));
+        fcm.onNewToken("token-after-login");
+        await(() -> "token-after-login".equals(deviceToken(u)));
+    }
+
+    // ---- act A7, A8: forced update, notification permission ----
+
+    @Test
+    public void withoutPlayTheUpdateCheckLetsHomeGoOn() {
+        Home home = loginAs("9876500003", "secret3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(home.isFinishing());
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; )
+            assertFalse(String.valueOf(i.getComponent()).contains("Splash"));
+    }
+
+    /** The system's permission screen answers the app's request: denied. */
+    static Dialog deny(Home home) {
+        IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.intent.getAction());
+        String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, names[0]);
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void deniedNotificationPermissionIsExplainedOnceAndThenSentToSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
+        Home home = loginAs("9876500003", "secret3");
+        Dialog explain = deny(home);
+        assertEquals("Grant Permission", text(explain, R.id.posBtn));
+        explain.findViewById(R.id.posBtn).performClick();
+        idle();
+        assertFalse(explain.isShowing());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, false);
+        Dialog settings = deny(home);
+        assertEquals("Open Settings", text(settings, R.id.posBtn));
+        assertTrue(text(settings, R.id.flashMsgTv).contains("grant permission from the Application Information"));
+        shadowOf(home).clearNextStartedActivities();
+        settings.findViewById(R.id.posBtn).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.getAction());
+        assertEquals("package:com.evtezo.in", open.getDataString());
+        assertFalse(settings.isShowing());
+    }
+}
