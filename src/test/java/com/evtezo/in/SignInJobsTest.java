@@ -519,7 +519,10 @@ public class SignInJobsTest extends AppTest {
 
     // ---- act B9, B10, A6: log out, ban, session ----
 
-    /** Home → My account → settings → the log-out icon of the settings page; returns the confirm dialog. */
+    /**
+     * Home → My account → settings → the log-out icon of the settings page; returns the confirm dialog. (Log-out
+     * confirmed, and answered No, on the network: SettingsJobsTest, frag I12.)
+     */
     static Dialog askToLogOut(Home home) {
         tap(home, R.id.profileLayout);
         tap(home, R.id.settingsIv);
@@ -527,24 +530,6 @@ public class SignInJobsTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.do_you_really_want_to_logout), ((TextView) confirm.findViewById(R.id.flashMsgTv)).getText().toString());
         return confirm;
-    }
-
-    @Test
-    public void logOutAfterConfirming() {
-        Home home = loginAs("9876500003", "secret3");
-        String token = Constants.getPrefs().getAuthToken();
-        Dialog confirm = askToLogOut(home);
-        confirm.findViewById(R.id.negBtn).performClick();
-        idle();
-        assertFalse(confirm.isShowing());
-        assertTrue(Constants.getPrefs().isLoggedIn());
-        askToLogOut(home).findViewById(R.id.posBtn).performClick();
-        assertTrue(next(home) instanceof Login);
-        assertEquals("Logged out successfully", toast());
-        assertFalse(Constants.getPrefs().isLoggedIn());
-        synchronized (st()) {
-            assertNull(st().userByToken(token));
-        }
     }
 
     @Test
