@@ -33,7 +33,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.Prefs;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,10 +59,29 @@ public abstract class AppTest {
 
     static BackendServer backend() {
         if (backend == null) {
+            noOutsideNetwork();
             backend = BackendServer.start(0);
             System.setProperty("evtezo.baseUrl", backend.baseUrl());
         }
         return backend;
+    }
+
+    /**
+     * The host's network is the stand-in on 127.0.0.1 only: a connection to any other host (an image URL of
+     * the seed, Facebook's picture URL) goes to a closed local port, with no name lookup.
+     */
+    static void noOutsideNetwork() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     @Before

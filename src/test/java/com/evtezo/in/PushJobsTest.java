@@ -47,9 +47,6 @@ import backend.User;
 /** Issue 22 (JOBS.md §12): push notifications and system, each job from the program's start. */
 public class PushJobsTest extends AppTest {
 
-    static {
-        SignInJobsTest.noOutsideNetwork();
-    }
 
     static final String[] BROADCASTS = {"GIFT_FLASH_MSG", "ACCEPT_PK_REQUEST", "PK_REQUEST", "ROOM_JOIN_REQUEST",
             "ACCEPT_ROOM_JOIN_REQUEST", "REJECT_ROOM_JOIN_REQUEST", "NEW_GIFT", "CLOSE_ROOM", "KICK_OUT_ROOM_PARTICIPANT",

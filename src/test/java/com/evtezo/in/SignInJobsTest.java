@@ -62,14 +62,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -85,26 +79,6 @@ import io.agora.chat.ChatClient;
 @Config(shadows = {SignInJobsTest.ShadowLoginManager.class, SignInJobsTest.ShadowGraphRequest.class})
 public class SignInJobsTest extends AppTest {
 
-    static {
-        noOutsideNetwork();
-    }
-
-    /**
-     * The host's network is the stand-in on 127.0.0.1 only: a connection to any other host (an image URL of
-     * the seed, Facebook's picture URL) goes to a closed local port, with no name lookup.
-     */
-    static void noOutsideNetwork() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-    }
 
     // ---- the host's side of Facebook: the login screen's answer and the Graph API's /me answer ----
 
