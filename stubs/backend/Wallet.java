@@ -89,8 +89,10 @@ final class Wallet {
             String txnId = r.need("txnId");
             JsonElement details = r.raw("txnDetails");
             String product = null;
+            boolean pending = false;
             if (details != null && details.isJsonObject()) {
                 JsonObject d = details.getAsJsonObject();
+                pending = d.has("purchaseState") && d.get("purchaseState").getAsInt() == 4; // Play: 4 = pending, not paid yet
                 if (d.has("productId")) product = d.get("productId").getAsString();
                 else if (d.has("productIds") && !d.getAsJsonArray("productIds").isEmpty())
                     product = d.getAsJsonArray("productIds").get(0).getAsString();
@@ -98,6 +100,7 @@ final class Wallet {
             JsonObject p = null;
             for (JsonObject o : r.st.table("iapProducts")) if (o.get("productId").getAsString().equals(product)) p = o;
             if (p == null) return fail("Unknown product " + product);
+            if (pending) return fail("Your payment is pending: the coins are added once it is paid");
             for (JsonObject o : r.st.table("iapPurchases"))
                 if (o.get("txnId").getAsString().equals(txnId)) return fail("This purchase was already recorded");
             int coins = p.get("coins").getAsInt();
