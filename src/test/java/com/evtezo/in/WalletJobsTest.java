@@ -7,9 +7,17 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.*;
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.IapProducts;
+import com.evtezo.in.activities.Withdraw;
+import com.evtezo.in.activities.WithdrawalHistory;
+import com.evtezo.in.activities.WithdrawalHistoryDetails;
 import com.evtezo.in.utils.InAppPurchaseHelper;
 
 import org.junit.After;
@@ -35,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import backend.User;
 
 @Config(shadows = WalletJobsTest.ShadowBillingBuilder.class)
@@ -181,7 +193,10 @@ public class WalletJobsTest extends AppTest {
             user.password = "secret" + user.id;
             user.coins = coins;
         }
-        return loginAs(user.phoneNumber, user.password);
+        Home home = loginAs(user.phoneNumber, user.password);
+        while (shadowOf(home).getNextStartedActivityForResult() != null) ; // the notification permission asked at start (A8)
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
     }
 
     static void idle() {
@@ -272,5 +287,191 @@ public class WalletJobsTest extends AppTest {
         tap(buy);
         await(() -> "Purchase cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, user.coins);
+    }
+
+    /** On the Top up screen: a UPI app's button, then the amount dialog filled and confirmed. */
+    static Dialog payWith(Home home, int upiAppId, String amount) {
+        tap(home, upiAppId);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.amountEt)).setText(amount);
+        tap(d.findViewById(R.id.posBtn));
+        return d;
+    }
+
+    /** The UPI app that the app asked for, and the result it hands back. */
+    static Intent upiAppAnswers(Home home, String status) {
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        Intent upi = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("Status", status));
+        return upi;
+    }
+
+    @Test
+    public void upiTopUp() {
+        Home home = newUserHome(100);
+        fromMyAccount(home, R.id.topUpLL);
+        payWith(home, R.id.googlePayTv, "150");
+        Intent upi = upiAppAnswers(home, "SUCCESS");
+        assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
+        assertEquals("150", upi.getData().getQueryParameter("am"));
+        await(() -> texts(home).contains("Available coins : 1.6K")); // 150 rupees at 10 coins a rupee (seed config)
+        assertEquals(1600, user.coins);
+        assertTrue(backend.state().table("transactions").stream().anyMatch(t -> t.get("transactionId").getAsString()
+                .equals(upi.getData().getQueryParameter("tr")) && t.get("status").getAsString().equals("SUCCESS")));
+    }
+
+    @Test
+    public void topUpChecks() {
+        Home home = newUserHome(100);
+        fromMyAccount(home, R.id.topUpLL);
+        Dialog d = payWith(home, R.id.phonePeTv, "");
+        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.amountEt)).setText("0");
+        tap(d.findViewById(R.id.posBtn));
+        assertEquals("Please enter minimum 100", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isShowing());
+        assertNull(shadowOf(home).peekNextStartedActivityForResult());
+
+        d.dismiss();
+        payWith(home, R.id.paytmTv, "50");
+        upiAppAnswers(home, "FAILURE");
+        await(() -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, user.coins);
+
+        tap(home, R.id.offlineAgentsTv);
+        tap(row(home.findViewById(R.id.fragContainer), R.id.rv, 0).findViewById(R.id.whatsappIv));
+        assertEquals("Whatsapp is not installed on your phone.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+
+    @Test
+    public void offlineAgentRecharge() {
+        Home home = newUserHome(100);
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(home.getPackageManager()).installPackage(whatsapp);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addDataScheme("https");
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.whatsapp", "com.whatsapp.Chat"));
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.whatsapp", "com.whatsapp.Chat"), links);
+        fromMyAccount(home, R.id.topUpLL);
+        tap(home, R.id.offlineAgentsTv);
+        View agent = row(home.findViewById(R.id.fragContainer), R.id.rv, 0);
+        assertTrue(texts(agent).toString(), texts(agent).contains("Ravi Kumar"));
+        tap(agent.findViewById(R.id.whatsappIv));
+        assertEquals("https://api.whatsapp.com/send?phone=+919876500002", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void rechargeHistory() {
+        Home home = newUserHome(100);
+        synchronized (backend.state()) {
+            backend.state().credit(user, 500, "OFFLINE", "Coins from Ravi", 2); // the agent's sendCoin, as in Gifts.java
+        }
+        fromMyAccount(home, R.id.topUpLL);
+        tap(home, R.id.coinHistoryTv);
+        List<String> shown = texts(row(home.findViewById(R.id.fragContainer), R.id.rv, 0));
+        assertTrue(shown.toString(), shown.contains("Star Agency (ID:7001)") && shown.contains("500"));
+    }
+
+    @Test
+    public void paymentsWithDetails() {
+        Home home = newUserHome(100);
+        synchronized (backend.state()) {
+            backend.state().table("transactions").add(BackendServer.obj("transactionId", "TXN9" + user.id, "userId", user.id, "title", "Top up",
+                    "description", "120 coins", "amount", 120, "coins", 120, "status", "SUCCESS", "date", "2025-01-12 10:00:00", "upiType", "PHONE_PE"));
+        }
+        fromMyAccount(home, R.id.settingsIv);
+        tap(home, R.id.paymentsTv);
+        View payment = row(home.findViewById(R.id.fragContainer), R.id.rv, 0);
+        tap(payment);
+        List<String> details = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details.toString(), details.contains("TXN9" + user.id) && details.contains("SUCCESS"));
+    }
+
+    /** Withdraw: nothing in the app opens it (My account's Withdraw says "Coming Soon"), so it is started as Android would. */
+    static Withdraw openWithdraw(Home home, int earned) {
+        synchronized (backend.state()) {
+            user.earnedCoins = earned;
+        }
+        fromMyAccount(home, R.id.withdrawLL);
+        assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
+        Withdraw w = (Withdraw) launch(new Intent(home, Withdraw.class));
+        await(() -> String.valueOf(earned).equals(((TextView) w.findViewById(R.id.coinsTv)).getText().toString()));
+        return w;
+    }
+
+    static void requestWithdrawal(Withdraw w, int type, String coins, String account, int currency, int method) {
+        ((Spinner) w.findViewById(R.id.typeSp)).setSelection(type);
+        type(w, R.id.coinEt, coins);
+        type(w, R.id.accountEt, account);
+        type(w, R.id.phoneEt, "9876512345");
+        ((RadioGroup) w.findViewById(R.id.currencyRb)).clearCheck();
+        ((RadioGroup) w.findViewById(R.id.paymentRg)).clearCheck();
+        if (currency != 0) tap(w, currency);
+        if (method != 0) tap(w, method);
+        tap(w, R.id.withdrawBtn);
+    }
+
+    @Test
+    public void withdraw() {
+        Home home = newUserHome(100);
+        Withdraw w = openWithdraw(home, 500);
+        requestWithdrawal(w, 1, "150", "asha@upi", R.id.indiaRb, R.id.upiRb);
+        await(() -> "Withdrawal request submitted".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "350".equals(((TextView) w.findViewById(R.id.coinsTv)).getText().toString()));
+        assertEquals(350, user.earnedCoins);
+        JsonObject row = backend.state().rows("withdrawals", o -> o.get("userId").getAsInt() == user.id).get(0);
+        assertEquals("{150, INSTANT, INR, UPI, asha@upi}", "{" + row.get("coins") + ", " + row.get("withdrawalType").getAsString() + ", "
+                + row.get("currency").getAsString() + ", " + row.get("paymentMethod").getAsString() + ", " + row.get("accountDetails").getAsString() + "}");
+        assertEquals("", ((EditText) w.findViewById(R.id.coinEt)).getText().toString());
+    }
+
+    @Test
+    public void withdrawChecks() {
+        Home home = newUserHome(100);
+        Withdraw w = openWithdraw(home, 500);
+        Object[][] cases = {{0, "150", "a@upi", R.id.indiaRb, R.id.upiRb, "Please select withdrawal type"},
+                {2, "", "a@upi", R.id.indiaRb, R.id.upiRb, "Enter your withdrawal coins"},
+                {2, "9", "a@upi", R.id.indiaRb, R.id.upiRb, "Minimum withdraw is 10 coins"},
+                {2, "2000001", "a@upi", R.id.indiaRb, R.id.upiRb, "Maximum withdraw is 2,000,000 coins"},
+                {2, "150", "", R.id.indiaRb, R.id.upiRb, "Please enter your details"},
+                {2, "150", "a@upi", 0, R.id.upiRb, "Please select currency"},
+                {2, "150", "a@upi", R.id.dollarRb, 0, "Please select payment method"}};
+        for (Object[] c : cases) {
+            requestWithdrawal(w, (int) c[0], (String) c[1], (String) c[2], (int) c[3], (int) c[4]);
+            assertEquals(c[5], ShadowToast.getTextOfLatestToast());
+        }
+        requestWithdrawal(w, 2, "501", "IFSC0001 12345", R.id.dollarRb, R.id.bankRB);
+        await(() -> ShadowToast.getTextOfLatestToast().startsWith("Insufficient balance"));
+        assertEquals(500, user.earnedCoins);
+        assertTrue(backend.state().rows("withdrawals", o -> o.get("userId").getAsInt() == user.id).isEmpty());
+    }
+
+    @Test
+    public void withdrawalHistoryAndDetails() {
+        Home home = newUserHome(100);
+        Withdraw w = openWithdraw(home, 500);
+        synchronized (backend.state()) { // 21 earlier requests: two pages of the list
+            for (int i = 1; i <= 21; i++)
+                backend.state().table("withdrawals").add(BackendServer.obj("withdrawalId", "WX" + user.id + "-" + i, "userId", user.id,
+                        "phone", "9876512345", "countryName", "India", "currency", "INR", "paymentMethod", "UPI", "withdrawalType", "STANDARD",
+                        "coins", 10 * i, "status", i == 21 ? "APPROVED" : "COMPLETED", "requestedAt", "2025-01-12 10:00:00",
+                        "currentStatusAt", "2025-01-13 10:00:00", "accountDetails", "a@upi", "remark", "Paid"));
+        }
+        tap(w, R.id.historyTv);
+        WithdrawalHistory history = (WithdrawalHistory) follow(w);
+        RecyclerView rv = history.findViewById(R.id.rv);
+        View first = row(rv.getRootView(), R.id.rv, 0);
+        assertTrue(texts(first).toString(), texts(first).contains("WX" + user.id + "-21") && texts(first).contains("APPROVED"));
+        rv.smoothScrollToPosition(19);
+        await(() -> rv.getAdapter().getItemCount() == 21);
+
+        tap(first.findViewById(R.id.rootLL));
+        WithdrawalHistoryDetails details = (WithdrawalHistoryDetails) follow(history);
+        List<String> shown = texts(details);
+        assertTrue(shown.toString(), shown.containsAll(List.of("WX" + user.id + "-21", "210", "a@upi", "Paid", "APPROVED")));
     }
 }

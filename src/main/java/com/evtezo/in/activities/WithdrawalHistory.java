@@ -121,7 +121,6 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
                             }
 
                             int lastIndex = list.size();
-                            list.clear();
 
                             list.addAll(model.getPayload().getWithdrawalHistoryList().getWithdrawalModels());
                             adapter.notifyItemRangeInserted(lastIndex, list.size() - lastIndex);
