@@ -25,6 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.*;
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.IapProducts;
+import com.evtezo.in.fragments.others.Garage;
+import com.evtezo.in.fragments.others.LuckyId;
+import com.evtezo.in.fragments.others.ProfileFrames;
+import com.evtezo.in.fragments.others.TopUp;
+import com.google.android.material.tabs.TabLayout;
 import com.evtezo.in.activities.Withdraw;
 import com.evtezo.in.activities.WithdrawalHistory;
 import com.evtezo.in.activities.WithdrawalHistoryDetails;
@@ -473,5 +478,89 @@ public class WalletJobsTest extends AppTest {
         WithdrawalHistoryDetails details = (WithdrawalHistoryDetails) follow(history);
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.containsAll(List.of("WX" + user.id + "-21", "210", "a@upi", "Paid", "APPROVED")));
+    }
+
+    /** My account → Store (the wallet), then the tab at the given index; returns the tab's list fragment. */
+    static Fragment storeTab(Home home, int tab) {
+        fromMyAccount(home, R.id.walletLL);
+        Fragment store = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        await(() -> store.getChildFragmentManager().findFragmentById(R.id.fragContainer) != null);
+        if (tab > 0) tap(((TabLayout) store.requireView().findViewById(R.id.tabLayout)).getTabAt(tab).view);
+        Class<?> type = new Class<?>[]{Garage.class, ProfileFrames.class, LuckyId.class}[tab];
+        await(() -> type.isInstance(store.getChildFragmentManager().findFragmentById(R.id.fragContainer)));
+        return store.getChildFragmentManager().findFragmentById(R.id.fragContainer);
+    }
+
+    /** Taps the row (or its view with id, if not 0) and returns the details sheet it opens. */
+    static View openItem(Fragment list, int pos, int id) {
+        View row = row(list.requireView(), R.id.rv, pos);
+        tap(id == 0 ? row : row.findViewById(id));
+        Fragment sheet = list.getChildFragmentManager().getFragments().get(0);
+        return sheet.requireView();
+    }
+
+    /** In a details sheet: chooses the lease at pos (or none if -1), then Buy. */
+    static void buy(View sheet, int lease) {
+        if (lease >= 0) tap(row(sheet, R.id.rv, lease).findViewById(R.id.rb));
+        tap(sheet.findViewById(R.id.buyBtn));
+    }
+
+    static void assertTicked(Fragment list, int pos) {
+        await(() -> row(list.requireView(), R.id.rv, pos).findViewById(R.id.checkIv).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the list re-marks owned items 2 s after a purchase
+        assertEquals(View.VISIBLE, row(list.requireView(), R.id.rv, pos).findViewById(R.id.checkIv).getVisibility());
+    }
+
+    @Test
+    public void buyEntryEffect() {
+        Home home = newUserHome(2000);
+        Fragment garage = storeTab(home, 0);
+        buy(openItem(garage, 0, 0), 0);
+        await(() -> "Sports Car purchased successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1000, user.coins);
+        assertEquals("https://cdn.voiceroom.example/s/car.svga", user.entryAnimationUrl);
+        assertTicked(garage, 0);
+    }
+
+    @Test
+    public void buyProfileFrame() {
+        Home home = newUserHome(2000);
+        Fragment frames = storeTab(home, 1);
+        buy(openItem(frames, 0, 0), 1);
+        await(() -> "Golden Frame purchased successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, user.coins);
+        assertEquals("https://cdn.voiceroom.example/s/frame.svga", user.profileFrame);
+        assertTicked(frames, 0);
+    }
+
+    @Test
+    public void buyLuckyId() {
+        Home home = newUserHome(2000);
+        Fragment ids = storeTab(home, 2);
+        buy(openItem(ids, 1, R.id.buyBtn), 0);
+        await(() -> "666666 purchased successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1200, user.coins);
+        assertEquals("666666", user.luckyId);
+        assertTicked(ids, 1);
+    }
+
+    @Test
+    public void storeChecks() {
+        Home home = newUserHome(700);
+        Fragment garage = storeTab(home, 0);
+        View sheet = openItem(garage, 0, 0);
+        buy(sheet, -1);
+        assertEquals("Please select duration", ShadowToast.getTextOfLatestToast());
+        buy(sheet, 0);
+        Dialog tooFew = ShadowDialog.getLatestDialog();
+        assertTrue(texts(tooFew.getWindow().getDecorView()).contains("Not enough balance"));
+        tap(tooFew.findViewById(R.id.posBtn));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof TopUp);
+
+        Fragment ids = storeTab(home, 2);
+        buy(openItem(ids, 0, 0), 0); // 2000 coins: no coin check in the app, the server refuses
+        await(() -> "Insufficient coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(700, user.coins);
+        assertEquals("", user.luckyId);
     }
 }

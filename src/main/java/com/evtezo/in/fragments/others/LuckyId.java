@@ -211,9 +211,9 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
                             public void run() {
                                 for (LuckyIdItemModel model : list) {
                                     // An id counts as purchased only when its name equals the
-                                    // current user's unique id as text. Every other item is reset
+                                    // current user's lucky id as text. Every other item is reset
                                     // to 0.
-                                    model.setPurchased(model.getName().equals(String.valueOf(Constants.getPrefs().getUserModel().getUniqueId())) ? 1 : 0);
+                                    model.setPurchased(model.getName().equals(String.valueOf(Constants.getPrefs().getUserModel().getLuckyId())) ? 1 : 0);
                                 }
                                 // All rows are refreshed, since any item's flag may have changed.
                                 adapter.notifyItemRangeChanged(0,list.size());

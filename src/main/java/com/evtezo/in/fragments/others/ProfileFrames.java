@@ -160,8 +160,8 @@ public class ProfileFrames extends Fragment implements ProfileFramesRvAdapter.On
                 new Handler(Looper.getMainLooper()).postDelayed(()->{
                     for (ProfileFrameModel model : list){
                         // A frame counts as purchased only when its animation file equals the
-                        // user's entry animation URL; every other frame is set to 0.
-                        model.setIsPurchased(model.getAnimationFile().equals(Constants.getPrefs().getUserModel().getEntryAnimationUrl())?1:0);
+                        // user's profile frame; every other frame is set to 0.
+                        model.setIsPurchased(model.getAnimationFile().equals(Constants.getPrefs().getUserModel().getProfileFrame())?1:0);
                     }
                     adapter.notifyItemRangeChanged(0,list.size());
                     updateUI();
