@@ -99,6 +99,7 @@ public class GamesBs extends BottomSheetDialogFragment implements GamesRvAdapter
     public void onGameClicked(long gameId, String gameName) {
         // Only roomId and gameId reach the game fragment. The pk and chat room fields are not
         // passed.
+        outsideRoom = false; // the game opens on this activity: closing this sheet must not finish it
         dismiss();
         GameViewFrag gameViewFrag = new GameViewFrag();
         Bundle args = new Bundle();
