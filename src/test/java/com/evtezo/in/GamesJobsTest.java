@@ -4,23 +4,91 @@ import static com.evtezo.in.WalletJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtezo.in.activities.GameOutSideLiveRoom;
 import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.JoySdkGameActivity;
+import com.evtezo.in.activities.NewGameWebView;
+import com.evtezo.in.activities.OfflineAgents;
 import com.evtezo.in.utils.Constants;
+import com.evtezo.in.utils.JoySdkGameDataUtil;
+import com.evtezo.in.utils.LocationHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Games (JOBS.md §11). */
+@Config(shadows = {GamesJobsTest.ShadowLocationServices.class, GamesJobsTest.ShadowPlaces.class})
 public class GamesJobsTest extends AppTest {
+
+    /** The device's location service, as the host gives it: it reports the fix a test sets (none by default). */
+    @Implements(value = LocationServices.class, isInAndroidSdk = false)
+    public static class ShadowLocationServices {
+        static Location fix;
+
+        static Object service(Class<?> type) {
+            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+                if (m.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback cb && fix != null)
+                    new Handler((Looper) args[2]).post(() -> cb.onLocationResult(LocationResult.create(List.of(fix))));
+                if (m.getReturnType() == Task.class) return Tasks.forResult(null);
+                return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? proxy == args[0] : null;
+            });
+        }
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context c) {
+            return (FusedLocationProviderClient) service(FusedLocationProviderClient.class);
+        }
+
+        @Implementation
+        protected static SettingsClient getSettingsClient(Context c) {
+            return (SettingsClient) service(SettingsClient.class);
+        }
+    }
+
+    /** The device's geocoder: it names the place the host sets for any position. */
+    @Implements(Geocoder.class)
+    public static class ShadowPlaces {
+        static List<Address> places = List.of();
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener l) {
+            l.onGeocode(places);
+        }
+    }
 
     @Test
     public void sudGameOutsideRoom() {
@@ -38,5 +106,104 @@ public class GamesJobsTest extends AppTest {
         }
         play.requireDialog().onBackPressed();
         await(() -> Constants.getPrefs().getUserModel().getCoins() == 180);
+    }
+
+    /** Home → the first live room → Games → New games → the first game: its web page, the game's own (not fetched here). */
+    static NewGameWebView openBaishunGame(Home home) {
+        tap(row(home.findViewById(R.id.homeFragContainer), R.id.recommendedRv, 0));
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        FragmentActivity room = (FragmentActivity) follow(home);
+        tap(room, R.id.gamesCv);
+        await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES) != null);
+        tap(room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.newGameTv));
+        await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).getView() != null
+                && room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.gamesRv) != null);
+        tap(row(room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView(), R.id.gamesRv, 0));
+        return (NewGameWebView) follow(room);
+    }
+
+    /** What the game's page would do: call the app's JavaScript interface. */
+    static void pageCalls(WebView wv, String bridge, String method, Object... args) throws Exception {
+        Object js = shadowOf(wv).getJavascriptInterface(bridge);
+        for (Method m : js.getClass().getDeclaredMethods())
+            if (m.getName().equals(method)) {
+                m.setAccessible(true);
+                m.invoke(js, args);
+            }
+        idle();
+    }
+
+    @Test
+    public void baishunWebGame() throws Exception {
+        Home home = newUserHome(300);
+        NewGameWebView game = openBaishunGame(home);
+        WebView wv = game.findViewById(R.id.wv);
+        assertEquals("https://games.voiceroom.example/wheel/index.html", shadowOf(wv).getLastLoadedUrl());
+        pageCalls(wv, "NativeBridge", "getConfig", "{\"jsCallback\":\"onConfig\"}");
+        String call = shadowOf(wv).getLastLoadedUrl();
+        assertTrue(call, call.matches("javascript:onConfig\\(\\{.*\"appChannel\":\"voiceroom\".*\"appId\":1000001.*\\}\\)"));
+        assertTrue(call, call.contains("\"userId\":\"" + user.uniqueId + "\"") && call.matches(".*\"code\":\"[0-9a-f]{32}\".*"));
+
+        pageCalls(wv, "NativeBridge", "gameRecharge", "{}");
+        Activity agents = follow(game);
+        assertTrue(agents instanceof OfflineAgents);
+        agents.finish();
+        returnResult(game, agents);
+        assertEquals("javascript:HttpTool.NativeToJs('recharge')", shadowOf(wv).getLastLoadedUrl());
+
+        pageCalls(wv, "NativeBridge", "destroy", "{}");
+        assertTrue(game.isFinishing());
+    }
+
+    static JoySdkGameActivity openJoyGame(Home home, JoySdkGameDataUtil.GamesModel g) {
+        // Nothing in the app starts this screen: it is started as Android would, with its extras.
+        return (JoySdkGameActivity) launch(new Intent(home, JoySdkGameActivity.class).putExtra("gameId", g.getGameId()).putExtra("gameName", g.getName()));
+    }
+
+    @Test
+    public void joySdkWebGame() throws Exception {
+        Home home = newUserHome(300);
+        JoySdkGameDataUtil.GamesModel g = JoySdkGameDataUtil.getAllGamesList().get(0);
+        JoySdkGameActivity game = openJoyGame(home, g);
+        WebView wv = game.findViewById(R.id.wv);
+        assertEquals("https://joysdk.com/00hall?mini=1&appKey=YOUR_JOYSDK_APP_KEY&token=joy-" + user.uniqueId + "&gameId=" + g.getGameId(),
+                shadowOf(wv).getLastLoadedUrl());
+        pageCalls(wv, "JSBridgeService", "recharge");
+        assertTrue(follow(game) instanceof OfflineAgents);
+        pageCalls(wv, "JSBridgeService", "newTppClose");
+        assertTrue(game.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
+    }
+
+    static Address address(String code, String name) {
+        Address a = new Address(Locale.ENGLISH);
+        a.setCountryCode(code);
+        a.setCountryName(name);
+        return a;
+    }
+
+    /** The gate as a caller would use it: location updates started, then the answer for the device's position. */
+    static String canPlay() {
+        String[] answer = new String[1];
+        Constants.locationHelper.init(new LocationHelper.LocationServiceStatusHelper() {
+            @Override public void onLocationUsable() { }
+            @Override public void onLocationNotUsable(Exception e) { }
+        });
+        idle();
+        Constants.locationHelper.canPlayInThisLocation((allowed, msg) -> answer[0] = allowed + ": " + msg);
+        idle();
+        return answer[0];
+    }
+
+    @Test
+    public void gameRegionGate() {
+        newUserHome(300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationServices.fix = new Location("fused");
+        ShadowLocationServices.fix.setLatitude(28.61);
+        ShadowLocationServices.fix.setLongitude(77.21);
+        ShadowPlaces.places = (List.of(address("IN", "India")));
+        assertEquals("true: You are allowed to play", canPlay());
+        ShadowLocationServices.fix = null;
     }
 }

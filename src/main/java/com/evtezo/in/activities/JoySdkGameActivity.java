@@ -19,8 +19,8 @@ import com.evtezo.in.utils.Constants;
 
 public class JoySdkGameActivity extends AppCompatActivity {
     private static final String TAG = "JoySdkGameActivity";
-    private final static String LIVE_URL = "https://joysdk.com/00hall?mini=1&appKey=YOUR_JOYSDK_APP_KEY&token=" + Constants.getPrefs().getUserModel().getJoySdkGameAuthToken();
-    private final static String GAME_URL = LIVE_URL;
+    private final String LIVE_URL = "https://joysdk.com/00hall?mini=1&appKey=YOUR_JOYSDK_APP_KEY&token=" + Constants.getPrefs().getUserModel().getJoySdkGameAuthToken();
+    private final String GAME_URL = LIVE_URL;
     private static final String APP_KEY = "YOUR_JOYSDK_APP_KEY";
     private ActivityJoySdkGameBinding b;
     private final ActivityResultLauncher<Intent> rechargeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> reloadGameUI());

@@ -1419,6 +1419,11 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
     }
 
     private void openGames() {
+        // The Baishun games read their configuration (the user's one-time game code) from NewGamePref/gameData (NativeBridge.getConfig)
+        request(Request.Method.GET, APIs.getGameBaishunConfigurationUrl(Constants.getPrefs().getUserModel().getUniqueId()), null, false, res -> {
+            if (gson.fromJson(res, SimpleResponseModel.class).getStatus() == 1)
+                getSharedPreferences("NewGamePref", MODE_PRIVATE).edit().putString("gameData", res).apply();
+        });
         request(Request.Method.GET, APIs.getBaishunGameList(), null, true, res -> {
             BaishunGameListRM model = gson.fromJson(res, BaishunGameListRM.class);
             if (!isOk(model.getStatus(), model.getMsg())) return;
