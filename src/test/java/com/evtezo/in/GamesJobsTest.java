@@ -206,4 +206,50 @@ public class GamesJobsTest extends AppTest {
         assertEquals("true: You are allowed to play", canPlay());
         ShadowLocationServices.fix = null;
     }
+
+    @Test
+    public void gameChecks() throws Exception {
+        Home home = newUserHome(300);
+        tap(home, R.id.gameCv); // closing the games sheet without a game closes the screen
+        GameOutSideLiveRoom games = (GameOutSideLiveRoom) follow(home);
+        tap(games.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.closeIv));
+        assertTrue(games.isFinishing());
+
+        NewGameWebView game = openBaishunGame(home); // a second recharge request waits for the next return to the game
+        pageCalls(game.findViewById(R.id.wv), "NativeBridge", "gameRecharge", "{}");
+        pageCalls(game.findViewById(R.id.wv), "NativeBridge", "gameRecharge", "{}");
+        assertTrue(follow(game) instanceof OfflineAgents);
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        int first = user.uniqueId; // the JoySDK page gets the token of the account logged in now
+        openJoyGame(home, JoySdkGameDataUtil.getAllGamesList().get(1)).finish();
+        fromMyAccount(home, R.id.settingsIv);
+        tap(home, R.id.logoutIv);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
+        await(home::isFinishing);
+        home = newUserHome(300);
+        WebView wv = openJoyGame(home, JoySdkGameDataUtil.getAllGamesList().get(1)).findViewById(R.id.wv);
+        assertTrue(shadowOf(wv).getLastLoadedUrl().contains("&token=joy-" + user.uniqueId + "&") && first != user.uniqueId);
+    }
+
+    @Test
+    public void gameRegionGateChecks() {
+        newUserHome(300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals("false: We are unable to detect your current location. Please try again in some time.", canPlay());
+
+        ShadowLocationServices.fix = new Location("fused");
+        ShadowPlaces.places = List.of(address("PK", "Pakistan"));
+        LocationHelper.forbiddenStates.clear(); // as the stand-in lists them (getGameBannedCountryList); nothing in the app fetches them
+        for (com.google.gson.JsonObject c : backend.state().table("gameBannedCountries")) LocationHelper.forbiddenStates.add(c.get("countryCode").getAsString());
+        assertEquals("false: You are not allowed to play games in your locality (Pakistan) due to government restrictions. Thank you.", canPlay());
+
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertEquals("true: VPN is active, allowing access.", canPlay());
+        ShadowLocationServices.fix = null;
+        LocationHelper.forbiddenStates.clear();
+    }
 }
