@@ -147,6 +147,7 @@ public class GamesJobsTest extends AppTest {
         pageCalls(wv, "NativeBridge", "gameRecharge", "{}");
         Activity agents = follow(game);
         assertTrue(agents instanceof OfflineAgents);
+        await(() -> texts(agents).contains("Ravi Kumar")); // the offline agents, to recharge through (G2)
         agents.finish();
         returnResult(game, agents);
         assertEquals("javascript:HttpTool.NativeToJs('recharge')", shadowOf(wv).getLastLoadedUrl());
