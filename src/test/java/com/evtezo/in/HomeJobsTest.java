@@ -1,0 +1,365 @@
+package com.evtezo.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.LiveRoom;
+import com.evtezo.in.activities.OpenRoomFromSharedLinkHandler;
+import com.evtezo.in.fragments.search.SearchFrag;
+import com.evtezo.in.fragments.search.SearchPeople;
+import com.evtezo.in.fragments.search.SearchRooms;
+import com.evtezo.in.models.RoomModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.User;
+
+/** Issue 12: Home, room lists and entering rooms, each job from the program's start. */
+public class HomeJobsTest extends AppTest {
+
+    // ---- shared steps ----
+
+    /** Logs in, waits for the first room list and the daily-reward dialog, closes it, and drops Home's permission request. */
+    static Home home(String phone, String password) {
+        Home home = loginAs(phone, password);
+        await(() -> dialogWith(R.id.claimButton) != null);
+        dialogWith(R.id.closeIv).findViewById(R.id.closeIv).performClick();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The root of the showing dialog that holds the view id, or null. */
+    static View dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View root = shown.get(i).getWindow().getDecorView();
+            if (shown.get(i).isShowing() && root.findViewById(id) != null) return root;
+        }
+        return null;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        visibleTexts(v, out);
+        return out;
+    }
+
+    /** The list row showing the text, once it is there. */
+    /** The list row showing the text, once it is there; scrolls the list as a user would to find it. */
+    static View row(View root, int listId, String text) {
+        await(() -> {
+            if (rowOf(root, listId, text) != null) return true;
+            RecyclerView rv = root.findViewById(listId);
+            if (rv != null && rv.canScrollVertically(1)) rv.scrollBy(0, 100);
+            else if (rv != null) rv.scrollToPosition(0);
+            return false;
+        });
+        return rowOf(root, listId, text);
+    }
+
+    static View rowOf(View root, int listId, String text) {
+        RecyclerView rv = root.findViewById(listId);
+        if (rv == null) return null;
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        return null;
+    }
+
+    static void tab(Activity a, int tabs, int pos) {
+        ((TabLayout) a.findViewById(tabs)).getTabAt(pos).view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(toast()));
+    }
+
+    /** The next activity the screen starts. */
+    static Intent started(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static RoomModel roomOf(Intent liveRoom) {
+        assertEquals(LiveRoom.class.getName(), liveRoom.getComponent().getClassName());
+        return (RoomModel) liveRoom.getSerializableExtra("model");
+    }
+
+    static Fragment shown(Home home) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+    }
+
+    /** A call to the backend stand-in as the given user, for setting up or restoring its state. */
+    static JsonObject api(int userId, String path, String body) {
+        try {
+            User u = backend.state().user(userId);
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Authorization", backend.state().issueToken(u));
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write((body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The host ends the live room / starts it again (state set-up and restore). */
+    static void offline(int host, int roomId) {
+        assertEquals(1, api(host, "leaveRoom", "{\"roomId\":" + roomId + "}").get("status").getAsInt());
+    }
+
+    static void online(int host, String roomType) {
+        assertEquals(1, api(host, "joinMyRoom", "{\"roomType\":\"" + roomType + "\"}").get("status").getAsInt());
+    }
+
+    static boolean inRoom(int userId, int roomId) {
+        for (var a : api(userId, "getRoomAttendeeList", "{\"roomId\":" + roomId + "}").getAsJsonObject("payload")
+                .getAsJsonObject("attendees").getAsJsonArray("attendeeList"))
+            if (a.getAsJsonObject().get("userId").getAsInt() == userId) return true;
+        return false;
+    }
+
+    /** The next LiveRoom the screen starts (other starts, like the permission request, are passed over). */
+    static RoomModel enteredRoom(Activity from) {
+        await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && !LiveRoom.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()))
+                shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null && LiveRoom.class.getName().equals(next.getComponent().getClassName());
+        });
+        return roomOf(shadowOf(from).peekNextStartedActivity());
+    }
+
+    /** A new user of the stand-in, who logs in with the returned phone and "secret9". */
+    static String newUser(String name) {
+        User u = backend.state().newUser();
+        u.name = u.displayName = name;
+        u.phoneNumber = "98" + (10000000 + backend.state().random.nextInt(89999999));
+        u.password = "secret9";
+        return u.phoneNumber;
+    }
+
+    static User user(String phone) {
+        return backend.state().userByPhone("+91", phone);
+    }
+
+    static void enterPassword(String password) {
+        View d = dialogWith(R.id.passwordEt);
+        type(d, R.id.passwordEt, password);
+        d.findViewById(R.id.posBtn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void type(View root, int id, String text) {
+        ((android.widget.EditText) root.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String sharedLink(int roomId) {
+        for (var r : api(3, "getRoomList", "{\"roomType\":\"GLOBAL\"}").getAsJsonObject("payload").getAsJsonObject("roomData").getAsJsonArray("roomList"))
+            if (r.getAsJsonObject().getAsJsonObject("room").get("roomId").getAsInt() == roomId)
+                return "https://api.voiceroom.example/room/" + r.getAsJsonObject().getAsJsonObject("room").get("encryptedRoomId").getAsString();
+        throw new AssertionError("room " + roomId + " is not live");
+    }
+
+    /** Opens a shared room link as Android would: the link handler, then the Home it hands the link to. */
+    static Home openLink(String link) {
+        Activity handler = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), OpenRoomFromSharedLinkHandler.class));
+        assertTrue(handler.isFinishing());
+        return (Home) follow(handler);
+    }
+
+    // ---- jobs ----
+
+    /** act C1: tabs (Popular selected), bottom bar, the user's drawer header, and the rooms of the stand-in. */
+    @Test
+    public void mainScreen() {
+        Home home = home("9876500001", "secret1");
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.addAll(texts(tabs.getTabAt(i).getCustomView()));
+        assertEquals(List.of("Follow", "Popular", "Audio", "Video", "PK"), titles);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(List.of("Home", "Flash", "Message", "My account"), texts(home.findViewById(R.id.bottomBarLL)));
+        assertEquals("Asha", text(home, R.id.userNameTvD));
+        assertEquals("100001", text(home, R.id.userUniqueIdTvD));
+        View screen = home.getWindow().getDecorView();
+        for (String room : List.of("Asha Live", "Friday Party", "VIP Lounge")) assertNotNull(row(screen, R.id.recommendedRv, room));
+        // The drawer is shut for users: locked closed, and every action-bar mode hides menuIv.
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(home.findViewById(R.id.drawer)));
+        assertFalse(home.findViewById(R.id.menuIv).isShown());
+    }
+
+    /** act C2: search opens the search screen; a typed name finds the person; empty text is refused. */
+    @Test
+    public void searchFindsPeople() {
+        Home home = home("9876500003", "secret3");
+        openSearch(home);
+        home.findViewById(R.id.searchBtn).performClick();
+        assertEquals(str(R.string.err_note_search_text_is_empty), toast());
+        type(home, R.id.searchEt, "kar");
+        home.findViewById(R.id.searchBtn).performClick();
+        View people = searchTab(home, SearchPeople.class).getView();
+        assertNotNull(row(people, R.id.rv, "Karan"));
+        assertTrue(rowOf(people, R.id.rv, "Asha") == null);
+    }
+
+    /** Opens the search screen from Home's search icon and waits for its three tabs. */
+    static void openSearch(Home home) {
+        home.findViewById(R.id.searchTopTv).performClick();
+        await(() -> shown(home) instanceof SearchFrag && shown(home).getChildFragmentManager().getFragments().size() == 3);
+    }
+
+    static Fragment searchTab(Home home, Class<?> type) {
+        for (Fragment f : shown(home).getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError(type.getSimpleName() + " is not in the search screen");
+    }
+
+    /** frag A7: a room found by search is entered; LiveRoom gets the room. */
+    @Test
+    public void searchRoomAndEnter() {
+        Home home = home("9876500003", "secret3");
+        openSearch(home);
+        type(home, R.id.searchEt, "party");
+        home.findViewById(R.id.searchBtn).performClick();
+        tab(home, R.id.tabLayout, 1);
+        View rooms = searchTab(home, SearchRooms.class).getView();
+        row(rooms, R.id.rv, "Friday Party").performClick();
+        RoomModel room = enteredRoom(home);
+        assertEquals(2, room.getRoom().getRoomId());
+        assertEquals("Karan", room.getPublisher().getDisplayName());
+    }
+
+    /** act C3 / frag A3: the country picker lists Global first; a country filters every tab; Global shows all again. */
+    @Test
+    public void filterRoomsByHostCountry() {
+        Home home = home("9876500001", "secret1");
+        View screen = home.getWindow().getDecorView();
+        row(screen, R.id.recommendedRv, "Asha Live");
+        home.findViewById(R.id.countryLL).performClick();
+        View picker = dialogWith(R.id.recommendedRv);
+        row(picker, R.id.recommendedRv, "India");
+        assertTrue(texts(((RecyclerView) picker.findViewById(R.id.recommendedRv)).getChildAt(0)).contains("Global"));
+        row(picker, R.id.recommendedRv, "United Arab Emirates").performClick();
+        assertEquals("United Arab Emirates", text(home, R.id.countryNameTv));
+        await(() -> rowOf(screen, R.id.recommendedRv, "Asha Live") == null);
+        row(screen, R.id.recommendedRv, "Friday Party");
+        tab(home, R.id.tabLayout, 3);
+        await(() -> screen.findViewById(R.id.noRecommendedDataTv).isShown());
+        tab(home, R.id.tabLayout, 2);
+        row(screen, R.id.recommendedRv, "VIP Lounge");
+        home.findViewById(R.id.countryLL).performClick();
+        row(dialogWith(R.id.recommendedRv), R.id.recommendedRv, "Global").performClick();
+        tab(home, R.id.tabLayout, 3);
+        row(screen, R.id.recommendedRv, "Asha Live");
+    }
+
+    /** frag A1: each category lists its rooms; a room is entered and opens; leaving it reloads the list. */
+    @Test
+    public void browseByCategoryAndEnter() {
+        Home home = home("9876500003", "secret3");
+        View screen = home.getWindow().getDecorView();
+        tab(home, R.id.tabLayout, 4);
+        await(() -> screen.findViewById(R.id.noDataTv) != null && screen.findViewById(R.id.noDataTv).isShown());
+        tab(home, R.id.tabLayout, 3);
+        row(screen, R.id.recommendedRv, "Asha Live");
+        assertTrue(rowOf(screen, R.id.recommendedRv, "Friday Party") == null);
+        tab(home, R.id.tabLayout, 2);
+        row(screen, R.id.recommendedRv, "VIP Lounge");
+        row(screen, R.id.recommendedRv, "Friday Party").performClick();
+        RoomModel room = enteredRoom(home);
+        assertEquals(2, room.getRoom().getRoomId());
+        Activity liveRoom = launch(shadowOf(home).getNextStartedActivity());
+        await(() -> inRoom(3, 2));
+        offline(6, 3);
+        try {
+            leave(liveRoom, "Karan");
+            returnResult(home, liveRoom);
+            await(() -> rowOf(screen, R.id.recommendedRv, "VIP Lounge") == null);
+            row(screen, R.id.recommendedRv, "Friday Party");
+        } finally {
+            online(6, "PARTY");
+        }
+    }
+
+    static void leave(Activity room, String host) {
+        assertEquals(host, text(room, R.id.displayNameTv));
+        room.findViewById(R.id.closeCv).performClick();
+        dialogWith(R.id.leaveBtn).findViewById(R.id.leaveBtn).performClick();
+        await(room::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
+    }
+
+    /** frag A1 checks: a room password (empty, wrong, right) and a host who went offline after the list loaded. */
+    @Test
+    public void enteringChecksPasswordAndOfflineHost() {
+        Home home = home("9876500003", "secret3");
+        View screen = home.getWindow().getDecorView();
+        tab(home, R.id.tabLayout, 2);
+        row(screen, R.id.recommendedRv, "VIP Lounge").performClick();
+        await(() -> dialogWith(R.id.passwordEt) != null);
+        enterPassword("");
+        assertEquals("Please enter password", toast());
+        enterPassword("0000");
+        assertEquals("Wrong password", toast());
+        enterPassword("1234");
+        assertEquals(3, enteredRoom(home).getRoom().getRoomId());
+        shadowOf(home).getNextStartedActivity();
+        offline(4, 2);
+        try {
+            row(screen, R.id.recommendedRv, "Friday Party").performClick();
+            awaitToast("The Host is Currently Offline.");
+            assertTrue(shadowOf(home).peekNextStartedActivity() == null);
+        } finally {
+            online(4, "PARTY");
+        }
+    }
+}
