@@ -19,11 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
+import com.evtezo.in.activities.GameOutSideLiveRoom;
+import com.evtezo.in.activities.LiveRoomsOfFollowings;
 import com.evtezo.in.activities.OpenRoomFromSharedLinkHandler;
+import com.evtezo.in.activities.WebView;
+import com.evtezo.in.fragments.global.Global;
+import com.evtezo.in.fragments.liveHome.HomeFrag;
+import com.evtezo.in.fragments.others.AllLeadBoard;
+import com.evtezo.in.fragments.privatechat.PrivateChat;
+import com.evtezo.in.fragments.profile.MyProfile;
+import com.evtezo.in.fragments.profile.OtherProfileFrag;
+import com.evtezo.in.fragments.profile.ProfileSettings;
 import com.evtezo.in.fragments.search.SearchFrag;
 import com.evtezo.in.fragments.search.SearchPeople;
 import com.evtezo.in.fragments.search.SearchRooms;
 import com.evtezo.in.models.RoomModel;
+import com.evtezo.in.models.UserModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -172,6 +183,12 @@ public class HomeJobsTest extends AppTest {
             return next != null && next.getComponent() != null && LiveRoom.class.getName().equals(next.getComponent().getClassName());
         });
         return roomOf(shadowOf(from).peekNextStartedActivity());
+    }
+
+    static boolean startedRoom(Activity from) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity())
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(LiveRoom.class.getName())) return true;
+        return false;
     }
 
     /** A new user of the stand-in, who logs in with the returned phone and "secret9". */
@@ -361,5 +378,142 @@ public class HomeJobsTest extends AppTest {
         } finally {
             online(4, "PARTY");
         }
+    }
+
+    /** frag A2: the Follow tab lists the rooms of followed hosts, enters one, and opens an offline host's profile. */
+    @Test
+    public void followTabEntersRoomsAndOpensOfflineHost() {
+        backend.state().follows.add("3>2");
+        try {
+            Home home = home("9876500003", "secret3");
+            View screen = home.getWindow().getDecorView();
+            tab(home, R.id.tabLayout, 0);
+            row(screen, R.id.recommendedRv, "Asha Live").performClick();
+            assertEquals(1, enteredRoom(home).getRoom().getRoomId());
+            row(screen, R.id.recommendedRv, "Ravi").performClick();
+            assertEquals("User is offline now", toast());
+            Fragment profile = shown(home);
+            assertTrue(profile instanceof OtherProfileFrag);
+            assertEquals(2, ((UserModel) profile.getArguments().getSerializable("model")).getId());
+        } finally {
+            backend.state().follows.remove("3>2");
+        }
+    }
+
+    /** act D4: LiveRoomsOfFollowings, from Home's card, lists video and party rooms of followed hosts and enters one. */
+    @Test
+    public void roomsOfFollowingsScreen() {
+        Home home = home("9876500003", "secret3");
+        home.findViewById(R.id.followingsRoomCv).performClick();
+        Activity followings = follow(home);
+        assertTrue(followings instanceof LiveRoomsOfFollowings);
+        View screen = followings.getWindow().getDecorView();
+        assertTrue(rowOf(screen, R.id.rv, "Friday Party") == null);
+        row(screen, R.id.rv, "Asha Live").performClick();
+        assertEquals(1, enteredRoom(followings).getRoom().getRoomId());
+        tab(followings, R.id.tabLayout, 1);
+        row(screen, R.id.rv, "Friday Party");
+    }
+
+    /** frag A4: a promo banner opens the in-app web page with its title and the user's unique id in the URL. */
+    @Test
+    public void bannerOpensWebPageWithUserId() {
+        Home home = home("9876500001", "secret1");
+        RecyclerView pages = (RecyclerView) ((ViewGroup) home.findViewById(R.id.bannerVp)).getChildAt(0);
+        await(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        Activity web = follow(home);
+        assertTrue(web instanceof WebView);
+        assertEquals("https://voiceroom.example/events/new-year?uniqueUserId=100001", web.getIntent().getStringExtra("PAGE_URL"));
+        assertEquals("WEB", text(web, R.id.pageTitleTv));
+    }
+
+    /** act D3 / frag A5: a shared room link, handed to the app, opens that room. */
+    @Test
+    public void sharedLinkOpensTheRoom() {
+        home("9876500003", "secret3");
+        RoomModel room = enteredRoom(openLink(sharedLink(2)));
+        assertEquals(2, room.getRoom().getRoomId());
+        assertEquals("Karan", room.getPublisher().getDisplayName());
+    }
+
+    /** act D3 checks: a user banned from the room is told so; a locked room asks for its password. */
+    @Test
+    public void sharedLinkChecksBanAndPassword() {
+        home("9876500003", "secret3");
+        api(4, "banRoomUser", "{\"roomId\":2,\"userId\":3,\"status\":\"30 Minutes\"}");
+        try {
+            Home linked = openLink(sharedLink(2));
+            awaitToast("You are banned from this room for 30 more minute(s)");
+            assertFalse(startedRoom(linked));
+        } finally {
+            api(4, "unbanRoomUser", "{\"roomId\":2,\"userId\":3}");
+        }
+        Home locked = openLink(sharedLink(3));
+        await(() -> dialogWith(R.id.passwordEt) != null);
+        enterPassword("");
+        assertEquals("Please enter password", toast());
+        enterPassword("0000");
+        assertEquals("Wrong password", toast());
+        enterPassword("1234");
+        assertEquals(3, enteredRoom(locked).getRoom().getRoomId());
+    }
+
+    /** frag A6: the daily reward dialog on the first Home of the day; claiming credits the day's coins; it is not offered again that day. */
+    @Test
+    public void dailyRewardClaimed() {
+        String phone = newUser("Nila");
+        int coins = user(phone).coins;
+        Home home = loginAs(phone, "secret9");
+        await(() -> dialogWith(R.id.claimButton) != null);
+        View rewards = dialogWith(R.id.claimButton);
+        assertTrue(texts(rewards).containsAll(List.of("Day 1", "Day 7")));
+        rewards.findViewById(R.id.claimButton).performClick();
+        await(() -> dialogWith(R.id.rewardTv) != null);
+        assertEquals("+10", texts(dialogWith(R.id.rewardTv).findViewById(R.id.rewardTv)).get(0));
+        assertEquals(coins + 10, user(phone).coins);
+        assertEquals(1, user(phone).rewardClaims.size());
+        home.finish();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        Home again = (Home) startApp();
+        row(again.getWindow().getDecorView(), R.id.recommendedRv, "Friday Party");
+        assertTrue(dialogWith(R.id.claimButton) == null);
+    }
+
+    /** act C6: rate us (drawer) asks Play for the review flow; Play is absent here and the app goes on. */
+    @Test
+    public void rateTheApp() {
+        Home home = home("9876500001", "secret1");
+        // menuIv is the drawer's only opener; every action-bar mode hides it (see mainScreen).
+        home.findViewById(R.id.menuIv).performClick();
+        home.findViewById(R.id.rateUsTvD).performClick();
+        try {
+            await(() -> false, 2000);
+        } catch (AssertionError settled) {
+            // the review flow never answers without Play
+        }
+        assertFalse(home.isFinishing());
+        assertTrue(shown(home) instanceof HomeFrag);
+    }
+
+    /** act C7: the bottom bar, the header and the game button open the hosted features. */
+    @Test
+    public void entryPointsToHostedFeatures() {
+        Home home = home("9876500001", "secret1");
+        home.findViewById(R.id.flashbackLayout).performClick();
+        assertTrue(shown(home) instanceof Global);
+        home.findViewById(R.id.messagesLayout).performClick();
+        assertTrue(shown(home) instanceof PrivateChat);
+        home.findViewById(R.id.profileLayout).performClick();
+        assertTrue(shown(home) instanceof MyProfile);
+        assertTrue(home.findViewById(R.id.settingsIv).isShown());
+        home.findViewById(R.id.settingsIv).performClick();
+        assertTrue(shown(home) instanceof ProfileSettings);
+        home.findViewById(R.id.homeLayout).performClick();
+        assertTrue(shown(home) instanceof HomeFrag);
+        home.findViewById(R.id.leaderboardTopIv).performClick();
+        assertTrue(shown(home) instanceof AllLeadBoard);
+        home.findViewById(R.id.gameCv).performClick();
+        assertTrue(follow(home) instanceof GameOutSideLiveRoom);
     }
 }

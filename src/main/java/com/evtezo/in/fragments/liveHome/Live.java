@@ -40,6 +40,7 @@ import com.evtezo.in.models.ResponseModels.CountryRM;
 import com.evtezo.in.models.ResponseModels.LiveRoomsResponseModel;
 import com.evtezo.in.models.ResponseModels.SimpleResponseModel;
 import com.evtezo.in.models.RoomModel;
+import com.evtezo.in.models.UserModel;
 import com.evtezo.in.utils.APIs;
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.VolleyHelper;
@@ -253,7 +254,11 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
                     comm.showToastShort("User is offline now");
                     Fragment frag = new OtherProfileFrag();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("model", model.getPublisher());
+                    UserModel user = new UserModel();
+                    user.setId(model.getPublisher().getUserId());
+                    user.setDisplayName(model.getPublisher().getDisplayName());
+                    user.setProfilePicUrl(model.getPublisher().getProfilePic());
+                    bundle.putSerializable("model", user);
                     frag.setArguments(bundle);
                     comm.openFragment(frag, "OTHER_PROFILE_FRAG");
                 }else
