@@ -206,12 +206,12 @@ public class HomeJobsTest extends AppTest {
 
     static void enterPassword(String password) {
         View d = dialogWith(R.id.passwordEt);
-        type(d, R.id.passwordEt, password);
+        typeIn(d, R.id.passwordEt, password);
         d.findViewById(R.id.posBtn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void type(View root, int id, String text) {
+    static void typeIn(View root, int id, String text) {
         ((android.widget.EditText) root.findViewById(id)).setText(text);
     }
 

@@ -1,0 +1,362 @@
+package com.evtezo.in;
+
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_PHONE_STATE;
+import static android.Manifest.permission.RECORD_AUDIO;
+import static com.evtezo.in.HomeJobsTest.api;
+import static com.evtezo.in.HomeJobsTest.dialogWith;
+import static com.evtezo.in.HomeJobsTest.enteredRoom;
+import static com.evtezo.in.HomeJobsTest.home;
+import static com.evtezo.in.HomeJobsTest.newUser;
+import static com.evtezo.in.HomeJobsTest.row;
+import static com.evtezo.in.HomeJobsTest.shown;
+import static com.evtezo.in.HomeJobsTest.str;
+import static com.evtezo.in.HomeJobsTest.text;
+import static com.evtezo.in.HomeJobsTest.texts;
+import static com.evtezo.in.HomeJobsTest.toast;
+import static com.evtezo.in.HomeJobsTest.typeIn;
+import static com.evtezo.in.HomeJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.GoLive;
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.SelectFriend;
+import com.evtezo.in.fragments.others.RequestToGoLive;
+import com.evtezo.in.fragments.roomCreation.SetParticipantCount;
+import com.evtezo.in.fragments.roomCreation.SelectBackground;
+import com.evtezo.in.interfaces.RoomCreationCommunicator;
+import com.evtezo.in.models.RoomCreationModel;
+import com.evtezo.in.models.RoomModel;
+import com.evtezo.in.utils.Constants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.User;
+
+/** Issue 13: going live, each job from the program's start. */
+public class GoLiveJobsTest extends AppTest {
+
+    /** A new user of the stand-in whom an agent has allowed to go live; logs in with the returned phone and "secret9". */
+    static String permittedUser(String name) {
+        String phone = newUser(name);
+        user(phone).goLivePermissionStatus = "1";
+        return phone;
+    }
+
+    /** The app's own logout step (Prefs cleared), so that another user can log in within the test. */
+    static void signOut() {
+        Constants.getPrefs().clearPrefs();
+    }
+
+    static void goLiveButton(Home home) {
+        home.findViewById(R.id.goLiveRb).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The create-room dialog's steps: a name (empty first: refused), terms (unticked first: refused), create. */
+    static void createRoomDialog(String name) {
+        View d = dialogWith(R.id.roomNameEt);
+        d.findViewById(R.id.posBtn).performClick();
+        assertEquals(str(R.string.err_room_name_is_empty), toast());
+        typeIn(d, R.id.roomNameEt, name);
+        d.findViewById(R.id.posBtn).performClick();
+        assertEquals(str(R.string.please_agree_terms_conditions), toast());
+        ((CheckBox) d.findViewById(R.id.acceptCb)).setChecked(true);
+        d.findViewById(R.id.posBtn).performClick();
+    }
+
+    /** act C4 / frag B1: a permitted host taps go-live, keeps video, and LiveRoom opens on the room the stand-in made live. */
+    @Test
+    public void goLiveQuickly() {
+        String phone = permittedUser("Vani");
+        Home home = home(phone, "secret9");
+        goLiveButton(home);
+        View d = dialogWith(R.id.rg);
+        assertEquals(R.id.videoRb, ((RadioGroup) d.findViewById(R.id.rg)).getCheckedRadioButtonId());
+        d.findViewById(R.id.posBtn).performClick();
+        RoomModel room = enteredRoom(home);
+        assertEquals("INDIVIDUAL", room.getRoom().getRoomType());
+        assertEquals("VIDEO_STREAM", room.getRoom().getStreamType());
+        assertEquals(user(phone).id, room.getPublisher().getUserId());
+        assertEquals(1, room.getRoom().getIsLive());
+        assertEquals("VIDEO_STREAM", Constants.getPrefs().getLastSelectedStreamType());
+        com.google.gson.JsonObject mine = myRoom(user(phone).id, "INDIVIDUAL");
+        assertEquals(room.getRoom().getRoomId(), mine.get("roomId").getAsInt());
+        assertEquals(1, mine.get("isLive").getAsInt());
+        Activity liveRoom = launch(shadowOf(home).getNextStartedActivity());
+        assertEquals("Vani", text(liveRoom, R.id.displayNameTv));
+    }
+
+    static com.google.gson.JsonObject myRoom(int userId, String type) {
+        return api(userId, "getMyCurrentPulishedRoom", "{\"roomType\":\"" + type + "\"}").getAsJsonObject("payload").getAsJsonObject("myRoom");
+    }
+
+    /** act C4 checks: no stream type chosen; a pending request (toast); no permission (offers the request screen). */
+    @Test
+    public void goLivePermissionGatesAndNoStreamType() {
+        Home home = home("9876500001", "secret1");
+        goLiveButton(home);
+        View d = dialogWith(R.id.rg);
+        ((RadioGroup) d.findViewById(R.id.rg)).clearCheck();
+        d.findViewById(R.id.posBtn).performClick();
+        assertEquals(str(R.string.something_went_wrong_try_later), toast());
+        d.findViewById(R.id.negBtn).performClick();
+
+        signOut();
+        home = home("9876500003", "secret3");
+        goLiveButton(home);
+        assertEquals(str(R.string.err_permission_required_to_go_live), texts(dialogWith(R.id.flashMsgTv).findViewById(R.id.flashMsgTv)).get(0));
+        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        assertTrue(shown(home) instanceof RequestToGoLive);
+
+        String requested = newUser("Ira");
+        user(requested).goLivePermissionStatus = "2";
+        signOut();
+        home = home(requested, "secret9");
+        goLiveButton(home);
+        assertEquals(str(R.string.err_request_to_go_live_is_not_accepted_yet), toast());
+        assertTrue(dialogWith(R.id.rg) == null && dialogWith(R.id.flashMsgTv) == null);
+    }
+
+    /** act C5 / frag B2: ask an agent by account id (empty or 0 refused); the request is pending with that agent. */
+    @Test
+    public void requestPermissionFromAgent() {
+        String phone = newUser("Tara");
+        Home home = home(phone, "secret9");
+        goLiveButton(home);
+        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        View screen = shown(home).getView();
+        for (String id : new String[]{"", "0"}) {
+            typeIn(screen, R.id.idEt, id);
+            screen.findViewById(R.id.searchBtn).performClick();
+            assertEquals(str(R.string.err_enter_a_valid_unique_id), toast());
+        }
+        typeIn(screen, R.id.idEt, "7001");
+        screen.findViewById(R.id.searchBtn).performClick();
+        await(() -> screen.findViewById(R.id.agentCv).isShown());
+        assertTrue(texts(screen.findViewById(R.id.agentCv)).contains("Account ID : 7001"));
+        screen.findViewById(R.id.requestBtn).performClick();
+        await(() -> "2".equals(user(phone).goLivePermissionStatus));
+        assertEquals(1, user(phone).requestedAgentId);
+        await(() -> !screen.findViewById(R.id.agentCv).isShown());
+        assertEquals(str(R.string.your_request_is_pending_decision_you_will_be_notified_once_its_approved_or_rejected),
+                texts(screen.findViewById(R.id.noteTv)).get(0));
+        assertEquals("2", Constants.getPrefs().getUserModel().getGoLivePermissionStatus());
+    }
+
+    /** Opens the full set-up screen as its waiting caller (LiveParty/LiveDate's createRoomLauncher) would: nothing in the first commit starts it. */
+    static GoLive goLiveScreen(Activity from, String roomType) {
+        return (GoLive) launch(new Intent(from, GoLive.class).putExtra("roomType", roomType));
+    }
+
+    /** act D1: a party room: a background chosen, terms ticked (unticked first: refused), the system grants the permissions, the room is saved live. */
+    @Test
+    public void fullGoLiveScreen() {
+        String phone = permittedUser("Uma");
+        Home home = home(phone, "secret9");
+        GoLive screen = goLiveScreen(home, "PARTY");
+        RecyclerView backgrounds = screen.findViewById(R.id.bgRv);
+        await(() -> backgrounds.getAdapter().getItemCount() == 3 && backgrounds.getChildCount() > 1);
+        backgrounds.getChildAt(1).performClick();
+        screen.findViewById(R.id.createRoomBtn).performClick();
+        assertEquals(str(R.string.please_agree_terms_conditions), toast());
+        ((CheckBox) screen.findViewById(R.id.tcCb)).setChecked(true);
+        screen.findViewById(R.id.createRoomBtn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(java.util.List.of(RECORD_AUDIO, READ_PHONE_STATE), java.util.List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Room created successfully", toast());
+        com.google.gson.JsonObject mine = myRoom(user(phone).id, "PARTY");
+        assertEquals(1, mine.get("isLive").getAsInt());
+        assertEquals(2, api(user(phone).id, "getRoomSettingsDetails", "{\"roomId\":" + mine.get("roomId").getAsInt() + "}")
+                .getAsJsonObject("payload").getAsJsonObject("roomSettings").get("themeId").getAsInt());
+    }
+
+    /** act D1 check: back asks before cancelling room creation; No stays, Yes leaves. */
+    @Test
+    public void fullGoLiveScreenAsksBeforeCancelling() {
+        Home home = home("9876500001", "secret1");
+        GoLive screen = goLiveScreen(home, "PARTY");
+        screen.onBackPressed();
+        View ask = dialogWith(R.id.flashMsgTv);
+        assertEquals(str(R.string.note_do_you_really_want_to_cancel_room_creation), texts(ask.findViewById(R.id.flashMsgTv)).get(0));
+        ask.findViewById(R.id.negBtn).performClick();
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** act D2: from Messages, pick one friend (none chosen first: refused); the friend is handed back. */
+    @Test
+    public void pickOneFriend() {
+        Home home = home("9876500001", "secret1");
+        home.findViewById(R.id.messagesLayout).performClick();
+        shown(home).getView().findViewById(R.id.fabBtn).performClick();
+        Activity picker = follow(home);
+        assertTrue(picker instanceof SelectFriend);
+        View friend = row(picker.getWindow().getDecorView(), R.id.rv, "Karan");
+        picker.findViewById(R.id.fabBtn).performClick();
+        assertEquals(str(R.string.please_select_a_friend), toast());
+        friend.performClick();
+        picker.findViewById(R.id.fabBtn).performClick();
+        assertTrue(picker.isFinishing());
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("4", picked.getStringExtra("userId"));
+        assertEquals("100004", picked.getStringExtra("uniqueId"));
+        assertEquals("Karan", picked.getStringExtra("displayName"));
+    }
+
+    /** act D2 check: a user with no friends is told to make one first. */
+    @Test
+    public void pickOneFriendWithNoFriends() {
+        Home home = home(newUser("Lina"), "secret9");
+        home.findViewById(R.id.messagesLayout).performClick();
+        shown(home).getView().findViewById(R.id.fabBtn).performClick();
+        Activity picker = follow(home);
+        await(() -> picker.findViewById(R.id.noDataTv).isShown());
+        picker.findViewById(R.id.fabBtn).performClick();
+        assertEquals(str(R.string.note_you_need_to_have_a_friend_and_selected_to_continue), toast());
+        assertFalse(picker.isFinishing());
+    }
+
+    /**
+     * frag B3: my rooms (fragments/goLive/GoLive), opened in Home as its Communicator host would: nothing in the first
+     * commit opens it. In MyLive, LiveParty and LiveDate the user creates the tab's room (empty name and unticked terms
+     * refused first) and enters it; the stand-in has it live.
+     */
+    @Test
+    public void manageMyRooms() {
+        String phone = permittedUser("Sana");
+        Home home = home(phone, "secret9");
+        home.openFragment(new com.evtezo.in.fragments.goLive.GoLive(), "GO_LIVE");
+        Fragment goLive = shown(home);
+        Class<?>[] tabs = {com.evtezo.in.fragments.goLive.MyLive.class, com.evtezo.in.fragments.goLive.LiveParty.class,
+                com.evtezo.in.fragments.goLive.LiveDate.class};
+        String[] types = {"INDIVIDUAL", "PARTY", "DATE"};
+        for (int i = 0; i < 3; i++) {
+            ((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(i).view.performClick();
+            View page = tabPage(goLive, tabs[i]);
+            await(() -> page.findViewById(R.id.noDataLL).isShown());
+            page.findViewById(R.id.createRoomBtn).performClick();
+            await(() -> dialogWith(R.id.roomNameEt) != null);
+            createRoomDialog("My " + types[i]);
+            RoomModel made = enteredRoom(home);
+            shadowOf(home).getNextStartedActivity();
+            assertEquals(types[i], made.getRoom().getRoomType());
+            assertEquals(i == 0 ? "VIDEO_STREAM" : "AUDIO_STREAM", made.getRoom().getStreamType());
+            com.google.gson.JsonObject mine = myRoom(user(phone).id, types[i]);
+            assertEquals(made.getRoom().getRoomId(), mine.get("roomId").getAsInt());
+            assertEquals(1, mine.get("isLive").getAsInt());
+        }
+    }
+
+    static View tabPage(Fragment pager, Class<?> type) {
+        await(() -> {
+            for (Fragment f : pager.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) return true;
+            return false;
+        });
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        return null;
+    }
+
+    /** Stands in for the wizard's host, the RoomCreationCommunicator activity the first commit names but doesn't hold. */
+    public static class WizardHost extends AppCompatActivity implements RoomCreationCommunicator {
+        boolean created;
+
+        @Override
+        protected void onCreate(Bundle state) {
+            setTheme(R.style.Theme_LetsChat);
+            super.onCreate(state);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragContainer);
+            setContentView(container);
+            SelectBackground first = new SelectBackground();
+            first.setArguments(getIntent().getExtras());
+            openFragment(first, "SELECT_BACKGROUND");
+        }
+
+        @Override
+        public void openFragment(Fragment fragment, String tag) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer, fragment, tag).addToBackStack(tag).commit();
+        }
+
+        @Override
+        public void cancel() {
+            finish();
+        }
+
+        @Override
+        public void createRoom() {
+            created = true;
+        }
+
+        @Override
+        public boolean isActivityFinishing() {
+            return isFinishing();
+        }
+
+        Fragment step() {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        }
+    }
+
+    /**
+     * frag B4: the wizard for a party room: a background, a name (empty refused), the seat count kept within 2..200,
+     * then the host is asked to create the room with the chosen background.
+     */
+    @Test
+    public void roomCreationWizard() {
+        home("9876500001", "secret1");
+        RoomCreationModel model = new RoomCreationModel();
+        model.setRoomType("PARTY");
+        Bundle args = new Bundle();
+        args.putSerializable("roomCreationModel", model);
+        WizardHost host = Robolectric.buildActivity(WizardHost.class, new Intent().putExtras(args)).setup().get();
+        RecyclerView backgrounds = host.findViewById(R.id.rv);
+        await(() -> backgrounds.getChildCount() == 3);
+        backgrounds.getChildAt(1).performClick();
+        host.findViewById(R.id.nextFab).performClick();
+        View naming = host.step().getView();
+        naming.findViewById(R.id.proceedBtn).performClick();
+        assertEquals(str(R.string.err_name_cannot_be_empty), toast());
+        typeIn(naming, R.id.nameEt, "Friday Night");
+        naming.findViewById(R.id.proceedBtn).performClick();
+        Fragment seats = host.step();
+        assertTrue(seats instanceof SetParticipantCount);
+        View count = seats.getView();
+        count.findViewById(R.id.removeIBtn).performClick();
+        assertEquals(str(R.string.err_min_participant_count), toast());
+        for (int i = 2; i < 200; i++) count.findViewById(R.id.addIBtn).performClick();
+        assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
+        count.findViewById(R.id.addIBtn).performClick();
+        assertEquals(str(R.string.err_max_participant_count), toast());
+        assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
+        count.findViewById(R.id.proceedBtn).performClick();
+        assertTrue(host.created);
+        assertEquals(2, ((RoomCreationModel) seats.getArguments().getSerializable("roomCreationModel")).getBackgroundId());
+    }
+}
