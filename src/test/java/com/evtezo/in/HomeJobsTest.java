@@ -59,7 +59,7 @@ public class HomeJobsTest extends AppTest {
 
     // ---- shared steps ----
 
-    /** Logs in, waits for the first room list and the daily-reward dialog, closes it, and drops Home's permission request. */
+    /** Logs in, waits for the daily-reward dialog and closes it, and drops Home's notification-permission request. */
     static Home home(String phone, String password) {
         Home home = loginAs(phone, password);
         await(() -> dialogWith(R.id.claimButton) != null);
@@ -120,12 +120,6 @@ public class HomeJobsTest extends AppTest {
 
     static void awaitToast(String text) {
         await(() -> text.equals(toast()));
-    }
-
-    /** The next activity the screen starts. */
-    static Intent started(Activity from) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     static RoomModel roomOf(Intent liveRoom) {
