@@ -1,0 +1,178 @@
+package com.evtezo.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.core.content.FileProvider;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.fragments.global.Global;
+import com.evtezo.in.fragments.posts.AddPost;
+import com.evtezo.in.fragments.posts.PostDetails;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.State;
+import backend.User;
+
+/** Posts (JOBS.md §5): the Following feed and the Square, publishing, likes, comments and reports. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PostsJobsTest extends AppTest {
+
+    /** A user of the stand-in made for one test, so earlier tests' state does not matter. */
+    static User freshUser(String name) {
+        State st = backend.state();
+        synchronized (st) {
+            User u = st.newUser();
+            u.name = u.displayName = name;
+            u.phoneNumber = "7" + (100000000L + Math.floorMod(System.nanoTime(), 900000000L));
+            u.password = "secret9";
+            return u;
+        }
+    }
+
+    static Home login(User u) {
+        return loginAs(u.phoneNumber, u.password);
+    }
+
+    static Fragment current(Home home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+    }
+
+    static String texts(View v) {
+        List<String> out = new ArrayList<>();
+        visibleTexts(v, out);
+        return String.join(" | ", out);
+    }
+
+    /** The row of the list whose texts contain {@code text}, scrolled into view as a person would. */
+    static View row(RecyclerView rv, String text) {
+        View[] found = {null};
+        await(() -> {
+            for (int p = 0; rv.getAdapter() != null && p < rv.getAdapter().getItemCount(); p++) {
+                rv.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                View v = rv.getLayoutManager().findViewByPosition(p);
+                if (v != null && texts(v).contains(text)) return (found[0] = v) != null;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static Home openGlobal(Home home) {
+        home.findViewById(R.id.flashbackLayout).performClick();
+        await(() -> current(home) instanceof Global);
+        return home;
+    }
+
+    static View tab(Home home, int pos) {
+        Global global = (Global) current(home);
+        TabLayout tabs = global.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(pos).view.performClick();
+        await(() -> global.getChildFragmentManager().findFragmentByTag("f" + pos) != null
+                && global.getChildFragmentManager().findFragmentByTag("f" + pos).isResumed());
+        return global.getChildFragmentManager().findFragmentByTag("f" + pos).requireView();
+    }
+
+    /** A picture of the given size in the app's files, handed out as the picker would, by a content URI. */
+    static Uri photo(Context ctx, int w, int h) throws Exception {
+        File f = new File(ctx.getFilesDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return FileProvider.getUriForFile(ctx, ctx.getPackageName(), f);
+    }
+
+    /** Picks a gallery picture in the photo dialog the app shows, then runs the cropper the app starts. */
+    static void pickFromGallery(Activity host, Uri picture) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryTv).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(host, follow(host));
+    }
+
+    static State.Post lastPostOf(User u) {
+        State.Post last = null;
+        for (State.Post p : backend.state().posts) if (p.userId == u.id) last = p;
+        return last;
+    }
+
+    static View squareRowOfNewPost(String text) {
+        User u = freshUser("Writer");
+        State.Post p = new State.Post();
+        p.id = backend.state().nextId("posts");
+        p.userId = u.id;
+        p.description = text;
+        synchronized (backend.state()) {
+            backend.state().posts.add(p);
+        }
+        return null;
+    }
+
+    @Test
+    public void readTheFollowingFeedAndTheSquareAndOpenAPost() {
+        User u = freshUser("Reader");
+        backend.state().follows.add(u.id + ">1");
+        Home home = openGlobal(login(u));
+        RecyclerView following = tab(home, 0).findViewById(R.id.rv);
+        row(following, "Rehearsal tonight");
+        assertEquals(1, following.getAdapter().getItemCount());
+        View square = tab(home, 1);
+        row(square.findViewById(R.id.rv), "Friday party was amazing").performClick();
+        await(() -> current(home) instanceof PostDetails);
+        String shown = texts(current(home).requireView());
+        assertTrue(shown, shown.contains("Friday party was amazing") && shown.contains("Karan"));
+    }
+
+    @Test
+    public void publishAPostWithAPicture() throws Exception {
+        User u = freshUser("Poster");
+        Home home = openGlobal(login(u));
+        tab(home, 1).findViewById(R.id.addPostFab).performClick();
+        await(() -> current(home) instanceof AddPost);
+        View add = current(home).requireView();
+        ((EditText) add.findViewById(R.id.descEt)).setText("Sunset & chai on the terrace");
+        ((Spinner) add.findViewById(R.id.ppSp)).setSelection(2);
+        add.findViewById(R.id.iv).performClick();
+        pickFromGallery(home, photo(home, 2000, 900));
+        add.findViewById(R.id.createPostBtn).performClick();
+        await(() -> !(current(home) instanceof AddPost));
+        assertEquals("Post published successfully", ShadowToast.getTextOfLatestToast());
+        State.Post p = lastPostOf(u);
+        assertEquals("Sunset & chai on the terrace", p.description);
+        assertEquals("FRIENDS", p.privacy);
+        assertEquals(1, p.images.size());
+        State.Media m = backend.state().media(p.images.get(0).replaceAll(".*id=", ""));
+        Bitmap sent = BitmapFactory.decodeByteArray(m.bytes(), 0, m.bytes().length);
+        assertEquals("480x360", sent.getWidth() + "x" + sent.getHeight()); // cropped 4:3 to 1200x900, scaled to 480 wide
+    }
+}
