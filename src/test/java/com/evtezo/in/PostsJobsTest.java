@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -22,10 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
+import com.evtezo.in.fragments.bsFrags.PostCommentsBs;
 import com.evtezo.in.fragments.global.Global;
 import com.evtezo.in.fragments.posts.AddPost;
 import com.evtezo.in.fragments.posts.PostDetails;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -126,16 +130,25 @@ public class PostsJobsTest extends AppTest {
         return last;
     }
 
-    static View squareRowOfNewPost(String text) {
-        User u = freshUser("Writer");
+    /** A new public post by a new author: the newest, so the Square's first row. */
+    static State.Post newPost(String text) {
+        User author = freshUser("Author");
         State.Post p = new State.Post();
-        p.id = backend.state().nextId("posts");
-        p.userId = u.id;
-        p.description = text;
         synchronized (backend.state()) {
+            p.id = backend.state().nextId("posts");
+            p.userId = author.id;
+            p.description = text;
             backend.state().posts.add(p);
         }
-        return null;
+        return p;
+    }
+
+    static RecyclerView square(Home home) {
+        return tab(openGlobal(home), 1).findViewById(R.id.rv);
+    }
+
+    static TextView text(View v, int id) {
+        return v.findViewById(id);
     }
 
     @Test
@@ -174,5 +187,84 @@ public class PostsJobsTest extends AppTest {
         State.Media m = backend.state().media(p.images.get(0).replaceAll(".*id=", ""));
         Bitmap sent = BitmapFactory.decodeByteArray(m.bytes(), 0, m.bytes().length);
         assertEquals("480x360", sent.getWidth() + "x" + sent.getHeight()); // cropped 4:3 to 1200x900, scaled to 480 wide
+    }
+
+    @Test
+    public void likeAPost() {
+        State.Post p = newPost("Likes welcome " + System.nanoTime());
+        User u = freshUser("Liker");
+        RecyclerView rv = square(login(u));
+        View row = row(rv, p.description);
+        assertEquals("0", text(row, R.id.likeCountTv).getText().toString());
+        row.findViewById(R.id.likeIv).performClick();
+        await(() -> text(row(rv, p.description), R.id.likeCountTv).getText().toString().equals("1"));
+        assertTrue(p.likes.contains(u.id));
+    }
+
+    @Test
+    public void commentOnAPost() {
+        State.Post p = newPost("Say something " + System.nanoTime());
+        User u = freshUser("Commenter");
+        Home home = login(u);
+        RecyclerView rv = square(home);
+        row(rv, p.description).findViewById(R.id.commentIv).performClick();
+        PostCommentsBs sheet = comments(home);
+        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("Lovely, see you there");
+        sheet.requireView().findViewById(R.id.sendBtn).performClick();
+        row(sheet.requireView().findViewById(R.id.rv), "Lovely, see you there");
+        await(() -> text(row(rv, p.description), R.id.commentCountTv).getText().toString().equals("1"));
+        State.Comment c = backend.state().comments.get(backend.state().comments.size() - 1);
+        assertEquals(p.id + " " + u.id + " Lovely, see you there", c.postId + " " + c.userId + " " + c.comment);
+    }
+
+    static PostCommentsBs comments(Home home) {
+        Fragment square = ((Global) current(home)).getChildFragmentManager().findFragmentByTag("f1");
+        await(() -> square.getChildFragmentManager().findFragmentByTag("Comments") != null);
+        return (PostCommentsBs) square.getChildFragmentManager().findFragmentByTag("Comments");
+    }
+
+    @Test
+    public void reportAPost() {
+        State.Post p = newPost("Buy followers cheap " + System.nanoTime());
+        User u = freshUser("Reporter");
+        row(square(login(u)), p.description).findViewById(R.id.reportLL).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        row(d.findViewById(R.id.rv), "Fraud or scam").performClick();
+        d.findViewById(R.id.posTv).performClick();
+        await(() -> "Thank you, your report has been submitted".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject report = backend.state().table("reports").get(backend.state().table("reports").size() - 1);
+        assertEquals("POST " + p.id + " " + p.userId + " " + u.id + " Fraud or scam", report.get("type").getAsString() + " "
+                + report.get("typeId") + " " + report.get("userId") + " " + report.get("reporterId") + " " + report.get("issue").getAsString());
+    }
+
+    @Test
+    public void emptyDescriptionCommentAndReportReasonAreRefused() {
+        State.Post p = newPost("Checks " + System.nanoTime());
+        User u = freshUser("Careful");
+        Home home = login(u);
+        RecyclerView rv = square(home);
+        row(rv, p.description).findViewById(R.id.reportLL).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        assertEquals("Select an option", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state().rows("reports", o -> o.get("typeId").getAsInt() == p.id).isEmpty());
+
+        row(rv, p.description).findViewById(R.id.commentIv).performClick();
+        PostCommentsBs sheet = comments(home);
+        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("   ");
+        sheet.requireView().findViewById(R.id.sendBtn).performClick();
+        assertTrue(sheet.requireView().findViewById(R.id.sendBtn).isEnabled());
+        assertTrue(backend.state().comments.stream().noneMatch(c -> c.postId == p.id));
+        sheet.dismiss();
+
+        ((View) rv.getParent()).findViewById(R.id.addPostFab).performClick();
+        await(() -> current(home) instanceof AddPost);
+        View add = current(home).requireView();
+        add.findViewById(R.id.createPostBtn).performClick();
+        assertEquals("Please write a description", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, lastPostOf(u));
+        ((EditText) add.findViewById(R.id.descEt)).setText("Words only");
+        add.findViewById(R.id.createPostBtn).performClick();
+        await(() -> lastPostOf(u) != null);
+        assertEquals("Words only PUBLIC []", lastPostOf(u).description + " " + lastPostOf(u).privacy + " " + lastPostOf(u).images);
     }
 }
