@@ -27,6 +27,7 @@ public class ChatClient {
 
     public void init(Context context, ChatOptions options) {
         this.options = options;
+        Hub.context = context.getApplicationContext();
     }
 
     public boolean isSdkInited() {

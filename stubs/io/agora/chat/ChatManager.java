@@ -7,6 +7,7 @@ import io.agora.MessageListener;
 import io.agora.ValueCallBack;
 import io.agora.exceptions.ChatException;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -64,6 +65,15 @@ public class ChatManager {
                 receivers.remove(me);
             } else {
                 receivers.add(msg.getTo());
+            }
+            if (msg.getBody() instanceof FileMessageBody) {
+                FileMessageBody file = (FileMessageBody) msg.getBody();
+                try {
+                    file.remoteUrl = Hub.upload(file.getLocalUri(), file.getFileName());
+                } catch (IOException | RuntimeException e) {
+                    if (callBack != null) callBack.onError(400, "Attachment upload failed: " + e);
+                    return;
+                }
             }
             if (!isCmd) {
                 Hub.store(me, msg);

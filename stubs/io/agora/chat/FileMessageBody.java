@@ -5,10 +5,11 @@ import android.net.Uri;
 
 import java.io.File;
 
-/** The "remote" URL of a file is its local uri: the in-process service stores no files. */
+/** The remote URL of a file is where the service keeps it once sent (Hub.upload); empty before. */
 public class FileMessageBody extends MessageBody {
     private final String localUrl, fileName;
     private final long fileSize;
+    String remoteUrl = "";
 
     public FileMessageBody(Uri localUri) {
         localUrl = localUri.toString();
@@ -21,7 +22,7 @@ public class FileMessageBody extends MessageBody {
     }
 
     public String getRemoteUrl() {
-        return localUrl;
+        return remoteUrl;
     }
 
     public String getFileName() {
