@@ -144,7 +144,8 @@ final class Social {
             if (files != null && files.isJsonArray() && !files.getAsJsonArray().isEmpty()) {
                 JsonObject f = files.getAsJsonArray().get(0).getAsJsonObject();
                 String ext = f.has("extension") ? f.get("extension").getAsString().replace(".", "").toLowerCase(Locale.ROOT) : "png";
-                file = r.st.saveMedia("data:image/" + (ext.equals("jpg") ? "jpeg" : ext) + ";base64," + f.get("base64File").getAsString());
+                String data = f.get("base64File").getAsString(); // the app sends a data URL; a bare base64 text is taken too
+                file = r.st.saveMedia(data.startsWith("data:") ? data : "data:image/" + (ext.equals("jpg") ? "jpeg" : ext) + ";base64," + data);
             }
             if ((text == null || text.isBlank()) && file.isEmpty()) return fail("Message cannot be empty");
             ChatRoom c = room(r.st, r.user.id, to.id, true);
