@@ -263,9 +263,9 @@ public class PhotoPickOrTakeHelper {
                     (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO)&&
                     (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO));
             if (shouldShowRequestPermission) {
-                helper.onPermissionDenied(RC_OPEN_CAMERA);
+                helper.onPermissionDenied(RC_OPEN_EXPLORER);
             } else {
-                helper.onNeverAskPermissionChecked(RC_OPEN_CAMERA);
+                helper.onNeverAskPermissionChecked(RC_OPEN_EXPLORER);
             }
         }
         if (requestCode == RC_CAMERA_WRITE_STORAGE_PERMISSION) {
@@ -288,9 +288,9 @@ public class PhotoPickOrTakeHelper {
                      (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO));
 
             if (shouldShowRequestPermission) {
-                helper.onPermissionDenied(RC_OPEN_EXPLORER);
+                helper.onPermissionDenied(RC_OPEN_CAMERA);
             } else {
-                helper.onNeverAskPermissionChecked(RC_OPEN_EXPLORER);
+                helper.onNeverAskPermissionChecked(RC_OPEN_CAMERA);
             }
         }
     }
