@@ -97,12 +97,16 @@ public class PostsJobsTest extends AppTest {
     }
 
     static View tab(Home home, int pos) {
-        Global global = (Global) current(home);
-        TabLayout tabs = global.requireView().findViewById(R.id.tabLayout);
+        return tab(current(home), pos);
+    }
+
+    /** Taps a tab of the screen's tab bar; returns the page the pager shows for it. */
+    static View tab(Fragment host, int pos) {
+        TabLayout tabs = host.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(pos).view.performClick();
-        await(() -> global.getChildFragmentManager().findFragmentByTag("f" + pos) != null
-                && global.getChildFragmentManager().findFragmentByTag("f" + pos).isResumed());
-        return global.getChildFragmentManager().findFragmentByTag("f" + pos).requireView();
+        await(() -> host.getChildFragmentManager().findFragmentByTag("f" + pos) != null
+                && host.getChildFragmentManager().findFragmentByTag("f" + pos).isResumed());
+        return host.getChildFragmentManager().findFragmentByTag("f" + pos).requireView();
     }
 
     /** A picture of the given size in the app's files, handed out as the picker would, by a content URI. */

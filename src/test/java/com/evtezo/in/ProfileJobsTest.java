@@ -3,6 +3,7 @@ package com.evtezo.in;
 import static com.evtezo.in.PostsJobsTest.current;
 import static com.evtezo.in.PostsJobsTest.freshUser;
 import static com.evtezo.in.PostsJobsTest.login;
+import static com.evtezo.in.PostsJobsTest.row;
 import static com.evtezo.in.PostsJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,25 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.EditProfile;
+import com.evtezo.in.activities.OtherProfileActivity;
+import com.evtezo.in.fragments.others.AllLeadBoard;
+import com.evtezo.in.fragments.others.FraudList;
+import com.evtezo.in.fragments.others.HelpAndSupport;
+import com.evtezo.in.fragments.others.Language;
+import com.evtezo.in.fragments.others.RoomEffects;
+import com.evtezo.in.fragments.others.Store;
+import com.evtezo.in.fragments.others.StreamSettings;
+import com.evtezo.in.fragments.others.TopUp;
+import com.evtezo.in.fragments.profile.CoinHistory;
+import com.evtezo.in.fragments.profile.Feeds;
+import com.evtezo.in.fragments.profile.FriendRequests;
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.fragments.profile.MyProfile;
 
@@ -53,8 +73,13 @@ public class ProfileJobsTest extends AppTest {
         return home;
     }
 
+    /** The profile tab, or back to it from a screen it opened. */
     static View myProfile(Home home) {
-        home.findViewById(R.id.profileLayout).performClick();
+        if (home.getSupportFragmentManager().findFragmentByTag("MY_PROFILE_NEW") == null) home.findViewById(R.id.profileLayout).performClick();
+        else while (!(current(home) instanceof MyProfile)) {
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         await(() -> current(home) instanceof MyProfile);
         return current(home).requireView();
     }
@@ -123,5 +148,157 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(dialogText(never), dialogText(never).contains("Permission never ask"));
         never.findViewById(R.id.posBtn).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    static Fragment openFromMyProfile(Home home, int row) {
+        Fragment before = current(home);
+        myProfile(home).findViewById(row).performClick();
+        await(() -> current(home) != before && !(current(home) instanceof MyProfile));
+        return current(home);
+    }
+
+    @Test
+    public void myProfileHubOpensEachFeature() {
+        Home home = loginAnswered(freshUser("Hub"));
+        Object[][] rows = {{R.id.topUpLL, TopUp.class}, {R.id.walletLL, Store.class}, {R.id.leaderboardLL, AllLeadBoard.class},
+                {R.id.fraudListLL, FraudList.class}, {R.id.roomEffectLL, RoomEffects.class}, {R.id.helpLL, HelpAndSupport.class},
+                {R.id.languageLL, Language.class}, {R.id.streamingLL, StreamSettings.class}};
+        for (Object[] row : rows) assertEquals(row[1], openFromMyProfile(home, (int) row[0]).getClass());
+        for (int soon : new int[]{R.id.withdrawLL, R.id.agentLL, R.id.vipLL}) {
+            myProfile(home).findViewById(soon).performClick();
+            assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
+        }
+        myProfile(home).findViewById(R.id.inviteFriendLL).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        myProfile(home).findViewById(R.id.publicProfileLL).performClick();
+        OtherProfileActivity mine = (OtherProfileActivity) follow(home);
+        await(() -> texts(mine.findViewById(R.id.userNameTv)).equals("Hub"));
+        assertEquals(View.GONE, mine.findViewById(R.id.followTv).getVisibility()); // no follow button on my own profile
+    }
+
+    @Test
+    public void editMyProfile() {
+        User u = freshUser("Old Name");
+        Home home = loginAnswered(u);
+        home.findViewById(R.id.editProfileIv).performClick();
+        EditProfile edit = (EditProfile) follow(home);
+        type(edit, R.id.displayNameEt, "");
+        edit.findViewById(R.id.updateBtn).performClick();
+        assertEquals(edit.getString(R.string.err_display_name_is_empty), ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.displayNameEt, "Neha");
+        type(edit, R.id.aboutMeEt, "Singer & host");
+        ((RadioGroup) edit.findViewById(R.id.genderRg)).check(R.id.femaleRb);
+        edit.findViewById(R.id.updateBtn).performClick();
+        await(edit::isFinishing);
+        assertEquals("Neha|Singer & host|Female", u.displayName + "|" + u.bio + "|" + u.gender);
+        View profile = myProfile(home);
+        await(() -> texts(profile.findViewById(R.id.userNameTv)).equals("Neha") && texts(profile.findViewById(R.id.genderTv)).equals("F"));
+    }
+
+    @Test
+    public void acceptAndDeclineFriendRequests() {
+        User me = freshUser("Popular"), a = freshUser("Asker One"), b = freshUser("Asker Two");
+        State.Friendship fa = request(a, me), fb = request(b, me);
+        Home home = loginAnswered(me);
+        home.openFragment(new FriendRequests(), "FRIEND_REQUESTS"); // nothing in the app opens this screen
+        RecyclerView rv = shown(home, FriendRequests.class).findViewById(R.id.rv);
+        row(rv, "Asker One").findViewById(R.id.confirmBtn).performClick();
+        await(() -> fa.status.equals("ACCEPTED") && rv.getAdapter().getItemCount() == 1);
+        row(rv, "Asker Two").findViewById(R.id.removeBtn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(dialogText(confirm), dialogText(confirm).contains("Remove friend request"));
+        confirm.findViewById(R.id.posBtn).performClick();
+        await(() -> fb.status.equals("REJECTED") && rv.getAdapter().getItemCount() == 0);
+        assertEquals("Friend request rejected", ShadowToast.getTextOfLatestToast());
+    }
+
+    static State.Friendship request(User from, User to) {
+        State st = backend.state();
+        synchronized (st) {
+            State.Friendship f = new State.Friendship();
+            f.id = st.nextId("friendships");
+            f.fromId = from.id;
+            f.toId = to.id;
+            st.friendships.add(f);
+            return f;
+        }
+    }
+
+    static View shown(Home home, Class<? extends Fragment> type) {
+        await(() -> type.isInstance(current(home)));
+        return current(home).requireView();
+    }
+
+    /** A user with a history: live time, coins spent and received. */
+    static User streamer() {
+        User u = freshUser("Host");
+        State st = backend.state();
+        synchronized (st) {
+            u.coins = 2000;
+            st.recordLive(u, 1, "AUDIO_STREAM", 3600);
+            st.recordLive(u, 2, "VIDEO_STREAM", 1800);
+            st.spend(u, 150, "Gift Rose", 1);
+            st.receive(u, 420, "Gift Crown", 2);
+        }
+        return u;
+    }
+
+    @Test
+    public void seeMyStreamingRevenue() {
+        Home home = loginAnswered(streamer());
+        View data = openFromMyProfile(home, R.id.liveDataLL).requireView();
+        await(() -> texts(data.findViewById(R.id.receivedCoinTv)).equals("420") && texts(data.findViewById(R.id.spentCoinTv)).equals("150"));
+        assertEquals("420 0 01:00:00 00:30:00 1 Day", texts(data.findViewById(R.id.availabeCoinTv)) + " " + texts(data.findViewById(R.id.payoutCoinsTv)) + " "
+                + texts(data.findViewById(R.id.audioTimeTv)) + " " + texts(data.findViewById(R.id.streamTimeTv)) + " " + texts(data.findViewById(R.id.validDaysTv)));
+    }
+
+    @Test
+    public void seeMyCoinStatements() throws Exception {
+        Home home = loginAnswered(streamer());
+        Fragment topUp = openFromMyProfile(home, R.id.topUpLL);
+        topUp.requireView().findViewById(R.id.availableCoinsTv).performClick();
+        shown(home, CoinHistory.class);
+        String[][] shows = {{"2 | 01:30:00 | 420"}, {"2 | 01:30:00 | 420"}, {"Gift Rose", "150"}, {"Gift Crown", "420"}}; // rooms, time, coins
+        for (int tab = 0; tab < 4; tab++) {
+            View page = PostsJobsTest.tab(current(home), tab);
+            String[] want = shows[tab];
+            RecyclerView list = page.findViewById(R.id.rv);
+            if (list != null) { // a list page: once its rows arrived, the person pulls it to refresh (see the report: rows first laid out in a new page may stay unshown)
+                await(() -> list.getAdapter().getItemCount() > 0);
+                MessagingJobsTest.pullToRefresh(page.findViewById(R.id.swipeRefreshLayout));
+            }
+            await(() -> texts(page).contains(want[0]) && texts(page).contains(want[want.length - 1]));
+        }
+    }
+
+    @Test
+    public void browseLevelsAndBadges() {
+        Home home = loginAnswered(freshUser("Climber"));
+        RecyclerView levels = openFromMyProfile(home, R.id.lvlLL).requireView().findViewById(R.id.rv);
+        row(levels, "20000 xp");
+        RecyclerView badges = openFromMyProfile(home, R.id.badgesCv).requireView().findViewById(R.id.rv);
+        row(badges, "Rising Star").performClick();
+        Fragment sheet = shownSheet(current(home), "BADGE_DETAILS");
+        assertTrue(texts(sheet.requireView()), texts(sheet.requireView()).contains("Received 5,000 coins in gifts"));
+    }
+
+    static Fragment shownSheet(Fragment host, String tag) {
+        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aUsersFeed() {
+        State.Post p = PostsJobsTest.newPost("My feed post " + System.nanoTime());
+        Home home = loginAnswered(freshUser("Visitor"));
+        Feeds feeds = new Feeds(); // nothing in the app opens this screen: it starts from its own arguments
+        Bundle args = new Bundle();
+        args.putInt("userId", p.userId);
+        feeds.setArguments(args);
+        home.openFragment(feeds, "FEEDS");
+        RecyclerView rv = shown(home, Feeds.class).findViewById(R.id.rv);
+        row(rv, p.description).findViewById(R.id.likeIv).performClick();
+        await(() -> texts(row(rv, p.description).findViewById(R.id.likeCountTv)).equals("1"));
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

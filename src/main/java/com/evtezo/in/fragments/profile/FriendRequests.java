@@ -210,11 +210,13 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
                         if (dialog.isShowing()) dialog.dismiss();
                         SimpleResponseModel model = new Gson().fromJson(res, SimpleResponseModel.class);
                         if (model.getStatus() == 1) {
-                            comm.showToastShort(R.string.friend_request_accepted);
+                            if (shouldAccept) comm.showToastShort(R.string.friend_request_accepted);
+                            else comm.showToastShort(model.getMsg());
                             // The row is removed only after the server reports status 1. pos is
                             // the position captured when the button was clicked.
                             adapter.notifyItemRemoved(pos);
                             list.remove(pos);
+                            adapter.notifyItemRangeChanged(pos, list.size() - pos);
                         } else comm.showToastShort(model.getMsg());
                         updateUI();
                     }
