@@ -47,6 +47,7 @@ public class Global extends Fragment {
             Vp2Adapter adapter = new Vp2Adapter(this);
             adapter.addFrags(new Following(), ctx.getString(R.string.following));
             adapter.addFrags(new Square(), ctx.getString(R.string.square));
+            adapter.addFrags(new Friends(), ctx.getString(R.string.friends));
             vp.setAdapter(adapter);
             // The pager's state is not saved into instance state, so after recreation it starts
             // from its adapter again.
