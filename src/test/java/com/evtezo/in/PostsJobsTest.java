@@ -157,17 +157,17 @@ public class PostsJobsTest extends AppTest {
 
     @Test
     public void readTheFollowingFeedAndTheSquareAndOpenAPost() {
+        State.Post followed = newPost("From someone I follow " + System.nanoTime()), other = newPost("From a stranger " + System.nanoTime());
         User u = freshUser("Reader");
-        backend.state().follows.add(u.id + ">1");
+        backend.state().follows.add(u.id + ">" + followed.userId);
         Home home = openGlobal(login(u));
         RecyclerView following = tab(home, 0).findViewById(R.id.rv);
-        row(following, "Rehearsal tonight");
+        row(following, followed.description);
         assertEquals(1, following.getAdapter().getItemCount());
-        View square = tab(home, 1);
-        row(square.findViewById(R.id.rv), "Friday party was amazing").performClick();
+        row(square(home), other.description).performClick();
         await(() -> current(home) instanceof PostDetails);
         String shown = texts(current(home).requireView());
-        assertTrue(shown, shown.contains("Friday party was amazing") && shown.contains("Karan"));
+        assertTrue(shown, shown.contains(other.description) && shown.contains("Author"));
     }
 
     @Test

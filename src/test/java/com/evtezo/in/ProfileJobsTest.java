@@ -17,19 +17,18 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
-
-import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.EditProfile;
+import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.OtherProfileActivity;
 import com.evtezo.in.fragments.others.AllLeadBoard;
 import com.evtezo.in.fragments.others.FraudList;
@@ -42,8 +41,8 @@ import com.evtezo.in.fragments.others.TopUp;
 import com.evtezo.in.fragments.profile.CoinHistory;
 import com.evtezo.in.fragments.profile.Feeds;
 import com.evtezo.in.fragments.profile.FriendRequests;
-import com.evtezo.in.activities.Home;
 import com.evtezo.in.fragments.profile.MyProfile;
+import com.evtezo.in.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -126,7 +125,7 @@ public class ProfileJobsTest extends AppTest {
         State.Media m = backend.state().media(u.profilePicUrl.replaceAll(".*id=", ""));
         Bitmap sent = BitmapFactory.decodeByteArray(m.bytes(), 0, m.bytes().length);
         assertEquals("256x256", sent.getWidth() + "x" + sent.getHeight());
-        await(() -> u.profilePicUrl.equals(com.evtezo.in.utils.Constants.getPrefs().getUserModel().getProfilePicUrl()));
+        await(() -> u.profilePicUrl.equals(Constants.getPrefs().getUserModel().getProfilePicUrl()));
     }
 
     @Test
