@@ -21,6 +21,7 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,11 +91,16 @@ public abstract class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         markNetworkValidated(app);
         installProviders(app);
-        // Prefs is a process-wide singleton: a new test is a new install, with empty preferences.
+        newInstall();
+        Constants.setPrefs(Prefs.getInstance(app));
+    }
+
+    /** Prefs is a process-wide singleton: the next application start is a new install, with empty preferences. */
+    @After
+    public void newInstall() throws Exception {
         Field instance = Prefs.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Constants.setPrefs(Prefs.getInstance(app));
     }
 
     /** The content providers of the merged manifest, created as Android creates them at process start. */
