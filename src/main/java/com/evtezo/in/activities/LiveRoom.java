@@ -686,8 +686,7 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
         api(Request.Method.GET, APIs.getRoomChatMessagesUrl(1, roomModel.getRoom().getRoomId()), null, res -> {
             ChatListRM model = gson.fromJson(res, ChatListRM.class);
             if (model.status != 1) return;
-            chatList.clear();
-            chatList.addAll(model.payload.chatList);
+            chatList.addAll(0, model.payload.chatList);
             chatAdapter.notifyDataSetChanged();
             if (!chatList.isEmpty()) b.chatRv.scrollToPosition(chatList.size() - 1);
         });

@@ -73,10 +73,13 @@ public class VolleyHelper {
      * 3 is execute()'s caller. Calling this from another wrapper method shifts the logged frame.
      */
     public void execute() {
-        apiData.stackTrace = "Calling class      =>  " + Thread.currentThread().getStackTrace()[3].getClassName() + "\n"
-                + "Method name    =>  " + Thread.currentThread().getStackTrace()[3].getMethodName() + "\n"
-                + "Method name    =>  " + Thread.currentThread().getStackTrace()[3].getMethodName() + "\n"
-                + "Line number      =>  " + Thread.currentThread().getStackTrace()[3].getLineNumber();
+        // ART's traces start with a VMStack frame; a JVM's lack it, so a thread's own run() may be the last frame.
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        StackTraceElement caller = trace[Math.min(3, trace.length - 1)];
+        apiData.stackTrace = "Calling class      =>  " + caller.getClassName() + "\n"
+                + "Method name    =>  " + caller.getMethodName() + "\n"
+                + "Method name    =>  " + caller.getMethodName() + "\n"
+                + "Line number      =>  " + caller.getLineNumber();
 
         // When offline, no request is queued and onFailure runs synchronously on the calling
         // thread.

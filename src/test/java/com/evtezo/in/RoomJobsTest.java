@@ -1,0 +1,217 @@
+package com.evtezo.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.LiveRoom;
+import com.evtezo.in.activities.Splash;
+import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.models.RoomModel;
+import com.evtezo.in.services.RoomService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.evtezo.in.utils.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.State;
+import backend.User;
+import io.agora.chat.ChatClient;
+import io.agora.rtc2.RtcEngine;
+import io.agora.rtc2.RtcEngineConfig;
+
+/** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class RoomJobsTest extends AppTest {
+    static final String PASS = "secret77";
+
+    @Before
+    public void freshChatSession() {
+        ChatClient.getInstance().logout(true);
+        org.robolectric.shadows.ShadowLog.stream = System.out; com.evtezo.in.applicationClass.ApplicationClass.isDebug = true; // DEBUG
+    }
+
+    /** A user of this test alone (the stand-ins keep rooms and chat for the whole run). */
+    static User user(String name, boolean host, int coins) {
+        State st = backend.state();
+        synchronized (st) {
+            User u = st.newUser();
+            u.name = u.displayName = name;
+            u.phoneNumber = "9870" + u.uniqueId;
+            u.password = PASS;
+            u.goLivePermissionStatus = host ? "1" : "0";
+            u.coins = coins;
+            return u;
+        }
+    }
+
+    /** The next steps happen on another phone: a fresh install (empty preferences) with its own chat session. */
+    static Home otherPhone(User u) {
+        Constants.getPrefs().clearPrefs();
+        ChatClient.getInstance().logout(true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Login login = (Login) started(splash);
+        type(login, R.id.phIL, u.phoneNumber);
+        type(login, R.id.passIL, PASS);
+        login.findViewById(R.id.loginBtn).performClick();
+        return (Home) started(login);
+    }
+
+    /** The next activity of this app that was started (requests to other apps, e.g. for permissions, are passed over). */
+    static Activity started(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) if (i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        });
+        return launch(next[0]);
+    }
+
+    /** The user starts the app, logs in and goes live from Home with a video or an audio (party) room. */
+    static LiveRoom goLive(User u, boolean video) {
+        Home home = loginAs(u.phoneNumber, PASS);
+        home.findViewById(R.id.goLiveRb).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(video ? R.id.videoRb : R.id.audioRb)).setChecked(true);
+        d.findViewById(R.id.posBtn).performClick();
+        return joined((LiveRoom) started(home));
+    }
+
+    /** Another person (a new app start) logs in and enters the room named from Home's Popular list. */
+    static LiveRoom enter(User u, String roomName) {
+        Home home = otherPhone(u);
+        await(() -> text(home.getWindow().getDecorView(), roomName) != null);
+        clickRow(text(home.getWindow().getDecorView(), roomName));
+        return joined((LiveRoom) started(home));
+    }
+
+    static LiveRoom joined(LiveRoom room) {
+        await(() -> !texts(room.findViewById(R.id.chatRv)).isEmpty());
+        return room;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        visibleTexts(v, out);
+        return out;
+    }
+
+    /** The first shown TextView whose text contains s. */
+    static TextView text(View v, String s) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static void clickRow(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** What another device's app sends: a request to the stand-in as user u. */
+    static String call(User u, String path, String body) {
+        String token;
+        synchronized (backend.state()) {
+            token = backend.state().issueToken(u);
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    /** The room's people as the stand-in keeps them (asked as its host). */
+    static String attendees(User host, LiveRoom room) {
+        return call(host, "getRoomAttendeeList?roomId=" + roomId(room), null);
+    }
+
+    static int roomId(LiveRoom room) {
+        return ((RoomModel) room.getIntent().getSerializableExtra("model")).getRoom().getRoomId();
+    }
+
+    @Test
+    public void beInALiveRoom() {
+        User host = user("Nila", true, 0), viewer = user("Tara", false, 0);
+        LiveRoom hostRoom = goLive(host, false);
+        assertEquals(9, ((RecyclerView) hostRoom.findViewById(R.id.roomParticipantsRv)).getAdapter().getItemCount());
+        assertEquals("Nila", ((TextView) hostRoom.findViewById(R.id.displayNameTv)).getText().toString());
+
+        LiveRoom room = enter(viewer, "Nila");
+        assertTrue(texts(room.findViewById(R.id.chatRv)).contains("Tara:  joined the room"));
+        assertTrue(texts(room.findViewById(R.id.roomParticipantsRv)).contains("Nila"));
+        assertTrue(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+
+        room.findViewById(R.id.closeCv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leaveBtn).performClick();
+        await(room::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
+        assertFalse(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+    }
+
+    @Test
+    public void closeMyRoomsWhenTheTaskIsRemoved() throws Exception {
+        User host = user("Ira", true, 0);
+        LiveRoom room = goLive(host, true);
+        Intent service = shadowOf(room).getNextStartedService();
+        assertEquals(RoomService.class.getName(), service.getComponent().getClassName());
+        RoomService rs = Robolectric.buildService(RoomService.class, service).create().startCommand(0, 1).get();
+        rs.onTaskRemoved(new Intent(room, Splash.class));
+        await(() -> json(call(host, "getMyCurrentPulishedRoom?roomType=INDIVIDUAL", null)).getAsJsonObject("payload")
+                .getAsJsonObject("myRoom").get("isLive").getAsInt() == 0);
+        assertTrue(shadowOf(rs).isStoppedBySelf());
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = room;
+        config.mAppId = "app";
+        assertNull(RtcEngine.create(config).getChannelId());
+    }
+}
