@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
@@ -25,9 +27,12 @@ import com.evtezo.in.services.RoomService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.evtezo.in.utils.Constants;
 
@@ -213,5 +218,101 @@ public class RoomJobsTest extends AppTest {
         config.mContext = room;
         config.mAppId = "app";
         assertNull(RtcEngine.create(config).getChannelId());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T sheet(FragmentActivity a, String tag) {
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) a.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Taps the row of list (in sheet) that shows s. */
+    static void tapRow(View in, String s) {
+        await(() -> text(in, s) != null);
+        clickRow(text(in, s));
+    }
+
+    /** Taps the row at pos of a list that shows pictures only. */
+    static void tapAt(View list, int pos) {
+        RecyclerView rv = (RecyclerView) list;
+        await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+    }
+
+    static int backpackRoses(User u) {
+        return json(call(u, "getGiftList?categoryType=BACKPACK", null)).getAsJsonObject("payload").getAsJsonObject("gifts")
+                .getAsJsonArray("giftsList").get(0).getAsJsonObject().get("quantity").getAsInt();
+    }
+
+    static int coinsReceived(User u) {
+        synchronized (backend.state()) {
+            return u.totalReceived;
+        }
+    }
+
+    static int coins(User u) {
+        synchronized (backend.state()) {
+            return u.coins;
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void sendAGiftToASeat() {
+        User host = user("Mira", true, 0), fan = user("Dev", false, 1000);
+        goLive(host, true);
+        LiveRoom room = enter(fan, "Mira");
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+        tapRow(gifts, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> "990".equals(((TextView) gifts.findViewById(R.id.currentBalTv)).getText().toString()));
+        assertEquals(990, coins(fan));
+        assertEquals(10, coinsReceived(host));
+        assertTrue(texts(room.findViewById(R.id.chatRv)).toString(), text(room.findViewById(R.id.chatRv), "to Mira") != null);
+    }
+
+    @Test
+    public void giftChecksToAllAndFromTheBackpack() {
+        User host = user("Zoya", true, 0), guest = user("Kabir", false, 0), fan = user("Anu", false, 550);
+        LiveRoom hostRoom = goLive(host, false);
+        int roomId = roomId(hostRoom);
+        call(guest, "joinRoomAsSubscriber", "{\"roomId\": " + roomId + ", \"seatNo\": 1}");
+        // The fan's own treasure hunts filled the backpack with roses (and some coins).
+        call(fan, "treasureDraw", "{\"type\": \"BRONZE\", \"coinsPerDraw\": \"20\", \"drawCount\": \"20\"}");
+        int fanCoins = coins(fan);
+        LiveRoom room = enter(fan, "Zoya");
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+
+        tapRow(gifts, "Rose");
+        gifts.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Please select a receiver", toast());
+        tapRow(gifts, "Crown");
+        tapAt(gifts.findViewById(R.id.receiversRv), 0);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Sorry not enough coins top up and try again", toast());
+
+        tapRow(gifts, "Rose");
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coins(fan) == fanCoins - 20);
+        assertEquals(10, coinsReceived(host));
+        assertEquals(10, coinsReceived(guest));
+
+        ((TabLayout) gifts.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView bag = gifts.findViewById(R.id.giftsRv);
+        await(() -> text(bag, "Crown") == null);
+        int roses = backpackRoses(fan);
+        tapRow(bag, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coinsReceived(host) == 20);
+        assertEquals(fanCoins - 20, coins(fan));
+        assertEquals(roses - 1, backpackRoses(fan));
+        assertEquals(String.valueOf(roses - 1), ((TextView) bag.getChildAt(0).findViewById(R.id.itemPriceTv)).getText().toString());
     }
 }
