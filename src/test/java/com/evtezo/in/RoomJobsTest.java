@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.fragments.others.ChatKeyboard;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.services.RoomService;
 import com.google.gson.JsonObject;
@@ -314,5 +316,50 @@ public class RoomJobsTest extends AppTest {
         assertEquals(fanCoins - 20, coins(fan));
         assertEquals(roses - 1, backpackRoses(fan));
         assertEquals(String.valueOf(roses - 1), ((TextView) bag.getChildAt(0).findViewById(R.id.itemPriceTv)).getText().toString());
+    }
+
+    @Test
+    public void sendAnEmoji() {
+        LiveRoom room = goLive(user("Lena", true, 0), false);
+        room.findViewById(R.id.emojiCv).performClick();
+        tapAt(sheet(room, "EmojiBS").requireView().findViewById(R.id.rv), 0);
+        RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
+        await(() -> seats.getChildAt(0).findViewById(R.id.emojiCv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void writeAChatMessage() {
+        User host = user("Rhea", true, 0), fan = user("Om", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Rhea");
+        room.findViewById(R.id.dummyMessageTv).performClick();
+        ChatKeyboard keyboard = sheet(room, "ChatKeyboard");
+        type(keyboard, "   ");
+        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        assertTrue(keyboard.isAdded());
+        type(keyboard, "Hello Rhea");
+        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        await(() -> !keyboard.isAdded());
+        assertTrue(text(room.findViewById(R.id.chatRv), "Om:  Hello Rhea") != null);
+        await(() -> call(host, "getRoomChatMessageList?roomId=" + roomId(hostRoom), null).contains("Hello Rhea"));
+        assertEquals(1, json(call(host, "getRoomChatMessageList?roomId=" + roomId(hostRoom), null))
+                .getAsJsonObject("payload").getAsJsonArray("chatList").size());
+    }
+
+    static void type(DialogFragment sheet, String s) {
+        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText(s);
+    }
+
+    @Test
+    public void roomGifterBoard() {
+        User host = user("Tia", true, 0), fan = user("Neel", false, 100);
+        LiveRoom room = goLive(host, true);
+        String roomId = "{\"roomId\": " + roomId(room);
+        call(fan, "joinRoomAsAttendee", roomId + "}");
+        call(fan, "sendGift", roomId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 3, \"isPkMode\": \"0\"}");
+        room.findViewById(R.id.coinCv).performClick();
+        View board = sheet(room, "GifterLeaderboard").requireView();
+        await(() -> text(board, "Neel") != null);
+        assertTrue(texts(board).toString(), texts(board).contains("30"));
     }
 }
