@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.fragments.bsFrags.JoinCallDetailsBs;
 import com.evtezo.in.fragments.others.ChatKeyboard;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.services.RoomService;
@@ -117,9 +119,16 @@ public class RoomJobsTest extends AppTest {
     /** Another person (a new app start) logs in and enters the room named from Home's Popular list. */
     static LiveRoom enter(User u, String roomName) {
         Home home = otherPhone(u);
-        await(() -> text(home.getWindow().getDecorView(), roomName) != null);
-        clickRow(text(home.getWindow().getDecorView(), roomName));
+        RecyclerView rooms = home.findViewById(R.id.recommendedRv);
+        await(() -> text(rooms, roomName) != null || scroll(rooms));
+        clickRow(text(rooms, roomName));
         return joined((LiveRoom) started(home));
+    }
+
+    /** Scrolls a list down by a screen, as a finger does (at the end, the list asks for its next page). */
+    static boolean scroll(RecyclerView list) {
+        list.smoothScrollBy(0, list.getHeight());
+        return false;
     }
 
     static LiveRoom joined(LiveRoom room) {
@@ -361,5 +370,92 @@ public class RoomJobsTest extends AppTest {
         View board = sheet(room, "GifterLeaderboard").requireView();
         await(() -> text(board, "Neel") != null);
         assertTrue(texts(board).toString(), texts(board).contains("30"));
+    }
+
+    /** Confirms the latest two-button dialog. */
+    static void yes() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+    }
+
+    static String body(LiveRoom room, String more) {
+        return "{\"roomId\": " + roomId(room) + more + "}";
+    }
+
+    static String joinRequests(User host, LiveRoom room) {
+        return call(host, "getVideoRoomJoinRequestList?roomId=" + roomId(room), null);
+    }
+
+    static String seated(User host, LiveRoom room) {
+        return call(host, "getRoomSubscriberList?roomId=" + roomId(room), null);
+    }
+
+    static String id(User u) {
+        return "\"userId\":" + u.id + ",";
+    }
+
+    @Test
+    public void askToJoinTheCall() {
+        User host = user("Gita", true, 0), fan = user("Arjun", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Gita");
+        room.findViewById(R.id.joinCallCv).performClick();
+        JoinCallDetailsBs sheet = sheet(room, "JoinCallDetailsBs");
+        sheet.requireView().findViewById(R.id.joinBtn).performClick();
+        await(() -> !sheet.isAdded());
+        assertEquals("Request sent to the host", toast());
+        assertTrue(joinRequests(host, hostRoom).contains(id(fan)));
+    }
+
+    @Test
+    public void acceptAndRejectJoinRequests() {
+        User host = user("Sara", true, 0), a = user("Amit", false, 0), b = user("Bela", false, 0);
+        LiveRoom room = goLive(host, true);
+        call(a, "sendVideoRoomJoinRequest", body(room, ""));
+        call(b, "sendVideoRoomJoinRequest", body(room, ""));
+        room.findViewById(R.id.joinCallCv).performClick();
+        View sheet = sheet(room, "JoinCallDetailsBs").requireView();
+        RecyclerView waiting = sheet.findViewById(R.id.waitingListRv);
+        await(() -> text(waiting, "Bela") != null);
+        clickIn(waiting, "Bela", R.id.rejectIv);
+        yes();
+        await(() -> !joinRequests(host, room).contains(id(b)));
+        assertNull(text(waiting, "Bela"));
+        clickIn(waiting, "Amit", R.id.acceptIv);
+        yes();
+        await(() -> seated(host, room).contains(id(a)));
+        assertNull(text(waiting, "Amit"));
+        assertFalse(seated(host, room).contains(id(b)));
+    }
+
+    /** Taps the view id in the row of list that shows s. */
+    static void clickIn(View list, String s, int id) {
+        View row = text(list, s);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+    }
+
+    @Test
+    public void joiningOffAndAllSeatsTaken() {
+        User host = user("Uma", true, 0), next = user("Veer", false, 0);
+        LiveRoom room = goLive(host, true);
+        for (String name : new String[]{"Gus1", "Gus2", "Gus3"}) {
+            User g = user(name, false, 0);
+            int req = json(call(g, "sendVideoRoomJoinRequest", body(room, ""))).getAsJsonObject("payload").get("roomJoinRequestId").getAsInt();
+            call(host, "acceptVideoRoomJoinRequest", "{\"roomJoinRequestId\": " + req + "}");
+        }
+        call(next, "sendVideoRoomJoinRequest", body(room, ""));
+        room.findViewById(R.id.joinCallCv).performClick();
+        View sheet = sheet(room, "JoinCallDetailsBs").requireView();
+        await(() -> text(sheet.findViewById(R.id.guestListRv), "Gus3") != null && text(sheet, "Veer") != null);
+        clickIn(sheet.findViewById(R.id.waitingListRv), "Veer", R.id.acceptIv);
+        yes();
+        assertEquals("All seats are taken", toast());
+        assertTrue(joinRequests(host, room).contains(id(next)));
+
+        ((CompoundButton) sheet.findViewById(R.id.joiningSw)).toggle();
+        await(() -> !joinRequests(host, room).contains(id(next)));
+        assertFalse(((CompoundButton) sheet.findViewById(R.id.joiningSw)).isChecked());
+        assertEquals("The host has turned off joining",
+                json(call(user("Late", false, 0), "sendVideoRoomJoinRequest", body(room, ""))).get("msg").getAsString());
     }
 }
