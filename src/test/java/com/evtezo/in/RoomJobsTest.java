@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
@@ -25,6 +28,7 @@ import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
 import com.evtezo.in.fragments.bsFrags.JoinCallDetailsBs;
+import com.evtezo.in.fragments.bsFrags.NewRoomSettingsFragment;
 import com.evtezo.in.fragments.others.ChatKeyboard;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.services.RoomService;
@@ -38,6 +42,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.evtezo.in.utils.AgoraChatHelper;
+import com.evtezo.in.utils.AgoraPrivateChatHelper;
 import com.evtezo.in.utils.Constants;
 
 import org.robolectric.Robolectric;
@@ -50,10 +56,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.State;
 import backend.User;
+import io.agora.ValueCallBack;
 import io.agora.chat.ChatClient;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
@@ -231,10 +240,19 @@ public class RoomJobsTest extends AppTest {
         assertNull(RtcEngine.create(config).getChannelId());
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends DialogFragment> T sheet(FragmentActivity a, String tag) {
-        await(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (T) a.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet(a.getSupportFragmentManager(), tag);
+    }
+
+    /** The sheet a sheet opened (on its child fragments). */
+    static <T extends DialogFragment> T sheet(DialogFragment parent, String tag) {
+        return sheet(parent.getChildFragmentManager(), tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T sheet(FragmentManager fm, String tag) {
+        await(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return (T) fm.findFragmentByTag(tag);
     }
 
     /** Taps the row of list (in sheet) that shows s. */
@@ -457,5 +475,124 @@ public class RoomJobsTest extends AppTest {
         assertFalse(((CompoundButton) sheet.findViewById(R.id.joiningSw)).isChecked());
         assertEquals("The host has turned off joining",
                 json(call(user("Late", false, 0), "sendVideoRoomJoinRequest", body(room, ""))).get("msg").getAsString());
+    }
+
+    static SharedPreferences appData() {
+        Context c = RuntimeEnvironment.getApplication();
+        return c.getSharedPreferences(c.getString(R.string.app_name) + "_SP", Context.MODE_PRIVATE);
+    }
+
+    /** What the app on this phone keeps, to come back to it after acting on another phone. */
+    static Map<String, ?> thisPhone() {
+        return new HashMap<>(appData().getAll());
+    }
+
+    /** Back on a phone: its app's data, and its chat session as the app logs in again. */
+    static void backTo(Map<String, ?> phone) {
+        SharedPreferences.Editor e = appData().edit().clear();
+        phone.forEach((k, v) -> {
+            if (v instanceof Boolean) e.putBoolean(k, (Boolean) v);
+            else if (v instanceof Integer) e.putInt(k, (Integer) v);
+            else if (v instanceof Long) e.putLong(k, (Long) v);
+            else e.putString(k, String.valueOf(v));
+        });
+        e.commit();
+        ChatClient.getInstance().logout(true);
+        AgoraPrivateChatHelper.initAgoraChat(RuntimeEnvironment.getApplication());
+        await(AgoraChatHelper::isReady);
+    }
+
+    /** The host's phone after a viewer entered the host's room on another phone. */
+    static LiveRoom[] hostAndViewer(User host, User viewer, boolean video) {
+        LiveRoom hostRoom = goLive(host, video);
+        Map<String, ?> hostPhone = thisPhone();
+        LiveRoom room = enter(viewer, host.name);
+        backTo(hostPhone);
+        return new LiveRoom[]{hostRoom, room};
+    }
+
+    static View members(LiveRoom room, String name) {
+        room.findViewById(R.id.visitorCountTv).performClick();
+        View members = sheet(room, "LiveRoomMembers").requireView();
+        await(() -> text(members, name) != null);
+        return members;
+    }
+
+    @Test
+    public void muteAMembersChat() {
+        User host = user("Pia", true, 0), viewer = user("Roy", false, 0);
+        LiveRoom[] rooms = hostAndViewer(host, viewer, false);
+        View members = members(rooms[0], "Roy");
+        clickIn(members, "Roy", R.id.chatOnOffIv);
+        yes();
+        String uid = String.valueOf(viewer.uniqueId);
+        await(() -> LiveRoom.msgMuteList.contains(uid));
+        List<String> stored = new ArrayList<>();
+        AgoraChatHelper.getCustomChatRoomAttribute(((RoomModel) rooms[0].getIntent().getSerializableExtra("model")).getRoom().getAgoraChatRoomId(),
+                new ValueCallBack<AgoraChatHelper.AgoraChatRoomCustomAttributes>() {
+                    public void onSuccess(AgoraChatHelper.AgoraChatRoomCustomAttributes value) {
+                        stored.addAll(value.getCustomMuteList());
+                    }
+
+                    public void onError(int error, String errorMsg) {
+                    }
+                });
+        await(() -> !stored.isEmpty());
+        assertEquals(List.of(uid), stored);
+        rooms[1].findViewById(R.id.dummyMessageTv).performClick();
+        assertEquals("You are not allowed to send messages in this room", toast());
+    }
+
+    @Test
+    public void banAMember() {
+        User host = user("Kiya", true, 0), viewer = user("Jai", false, 0);
+        LiveRoom[] rooms = hostAndViewer(host, viewer, false);
+        View members = members(rooms[0], "Jai");
+        clickIn(members, "Jai", R.id.bannedIv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        times.findViewById(R.id.proceedBtn).performClick();
+        assertEquals("Select an option", toast());
+        ((RadioButton) times.findViewById(R.id.thirtyMinsRb)).setChecked(true);
+        times.findViewById(R.id.proceedBtn).performClick();
+        await(() -> text(members, "Jai") == null);
+        assertTrue(call(host, "getBanUserList?roomId=" + roomId(rooms[0]), null).contains(id(viewer)));
+        assertFalse(attendees(host, rooms[0]).contains(id(viewer)));
+    }
+
+    /** A sheet that the host's room settings sheet opens from the row rowId. */
+    static View fromSettings(LiveRoom room, int rowId, String tag) {
+        room.findViewById(R.id.roomSettingsCv).performClick();
+        NewRoomSettingsFragment settings = sheet(room, "NewRoomSettingsFragment");
+        settings.requireView().findViewById(rowId).performClick();
+        return sheet(settings, tag).requireView();
+    }
+
+    @Test
+    public void unbanAUser() {
+        User host = user("Noor", true, 0), banned = user("Sid", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(banned, "joinRoomAsAttendee", body(room, ""));
+        call(host, "banRoomUser", body(room, ", \"userId\": " + banned.id + ", \"status\": \"0\""));
+        View list = fromSettings(room, R.id.bannedUserLL, "BannedUsersBs");
+        await(() -> text(list, "Sid") != null);
+        clickIn(list, "Sid", R.id.unBannedTv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> text(list, "Sid") == null);
+        assertFalse(call(host, "getBanUserList?roomId=" + roomId(room), null).contains(id(banned)));
+    }
+
+    @Test
+    public void removeAnAdmin() {
+        User host = user("Esha", true, 0), admin = user("Ved", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(admin, "joinRoomAsAttendee", body(room, ""));
+        call(host, "setRoomAdmin", body(room, ", \"userId\": " + admin.id));
+        View list = fromSettings(room, R.id.adminListLL, "RoomAdminsBs");
+        await(() -> text(list, "Ved") != null);
+        clickIn(list, "Ved", R.id.closeIv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> text(list, "Ved") == null);
+        assertFalse(call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(admin)));
     }
 }
