@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -37,6 +45,7 @@ import com.google.gson.JsonParser;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,10 +57,12 @@ import com.evtezo.in.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -74,8 +85,26 @@ public class RoomJobsTest extends AppTest {
 
     @Before
     public void freshChatSession() {
+        // The application of this test may have logged in the chat of the last test's user (its preferences lived on).
+        shadowOf(Looper.getMainLooper()).idle();
         ChatClient.getInstance().logout(true);
         org.robolectric.shadows.ShadowLog.stream = System.out; com.evtezo.in.applicationClass.ApplicationClass.isDebug = true; // DEBUG
+    }
+
+    static final List<User> made = new ArrayList<>();
+
+    static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * The screens this test started end (they would otherwise keep receiving the app's broadcasts in the next test), and
+     * the rooms of its users close, so that the next test's room lists stay short.
+     */
+    @After
+    public void closeRooms() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        screens.clear();
+        for (User u : made) call(u, "closeRoomWhenAppCloses", null);
+        made.clear();
     }
 
     /** A user of this test alone (the stand-ins keep rooms and chat for the whole run). */
@@ -83,6 +112,7 @@ public class RoomJobsTest extends AppTest {
         State st = backend.state();
         synchronized (st) {
             User u = st.newUser();
+            made.add(u);
             u.name = u.displayName = name;
             u.phoneNumber = "9870" + u.uniqueId;
             u.password = PASS;
@@ -112,7 +142,14 @@ public class RoomJobsTest extends AppTest {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) if (i.getComponent() != null) next[0] = i;
             return next[0] != null;
         });
-        return launch(next[0]);
+        try {
+            @SuppressWarnings("unchecked")
+            ActivityController<?> screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
+            screens.add(screen);
+            return (Activity) screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The user starts the app, logs in and goes live from Home with a video or an audio (party) room. */
@@ -257,20 +294,33 @@ public class RoomJobsTest extends AppTest {
 
     /** Taps the row of list (in sheet) that shows s. */
     static void tapRow(View in, String s) {
-        await(() -> text(in, s) != null);
+        await(() -> text(in, s) != null || in instanceof RecyclerView && scroll((RecyclerView) in));
         clickRow(text(in, s));
     }
 
     /** Taps the row at pos of a list that shows pictures only. */
     static void tapAt(View list, int pos) {
         RecyclerView rv = (RecyclerView) list;
-        await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        await(() -> {
+            if (rv.findViewHolderForAdapterPosition(pos) == null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
     static int backpackRoses(User u) {
         return json(call(u, "getGiftList?categoryType=BACKPACK", null)).getAsJsonObject("payload").getAsJsonObject("gifts")
                 .getAsJsonArray("giftsList").get(0).getAsJsonObject().get("quantity").getAsInt();
+    }
+
+    /** The picture of seat pos in a party room (taps and long presses go to it). */
+    static View seat(LiveRoom room, int pos) {
+        RecyclerView rv = room.findViewById(R.id.roomParticipantsRv);
+        await(() -> {
+            if (rv.findViewHolderForAdapterPosition(pos) == null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.picLL);
     }
 
     static int coinsReceived(User u) {
@@ -342,7 +392,7 @@ public class RoomJobsTest extends AppTest {
         await(() -> coinsReceived(host) == 20);
         assertEquals(fanCoins - 20, coins(fan));
         assertEquals(roses - 1, backpackRoses(fan));
-        assertEquals(String.valueOf(roses - 1), ((TextView) bag.getChildAt(0).findViewById(R.id.itemPriceTv)).getText().toString());
+        await(() -> String.valueOf(roses - 1).equals(((TextView) bag.getChildAt(0).findViewById(R.id.itemPriceTv)).getText().toString()));
     }
 
     @Test
@@ -436,12 +486,12 @@ public class RoomJobsTest extends AppTest {
         await(() -> text(waiting, "Bela") != null);
         clickIn(waiting, "Bela", R.id.rejectIv);
         yes();
-        await(() -> !joinRequests(host, room).contains(id(b)));
-        assertNull(text(waiting, "Bela"));
+        await(() -> text(waiting, "Bela") == null);
+        assertFalse(joinRequests(host, room).contains(id(b)));
         clickIn(waiting, "Amit", R.id.acceptIv);
         yes();
-        await(() -> seated(host, room).contains(id(a)));
-        assertNull(text(waiting, "Amit"));
+        await(() -> text(waiting, "Amit") == null);
+        assertTrue(seated(host, room).contains(id(a)));
         assertFalse(seated(host, room).contains(id(b)));
     }
 
@@ -594,5 +644,145 @@ public class RoomJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
         await(() -> text(list, "Ved") == null);
         assertFalse(call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(admin)));
+    }
+
+    static JsonObject settings(User host, LiveRoom room) {
+        return json(call(host, "getRoomSettingsDetails?roomId=" + roomId(room), null)).getAsJsonObject("payload").getAsJsonObject("roomSettings");
+    }
+
+    @Test
+    public void changeTheRoomTheme() {
+        User host = user("Ritu", true, 0);
+        LiveRoom room = goLive(host, false);
+        View themes = fromSettings(room, R.id.themeLL, "RoomThemeSettingsFragment");
+        tapAt(themes.findViewById(R.id.bgRv), 0);
+        themes.findViewById(R.id.updateThemeBtn).performClick();
+        assertEquals("Please select a theme", toast());
+        tapAt(themes.findViewById(R.id.bgRv), 2);
+        themes.findViewById(R.id.updateThemeBtn).performClick();
+        await(() -> "Theme updated".equals(toast()));
+        assertEquals(3, settings(host, room).get("themeId").getAsInt());
+        assertEquals(3, ((RoomModel) room.getIntent().getSerializableExtra("model")).getRoom().getRoomThemeId());
+    }
+
+    static View moreSettings(LiveRoom room) {
+        room.findViewById(R.id.moreCv).performClick();
+        return sheet(room, "RoomSettingsFragment").requireView();
+    }
+
+    @Test
+    public void renameTheRoom() {
+        User host = user("Lata", true, 0);
+        LiveRoom room = goLive(host, true);
+        View more = moreSettings(room);
+        more.findViewById(R.id.editIv).performClick();
+        ((EditText) more.findViewById(R.id.roomTitleEt)).setText("");
+        more.findViewById(R.id.editIv).performClick();
+        assertEquals("Please enter Room Title", toast());
+        ((EditText) more.findViewById(R.id.roomTitleEt)).setText("Songs & Stories");
+        more.findViewById(R.id.editIv).performClick();
+        await(() -> "Songs & Stories".equals(((TextView) more.findViewById(R.id.roomTitleTv)).getText().toString()));
+        await(() -> "Songs & Stories".equals(settings(host, room).get("roomName").getAsString()));
+    }
+
+    @Test
+    public void partySeatsNineAndThirteen() {
+        User host = user("Maya", true, 0);
+        LiveRoom room = goLive(host, false);
+        View more = moreSettings(room);
+        more.findViewById(R.id.addIv).performClick();
+        RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
+        await(() -> seats.getAdapter().getItemCount() == 13 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 13);
+        assertEquals("13", ((TextView) more.findViewById(R.id.seatCountTv)).getText().toString());
+        more.findViewById(R.id.removeIv).performClick();
+        await(() -> seats.getAdapter().getItemCount() == 9 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 9);
+    }
+
+    @Test
+    public void partySeatsStayWhileTheLastOnesAreTaken() {
+        User host = user("Nira", true, 0), guest = user("Yash", false, 0);
+        LiveRoom hostRoom = goLive(host, false);
+        moreSettings(hostRoom).findViewById(R.id.addIv).performClick();
+        await(() -> settings(host, hostRoom).get("audioRoomSeatCount").getAsInt() == 13);
+        Map<String, ?> hostPhone = thisPhone();
+        LiveRoom room = enter(guest, "Nira");
+        seat(room, 11).performClick();
+        yes();
+        await(() -> seated(host, hostRoom).contains(id(guest)));
+        backTo(hostPhone);
+        RecyclerView seats = hostRoom.findViewById(R.id.roomParticipantsRv);
+        await(() -> text((View) seat(hostRoom, 11).getParent(), "Yash") != null);
+        moreSettings(hostRoom).findViewById(R.id.removeIv).performClick();
+        assertEquals("Some seats are taken. Please tell them to leave from the last 4 seats.", toast());
+        assertEquals(13, seats.getAdapter().getItemCount());
+        assertEquals(13, settings(host, hostRoom).get("audioRoomSeatCount").getAsInt());
+    }
+
+    /** The phone's music, as its media store lists it. */
+    public static class DeviceMusic extends ContentProvider {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{41L, "Monsoon Raga", "Ila"});
+            c.addRow(new Object[]{42L, "River Song", "Tanu"});
+            return c;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The RTC engine the room uses (the stand-in keeps one). */
+    static RtcEngine rtc() {
+        try {
+            Field f = RtcEngine.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            return (RtcEngine) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The sheet's own song title (the rows of its list have one too). */
+    static String title(View musicSheet) {
+        ViewGroup root = (ViewGroup) musicSheet;
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i).getId() == R.id.tvTitle) return ((TextView) root.getChildAt(i)).getText().toString();
+        return null;
+    }
+
+    @Test
+    public void playMusicFromThePhone() {
+        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        LiveRoom room = goLive(user("Sona", true, 0), false);
+        room.findViewById(R.id.musicCv).performClick();
+        View music = sheet(room, "MusicBSFragment").requireView();
+        tapRow(music.findViewById(R.id.list), "River Song");
+        await(() -> rtc().getAudioMixingFile() != null);
+        assertTrue(rtc().getAudioMixingFile().endsWith("/42"));
+        assertEquals("River Song", title(music));
+        music.findViewById(R.id.ivPlayPause).performClick();
+        await(() -> rtc().isAudioMixingPaused());
+        music.findViewById(R.id.ivNext).performClick();
+        await(() -> rtc().getAudioMixingFile().endsWith("/41"));
+        assertEquals("Monsoon Raga", title(music));
     }
 }
