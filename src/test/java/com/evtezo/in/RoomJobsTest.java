@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.evtezo.in.utils.AgoraChatHelper;
 import com.evtezo.in.utils.AgoraPrivateChatHelper;
 import com.evtezo.in.utils.Constants;
+import com.evtezo.in.utils.NotificationHelper;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -784,5 +786,129 @@ public class RoomJobsTest extends AppTest {
         music.findViewById(R.id.ivNext).performClick();
         await(() -> rtc().getAudioMixingFile().endsWith("/41"));
         assertEquals("Monsoon Raga", title(music));
+    }
+
+    /** Another host goes live with a video room on another phone. */
+    static void liveElsewhere(User u) {
+        call(u, "saveRoom", "{\"streamType\": \"VIDEO_STREAM\", \"roomType\": \"INDIVIDUAL\", \"themeId\": 1}");
+    }
+
+    static void friends(User a, User b) {
+        State st = backend.state();
+        synchronized (st) {
+            State.Friendship f = new State.Friendship();
+            f.id = st.nextId("friendships");
+            f.fromId = a.id;
+            f.toId = b.id;
+            f.status = "ACCEPTED";
+            st.friendships.add(f);
+        }
+    }
+
+    /** A push as FCM hands it to the app. */
+    static void push(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(NotificationHelper.class).create().get().onMessageReceived(new RemoteMessage.Builder("fcm").setData(data).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject pkOf(User host, LiveRoom room) {
+        JsonObject payload = json(seated(host, room)).getAsJsonObject("payload");
+        return payload.has("pkRoomInfo") ? payload.getAsJsonObject("pkRoomInfo") : null;
+    }
+
+    /** The push the stand-in's PK start means for this host: its PK tokens, channel and opponent. */
+    static void pkAcceptedPush(User host, LiveRoom room, User opponent) {
+        JsonObject pk = pkOf(host, room);
+        push("notifyType", "ACCEPT_PK_REQUEST", "message", "The PK has started", "rtcToken", pk.get("rtcToken").getAsString(),
+                "attendeeRtcToken", pk.get("attendeeRtcToken").getAsString(), "agoraPkChatRoomId", pk.get("agoraPkChatRoomId").getAsString(),
+                "channelName", pk.get("channelName").getAsString(), "roomId", pk.get("pkRoomId").getAsString(),
+                "uniqueUserId", String.valueOf(opponent.uniqueId), "pkTimeDuration", String.valueOf(pk.get("pkTimeDuration").getAsLong() / 60000));
+    }
+
+    static Dialog pkTiming(String minutes) {
+        Dialog timing = ShadowDialog.getLatestDialog();
+        ((EditText) timing.findViewById(R.id.timeEt)).setText(minutes);
+        timing.findViewById(R.id.posBtn).performClick();
+        return timing;
+    }
+
+    @Test
+    public void pkBattleWithARandomHost() {
+        User host = user("Kavi", true, 0), other = user("Dia", true, 0);
+        liveElsewhere(other);
+        call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        LiveRoom room = goLive(host, true);
+        room.findViewById(R.id.pkCv).performClick();
+        View chooser = sheet(room, "PkTypeChooserBs").requireView();
+        await(() -> chooser.findViewById(R.id.pkRequestBtn) != null);
+        chooser.findViewById(R.id.pkRequestBtn).performClick();
+        pkTiming("");
+        await(() -> "PK started".equals(toast()));
+        pkAcceptedPush(host, room, other);
+        await(() -> "Dia".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        assertTrue(room.findViewById(R.id.pkFL).isShown());
+        assertEquals("ACTIVE", pkOf(host, room).get("status").getAsString());
+        assertEquals(300000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+    }
+
+    @Test
+    public void pkWithALiveFriendAndItsChecks() {
+        User host = user("Tanu", true, 0), friend = user("Bina", true, 0), other = user("Chet", true, 0);
+        friends(host, friend);
+        friends(other, host);
+        liveElsewhere(friend);
+        liveElsewhere(other);
+        LiveRoom room = goLive(host, true);
+        room.findViewById(R.id.pkCv).performClick();
+        View chooser = sheet(room, "PkTypeChooserBs").requireView();
+        ((TabLayout) chooser.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        await(() -> text(chooser, "Bina") != null);
+        assertTrue(text(chooser, "Chet") != null);
+        clickIn(chooser.findViewById(R.id.rv), "Bina", R.id.sendRequestBtn);
+        Dialog timing = pkTiming("15");
+        assertEquals("Please enter a minute less than 15", toast());
+        assertTrue(timing.isShowing());
+        pkTiming("7");
+        await(() -> "PK request sent to Bina".equals(toast()));
+
+        // Chet asks this host for a PK; the host's phone learns it by push and the host accepts.
+        String req = json(call(other, "sendPkRequestToFriend", "{\"userId\": " + host.id + ", \"pkTimeDuration\": 3}"))
+                .getAsJsonObject("payload").get("pkRequestId").getAsString();
+        push("notifyType", "PK_REQUEST", "message", "Chet wants a PK with you.", "pkRequestId", req, "hostId", String.valueOf(other.id),
+                "pkTimeDuration", "3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> "Chet".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        assertEquals(180000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+        assertEquals(other.uniqueId, pkOf(host, room).get("uniqueUserId").getAsInt());
+    }
+
+    @Test
+    public void pkGifterBoard() {
+        User host = user("Hema", true, 1000), other = user("Ishan", true, 0), fan = user("Jiya", false, 500);
+        liveElsewhere(other);
+        call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        LiveRoom room = goLive(host, true);
+        call(host, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        pkAcceptedPush(host, room, other);
+        await(() -> "Ishan".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        String pkId = pkOf(host, room).get("pkRoomId").getAsString();
+        call(fan, "sendGift", "{\"roomId\": " + pkId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 2, \"isPkMode\": \"1\"}");
+
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+        tapRow(gifts, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coinsReceived(other) == 10);
+
+        room.findViewById(R.id.pkCv).performClick();
+        View board = sheet(room, "PKHomeLeaderBoard").requireView();
+        await(() -> "Jiya".equals(((TextView) board.findViewById(R.id.firstChairLocalNameTv)).getText().toString())
+                && "Hema".equals(((TextView) board.findViewById(R.id.firstChairRemortTv)).getText().toString()));
+        assertEquals("20", ((TextView) board.findViewById(R.id.firstChairLocalCoinsTv)).getText().toString());
+        assertEquals("10", ((TextView) board.findViewById(R.id.firstChairRemortCoinsTv)).getText().toString());
+        assertEquals("Empty Seat", ((TextView) board.findViewById(R.id.secondChairLocalTv)).getText().toString());
     }
 }
