@@ -21,12 +21,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +39,10 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.fragments.bsFrags.BottomSheetGameBS;
 import com.evtezo.in.fragments.bsFrags.JoinCallDetailsBs;
 import com.evtezo.in.fragments.bsFrags.NewRoomSettingsFragment;
+import com.evtezo.in.fragments.bsFrags.RoomInboxBs;
 import com.evtezo.in.fragments.others.ChatKeyboard;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.services.RoomService;
@@ -77,6 +83,7 @@ import backend.State;
 import backend.User;
 import io.agora.ValueCallBack;
 import io.agora.chat.ChatClient;
+import io.agora.chat.ChatMessage;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
 
@@ -90,7 +97,6 @@ public class RoomJobsTest extends AppTest {
         // The application of this test may have logged in the chat of the last test's user (its preferences lived on).
         shadowOf(Looper.getMainLooper()).idle();
         ChatClient.getInstance().logout(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out; com.evtezo.in.applicationClass.ApplicationClass.isDebug = true; // DEBUG
     }
 
     static final List<User> made = new ArrayList<>();
@@ -279,18 +285,18 @@ public class RoomJobsTest extends AppTest {
         assertNull(RtcEngine.create(config).getChannelId());
     }
 
-    static <T extends DialogFragment> T sheet(FragmentActivity a, String tag) {
+    static <T extends Fragment> T sheet(FragmentActivity a, String tag) {
         return sheet(a.getSupportFragmentManager(), tag);
     }
 
-    /** The sheet a sheet opened (on its child fragments). */
-    static <T extends DialogFragment> T sheet(DialogFragment parent, String tag) {
+    /** The sheet (or screen) a sheet opened (on its child fragments). */
+    static <T extends Fragment> T sheet(Fragment parent, String tag) {
         return sheet(parent.getChildFragmentManager(), tag);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends DialogFragment> T sheet(FragmentManager fm, String tag) {
-        await(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+    static <T extends Fragment> T sheet(FragmentManager fm, String tag) {
+        await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
         return (T) fm.findFragmentByTag(tag);
     }
 
@@ -910,5 +916,139 @@ public class RoomJobsTest extends AppTest {
         assertEquals("20", ((TextView) board.findViewById(R.id.firstChairLocalCoinsTv)).getText().toString());
         assertEquals("10", ((TextView) board.findViewById(R.id.firstChairRemortCoinsTv)).getText().toString());
         assertEquals("Empty Seat", ((TextView) board.findViewById(R.id.secondChairLocalTv)).getText().toString());
+    }
+
+    @Test
+    public void profileCardFollowAndReport() {
+        User host = user("Zara", true, 0), fan = user("Ojas", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Zara");
+        room.findViewById(R.id.iv).performClick();
+        View card = sheet(room, "UserProfileBsFrag").requireView();
+        card.findViewById(R.id.followBtn).performClick();
+        await(() -> "Following successfully".equals(toast()));
+        synchronized (backend.state()) {
+            assertTrue(backend.state().follows(fan.id, host.id));
+        }
+        await(() -> !room.findViewById(R.id.followHostCv).isShown());
+
+        card.findViewById(R.id.reportBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        assertEquals("Select an option", toast());
+        card.findViewById(R.id.reportBtn).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        tapRow(reasons.findViewById(R.id.rv), "Spam");
+        reasons.findViewById(R.id.posTv).performClick();
+        await(() -> "Thank you, your report has been submitted".equals(toast()));
+        synchronized (backend.state()) {
+            JsonObject report = backend.state().rows("reports", o -> o.get("reporterId").getAsInt() == fan.id).get(0);
+            assertEquals("ROOM", report.get("type").getAsString());
+            assertEquals(roomId(hostRoom), report.get("typeId").getAsInt());
+            assertEquals("Spam", report.get("issue").getAsString());
+        }
+    }
+
+    @Test
+    public void playAGameInTheRoom() {
+        User fan = user("Pari", false, 100);
+        goLive(user("Quin", true, 0), true);
+        LiveRoom room = enter(fan, "Quin");
+        room.findViewById(R.id.gamesCv).performClick();
+        sheet(room, Constants.GAMES).requireView().findViewById(R.id.newGameTv).performClick();
+        await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES) instanceof BottomSheetGameBS);
+        tapRow(sheet(room, Constants.GAMES).requireView(), "Lucky Wheel");
+        Activity game = started(room);
+        assertEquals("https://games.voiceroom.example/wheel/index.html", game.getIntent().getStringExtra("url"));
+        synchronized (backend.state()) {
+            fan.coins = 160;
+        }
+        game.finish();
+        returnResult(room, game);
+        await(() -> Constants.getPrefs().getUserModel().getCoins() == 160);
+    }
+
+    @Test
+    public void openATreasureChest() {
+        User fan = user("Rani", false, 100);
+        goLive(user("Sami", true, 0), false);
+        LiveRoom room = enter(fan, "Sami");
+        room.findViewById(R.id.treasureHuntCv).performClick();
+        View chests = sheet(room, "TreasureHuntBs").requireView();
+        assertEquals("20 coins", ((TextView) chests.findViewById(R.id.bronzeTv)).getText().toString());
+        chests.findViewById(R.id.bronzeButton).performClick();
+        View draw = sheet(room, "RewardTreasureHunts").requireView();
+        await(() -> ((RecyclerView) draw.findViewById(R.id.rewarRv)).getAdapter().getItemCount() == 2);
+        draw.findViewById(R.id.fL1x).performClick();
+        await(() -> text(draw, "Congratulations! You’ve received") != null);
+        assertEquals(coins(fan), Constants.getPrefs().getUserModel().getCoins());
+        assertTrue(coins(fan) == 80 || coins(fan) == 95);
+        await(() -> String.valueOf(coins(fan)).equals(((TextView) chests.findViewById(R.id.currentBalTv)).getText().toString()));
+    }
+
+    @Test
+    public void dailyStarRewards() {
+        User host = user("Tina", true, 0), fan = user("Uday", false, 0), patron = user("Vik", false, 1000);
+        LiveRoom hostRoom = goLive(host, true);
+        call(patron, "joinRoomAsAttendee", body(hostRoom, ""));
+        call(patron, "sendGift", body(hostRoom, ", \"receiverId\": [" + host.id + "], \"giftId\": 2, \"quantity\": 2, \"isPkMode\": \"0\""));
+        LiveRoom room = enter(fan, "Tina");
+        room.findViewById(R.id.starLL).performClick();
+        Dialog star = ShadowDialog.getLatestDialog();
+        await(() -> "1".equals(((TextView) star.findViewById(R.id.starLevelTv)).getText().toString()));
+        star.findViewById(R.id.infoIv).performClick();
+        View rewards = sheet(room, "StarRewardBS").requireView();
+        String table = shadowOf((WebView) rewards.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(table, table.contains("Reward Coin") && table.contains("<td>-</td>"));
+    }
+
+    @Test
+    public void privateChatFromTheRoom() {
+        User host = user("Wren", true, 0), fan = user("Xavi", false, 0);
+        friends(fan, host);
+        goLive(host, true);
+        LiveRoom room = enter(fan, "Wren");
+        room.findViewById(R.id.inboxCv).performClick();
+        RoomInboxBs inbox = sheet(room, "RoomInboxBs");
+        await(() -> inbox.requireView().findViewById(R.id.fabBtn) != null);
+        inbox.requireView().findViewById(R.id.fabBtn).performClick();
+        Activity pick = started(room);
+        tapRow(pick.findViewById(R.id.rv), "Wren");
+        pick.findViewById(R.id.fabBtn).performClick();
+        returnResult(room, pick);
+        View chat = sheet(inbox, "CONVERSATION").requireView();
+        ((EditText) chat.findViewById(R.id.msgEt)).setText("  ");
+        chat.findViewById(R.id.sendBtn).performClick();
+        ((EditText) chat.findViewById(R.id.msgEt)).setText("See you after the show");
+        chat.findViewById(R.id.sendBtn).performClick();
+        await(() -> text(chat.findViewById(R.id.rv), "See you after the show") != null);
+        List<ChatMessage> sent = AgoraPrivateChatHelper.getMessagesFromDb(String.valueOf(host.uniqueId), null);
+        assertEquals(1, sent.size());
+        assertEquals(String.valueOf(host.uniqueId), sent.get(0).getTo());
+    }
+
+    /** Picks an item of the seat's action list (a long press on the seat opens it). */
+    static void seatAction(LiveRoom room, int seat, String action) {
+        seat(room, seat).performLongClick();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = actions.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (action.equals(items.getAdapter().getItem(i))) items.performItemClick(items.getChildAt(i), i, i);
+    }
+
+    @Test
+    public void hostActionsOnSeats() {
+        User host = user("Yara", true, 0), guest = user("Zubin", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(guest, "joinRoomAsSubscriber", body(room, ", \"seatNo\": 2"));
+        seatAction(room, 5, "Lock seat");
+        await(() -> json(seated(host, room)).getAsJsonObject("payload").getAsJsonArray("lockedSeats").toString().equals("[5]"));
+        await(() -> text((View) seat(room, 2).getParent(), "Zubin") != null);
+        seatAction(room, 2, "Mute");
+        await(() -> seated(host, room).contains("\"mutedByHost\":\"1\""));
+        seatAction(room, 2, "Make admin");
+        await(() -> call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(guest)));
+        seatAction(room, 2, "Kick out");
+        await(() -> !seated(host, room).contains(id(guest)));
+        await(() -> text((View) seat(room, 2).getParent(), "Zubin") == null);
     }
 }
