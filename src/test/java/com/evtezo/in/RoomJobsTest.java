@@ -259,6 +259,8 @@ public class RoomJobsTest extends AppTest {
         LiveRoom room = enter(viewer, "Nila");
         assertTrue(texts(room.findViewById(R.id.chatRv)).contains("Tara:  joined the room"));
         assertTrue(texts(room.findViewById(R.id.roomParticipantsRv)).contains("Nila"));
+        await(() -> ((RecyclerView) room.findViewById(R.id.attendeesRv)).getAdapter().getItemCount() == 2);
+        assertEquals("2", ((TextView) room.findViewById(R.id.visitorCountTv)).getText().toString());
         assertTrue(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
 
         room.findViewById(R.id.closeCv).performClick();
