@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -23,8 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -46,27 +46,24 @@ import com.evtezo.in.fragments.bsFrags.RoomInboxBs;
 import com.evtezo.in.fragments.others.ChatKeyboard;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.services.RoomService;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import com.google.android.material.tabs.TabLayout;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import com.evtezo.in.utils.AgoraChatHelper;
 import com.evtezo.in.utils.AgoraPrivateChatHelper;
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.NotificationHelper;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +82,6 @@ import io.agora.ValueCallBack;
 import io.agora.chat.ChatClient;
 import io.agora.chat.ChatMessage;
 import io.agora.rtc2.RtcEngine;
-import io.agora.rtc2.RtcEngineConfig;
 
 /** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -130,8 +126,8 @@ public class RoomJobsTest extends AppTest {
         }
     }
 
-    /** The next steps happen on another phone: a fresh install (empty preferences) with its own chat session. */
-    static Home otherPhone(User u) {
+    /** The user logs in on a phone of its own: a fresh install (empty preferences) with its own chat session. */
+    static Home phone(User u) {
         Constants.getPrefs().clearPrefs();
         ChatClient.getInstance().logout(true);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -162,7 +158,7 @@ public class RoomJobsTest extends AppTest {
 
     /** The user starts the app, logs in and goes live from Home with a video or an audio (party) room. */
     static LiveRoom goLive(User u, boolean video) {
-        Home home = loginAs(u.phoneNumber, PASS);
+        Home home = phone(u);
         home.findViewById(R.id.goLiveRb).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((RadioButton) d.findViewById(video ? R.id.videoRb : R.id.audioRb)).setChecked(true);
@@ -172,7 +168,7 @@ public class RoomJobsTest extends AppTest {
 
     /** Another person (a new app start) logs in and enters the room named from Home's Popular list. */
     static LiveRoom enter(User u, String roomName) {
-        Home home = otherPhone(u);
+        Home home = phone(u);
         RecyclerView rooms = home.findViewById(R.id.recommendedRv);
         await(() -> text(rooms, roomName) != null || scroll(rooms));
         clickRow(text(rooms, roomName));
@@ -271,7 +267,7 @@ public class RoomJobsTest extends AppTest {
     }
 
     @Test
-    public void closeMyRoomsWhenTheTaskIsRemoved() throws Exception {
+    public void closeMyRoomsWhenTheTaskIsRemoved() {
         User host = user("Ira", true, 0);
         LiveRoom room = goLive(host, true);
         Intent service = shadowOf(room).getNextStartedService();
@@ -281,10 +277,7 @@ public class RoomJobsTest extends AppTest {
         await(() -> json(call(host, "getMyCurrentPulishedRoom?roomType=INDIVIDUAL", null)).getAsJsonObject("payload")
                 .getAsJsonObject("myRoom").get("isLive").getAsInt() == 0);
         assertTrue(shadowOf(rs).isStoppedBySelf());
-        RtcEngineConfig config = new RtcEngineConfig();
-        config.mContext = room;
-        config.mAppId = "app";
-        assertNull(RtcEngine.create(config).getChannelId());
+        assertNull(rtc());
     }
 
     static <T extends Fragment> T sheet(FragmentActivity a, String tag) {
@@ -308,14 +301,19 @@ public class RoomJobsTest extends AppTest {
         clickRow(text(in, s));
     }
 
-    /** Taps the row at pos of a list that shows pictures only. */
-    static void tapAt(View list, int pos) {
+    /** The row at pos of a list, scrolled to as a finger would. */
+    static View row(View list, int pos) {
         RecyclerView rv = (RecyclerView) list;
         await(() -> {
             if (rv.findViewHolderForAdapterPosition(pos) == null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
             return rv.findViewHolderForAdapterPosition(pos) != null;
         });
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps the row at pos of a list that shows pictures only. */
+    static void tapAt(View list, int pos) {
+        row(list, pos).performClick();
     }
 
     static int backpackRoses(User u) {
@@ -325,12 +323,7 @@ public class RoomJobsTest extends AppTest {
 
     /** The picture of seat pos in a party room (taps and long presses go to it). */
     static View seat(LiveRoom room, int pos) {
-        RecyclerView rv = room.findViewById(R.id.roomParticipantsRv);
-        await(() -> {
-            if (rv.findViewHolderForAdapterPosition(pos) == null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.picLL);
+        return row(room.findViewById(R.id.roomParticipantsRv), pos).findViewById(R.id.picLL);
     }
 
     static int coinsReceived(User u) {
