@@ -711,10 +711,11 @@ public class RoomJobsTest extends AppTest {
         LiveRoom room = enter(guest, "Nira");
         seat(room, 11).performClick();
         yes();
-        await(() -> seated(host, hostRoom).contains(id(guest)));
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 11), "Yash") != null);
+        assertTrue(seated(host, hostRoom).contains(id(guest)));
         backTo(hostPhone);
         RecyclerView seats = hostRoom.findViewById(R.id.roomParticipantsRv);
-        await(() -> text((View) seat(hostRoom, 11).getParent(), "Yash") != null);
+        await(() -> text(row(seats, 11), "Yash") != null);
         moreSettings(hostRoom).findViewById(R.id.removeIv).performClick();
         assertEquals("Some seats are taken. Please tell them to leave from the last 4 seats.", toast());
         assertEquals(13, seats.getAdapter().getItemCount());
@@ -1037,13 +1038,13 @@ public class RoomJobsTest extends AppTest {
         call(guest, "joinRoomAsSubscriber", body(room, ", \"seatNo\": 2"));
         seatAction(room, 5, "Lock seat");
         await(() -> json(seated(host, room)).getAsJsonObject("payload").getAsJsonArray("lockedSeats").toString().equals("[5]"));
-        await(() -> text((View) seat(room, 2).getParent(), "Zubin") != null);
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 2), "Zubin") != null);
         seatAction(room, 2, "Mute");
         await(() -> seated(host, room).contains("\"mutedByHost\":\"1\""));
         seatAction(room, 2, "Make admin");
         await(() -> call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(guest)));
         seatAction(room, 2, "Kick out");
         await(() -> !seated(host, room).contains(id(guest)));
-        await(() -> text((View) seat(room, 2).getParent(), "Zubin") == null);
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 2), "Zubin") == null);
     }
 }
