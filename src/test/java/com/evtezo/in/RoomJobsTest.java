@@ -487,14 +487,14 @@ public class RoomJobsTest extends AppTest {
         View sheet = sheet(room, "JoinCallDetailsBs").requireView();
         RecyclerView waiting = sheet.findViewById(R.id.waitingListRv);
         await(() -> text(waiting, "Bela") != null);
-        clickIn(waiting, "Bela", R.id.rejectIv);
-        yes();
-        await(() -> text(waiting, "Bela") == null);
-        assertFalse(joinRequests(host, room).contains(id(b)));
         clickIn(waiting, "Amit", R.id.acceptIv);
         yes();
         await(() -> text(waiting, "Amit") == null);
         assertTrue(seated(host, room).contains(id(a)));
+        clickIn(waiting, "Bela", R.id.rejectIv);
+        yes();
+        await(() -> text(waiting, "Bela") == null);
+        assertFalse(joinRequests(host, room).contains(id(b)));
         assertFalse(seated(host, room).contains(id(b)));
     }
 

@@ -396,6 +396,7 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                                 if (pos > -1 && pos < waitingList.size()) {
                                     waitingListAdapter.notifyItemRemoved(pos);
                                     waitingList.remove(pos);
+                                    waitingListAdapter.notifyItemRangeChanged(pos, waitingList.size() - pos);
                                 }
                                 if (AgoraChatHelper.isReady()) {
                                     AgoraChatHelper.sendCommandMsgToUser(
@@ -454,6 +455,7 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                                 if (pos > -1 && pos < waitingList.size()) {
                                     waitingListAdapter.notifyItemRemoved(pos);
                                     waitingList.remove(pos);
+                                    waitingListAdapter.notifyItemRangeChanged(pos, waitingList.size() - pos);
                                 }
                                 // After a reject, the label shows the locally remaining row count
                                 // rather than the server total.
