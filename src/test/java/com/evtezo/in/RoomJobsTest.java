@@ -1,0 +1,1050 @@
+package com.evtezo.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.LiveRoom;
+import com.evtezo.in.activities.Splash;
+import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.fragments.bsFrags.BottomSheetGameBS;
+import com.evtezo.in.fragments.bsFrags.JoinCallDetailsBs;
+import com.evtezo.in.fragments.bsFrags.NewRoomSettingsFragment;
+import com.evtezo.in.fragments.bsFrags.RoomInboxBs;
+import com.evtezo.in.fragments.others.ChatKeyboard;
+import com.evtezo.in.models.RoomModel;
+import com.evtezo.in.services.RoomService;
+import com.evtezo.in.utils.AgoraChatHelper;
+import com.evtezo.in.utils.AgoraPrivateChatHelper;
+import com.evtezo.in.utils.Constants;
+import com.evtezo.in.utils.NotificationHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.State;
+import backend.User;
+import io.agora.ValueCallBack;
+import io.agora.chat.ChatClient;
+import io.agora.chat.ChatMessage;
+import io.agora.rtc2.RtcEngine;
+
+/** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class RoomJobsTest extends AppTest {
+    static final String PASS = "secret77";
+
+    @Before
+    public void freshChatSession() {
+        // The application of this test may have logged in the chat of the last test's user (its preferences lived on).
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatClient.getInstance().logout(true);
+    }
+
+    static final List<User> made = new ArrayList<>();
+
+    static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * The screens this test started end (they would otherwise keep receiving the app's broadcasts in the next test), and
+     * the rooms of its users close, so that the next test's room lists stay short.
+     */
+    @After
+    public void closeRooms() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        screens.clear();
+        for (User u : made) call(u, "closeRoomWhenAppCloses", null);
+        made.clear();
+    }
+
+    /** A user of this test alone (the stand-ins keep rooms and chat for the whole run). */
+    static User user(String name, boolean host, int coins) {
+        State st = backend.state();
+        synchronized (st) {
+            User u = st.newUser();
+            made.add(u);
+            u.name = u.displayName = name;
+            u.phoneNumber = "9870" + u.uniqueId;
+            u.password = PASS;
+            u.goLivePermissionStatus = host ? "1" : "0";
+            u.coins = coins;
+            return u;
+        }
+    }
+
+    /** The user logs in on a phone of its own: a fresh install (empty preferences) with its own chat session. */
+    static Home phone(User u) {
+        Constants.getPrefs().clearPrefs();
+        ChatClient.getInstance().logout(true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Login login = (Login) started(splash);
+        type(login, R.id.phIL, u.phoneNumber);
+        type(login, R.id.passIL, PASS);
+        login.findViewById(R.id.loginBtn).performClick();
+        return (Home) started(login);
+    }
+
+    /** The next activity of this app that was started (requests to other apps, e.g. for permissions, are passed over). */
+    static Activity started(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) if (i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        });
+        try {
+            @SuppressWarnings("unchecked")
+            ActivityController<?> screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
+            screens.add(screen);
+            return (Activity) screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user starts the app, logs in and goes live from Home with a video or an audio (party) room. */
+    static LiveRoom goLive(User u, boolean video) {
+        Home home = phone(u);
+        home.findViewById(R.id.goLiveRb).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(video ? R.id.videoRb : R.id.audioRb)).setChecked(true);
+        d.findViewById(R.id.posBtn).performClick();
+        return joined((LiveRoom) started(home));
+    }
+
+    /** Another person (a new app start) logs in and enters the room named from Home's Popular list. */
+    static LiveRoom enter(User u, String roomName) {
+        Home home = phone(u);
+        RecyclerView rooms = home.findViewById(R.id.recommendedRv);
+        await(() -> text(rooms, roomName) != null || scroll(rooms));
+        clickRow(text(rooms, roomName));
+        return joined((LiveRoom) started(home));
+    }
+
+    /** Scrolls a list down by a screen, as a finger does (at the end, the list asks for its next page). */
+    static boolean scroll(RecyclerView list) {
+        list.smoothScrollBy(0, list.getHeight());
+        return false;
+    }
+
+    static LiveRoom joined(LiveRoom room) {
+        await(() -> !texts(room.findViewById(R.id.chatRv)).isEmpty());
+        return room;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        visibleTexts(v, out);
+        return out;
+    }
+
+    /** The first shown TextView whose text contains s. */
+    static TextView text(View v, String s) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static void clickRow(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** What another device's app sends: a request to the stand-in as user u. */
+    static String call(User u, String path, String body) {
+        String token;
+        synchronized (backend.state()) {
+            token = backend.state().issueToken(u);
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    /** The room's people as the stand-in keeps them (asked as its host). */
+    static String attendees(User host, LiveRoom room) {
+        return call(host, "getRoomAttendeeList?roomId=" + roomId(room), null);
+    }
+
+    static int roomId(LiveRoom room) {
+        return ((RoomModel) room.getIntent().getSerializableExtra("model")).getRoom().getRoomId();
+    }
+
+    @Test
+    public void beInALiveRoom() {
+        User host = user("Nila", true, 0), viewer = user("Tara", false, 0);
+        LiveRoom hostRoom = goLive(host, false);
+        assertEquals(9, ((RecyclerView) hostRoom.findViewById(R.id.roomParticipantsRv)).getAdapter().getItemCount());
+        assertEquals("Nila", ((TextView) hostRoom.findViewById(R.id.displayNameTv)).getText().toString());
+
+        LiveRoom room = enter(viewer, "Nila");
+        assertTrue(texts(room.findViewById(R.id.chatRv)).contains("Tara:  joined the room"));
+        assertTrue(texts(room.findViewById(R.id.roomParticipantsRv)).contains("Nila"));
+        await(() -> ((RecyclerView) room.findViewById(R.id.attendeesRv)).getAdapter().getItemCount() == 2);
+        assertEquals("2", ((TextView) room.findViewById(R.id.visitorCountTv)).getText().toString());
+        assertTrue(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+
+        room.findViewById(R.id.closeCv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leaveBtn).performClick();
+        await(room::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
+        assertFalse(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+    }
+
+    @Test
+    public void closeMyRoomsWhenTheTaskIsRemoved() {
+        User host = user("Ira", true, 0);
+        LiveRoom room = goLive(host, true);
+        Intent service = shadowOf(room).getNextStartedService();
+        assertEquals(RoomService.class.getName(), service.getComponent().getClassName());
+        RoomService rs = Robolectric.buildService(RoomService.class, service).create().startCommand(0, 1).get();
+        rs.onTaskRemoved(new Intent(room, Splash.class));
+        await(() -> json(call(host, "getMyCurrentPulishedRoom?roomType=INDIVIDUAL", null)).getAsJsonObject("payload")
+                .getAsJsonObject("myRoom").get("isLive").getAsInt() == 0);
+        assertTrue(shadowOf(rs).isStoppedBySelf());
+        assertNull(rtc());
+    }
+
+    static <T extends Fragment> T sheet(FragmentActivity a, String tag) {
+        return sheet(a.getSupportFragmentManager(), tag);
+    }
+
+    /** The sheet (or screen) a sheet opened (on its child fragments). */
+    static <T extends Fragment> T sheet(Fragment parent, String tag) {
+        return sheet(parent.getChildFragmentManager(), tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T sheet(FragmentManager fm, String tag) {
+        await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return (T) fm.findFragmentByTag(tag);
+    }
+
+    /** Taps the row of list (in sheet) that shows s. */
+    static void tapRow(View in, String s) {
+        await(() -> text(in, s) != null || in instanceof RecyclerView && scroll((RecyclerView) in));
+        clickRow(text(in, s));
+    }
+
+    /** The row at pos of a list, scrolled to as a finger would. */
+    static View row(View list, int pos) {
+        RecyclerView rv = (RecyclerView) list;
+        await(() -> {
+            if (rv.findViewHolderForAdapterPosition(pos) == null && rv.getAdapter().getItemCount() > pos) rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps the row at pos of a list that shows pictures only. */
+    static void tapAt(View list, int pos) {
+        row(list, pos).performClick();
+    }
+
+    static int backpackRoses(User u) {
+        return json(call(u, "getGiftList?categoryType=BACKPACK", null)).getAsJsonObject("payload").getAsJsonObject("gifts")
+                .getAsJsonArray("giftsList").get(0).getAsJsonObject().get("quantity").getAsInt();
+    }
+
+    /** The picture of seat pos in a party room (taps and long presses go to it). */
+    static View seat(LiveRoom room, int pos) {
+        return row(room.findViewById(R.id.roomParticipantsRv), pos).findViewById(R.id.picLL);
+    }
+
+    static int coinsReceived(User u) {
+        synchronized (backend.state()) {
+            return u.totalReceived;
+        }
+    }
+
+    static int coins(User u) {
+        synchronized (backend.state()) {
+            return u.coins;
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void sendAGiftToASeat() {
+        User host = user("Mira", true, 0), fan = user("Dev", false, 1000);
+        goLive(host, true);
+        LiveRoom room = enter(fan, "Mira");
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+        tapRow(gifts, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> "990".equals(((TextView) gifts.findViewById(R.id.currentBalTv)).getText().toString()));
+        assertEquals(990, coins(fan));
+        assertEquals(10, coinsReceived(host));
+        assertTrue(texts(room.findViewById(R.id.chatRv)).toString(), text(room.findViewById(R.id.chatRv), "to Mira") != null);
+    }
+
+    @Test
+    public void giftChecksToAllAndFromTheBackpack() {
+        User host = user("Zoya", true, 0), guest = user("Kabir", false, 0), fan = user("Anu", false, 550);
+        LiveRoom hostRoom = goLive(host, false);
+        int roomId = roomId(hostRoom);
+        call(guest, "joinRoomAsSubscriber", "{\"roomId\": " + roomId + ", \"seatNo\": 1}");
+        // The fan's own treasure hunts filled the backpack with roses (and some coins).
+        call(fan, "treasureDraw", "{\"type\": \"BRONZE\", \"coinsPerDraw\": \"20\", \"drawCount\": \"20\"}");
+        int fanCoins = coins(fan);
+        LiveRoom room = enter(fan, "Zoya");
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+
+        tapRow(gifts, "Rose");
+        gifts.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Please select a receiver", toast());
+        tapRow(gifts, "Crown");
+        tapAt(gifts.findViewById(R.id.receiversRv), 0);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Sorry not enough coins top up and try again", toast());
+
+        tapRow(gifts, "Rose");
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coins(fan) == fanCoins - 20);
+        assertEquals(10, coinsReceived(host));
+        assertEquals(10, coinsReceived(guest));
+
+        ((TabLayout) gifts.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView bag = gifts.findViewById(R.id.giftsRv);
+        await(() -> text(bag, "Crown") == null);
+        int roses = backpackRoses(fan);
+        tapRow(bag, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coinsReceived(host) == 20);
+        assertEquals(fanCoins - 20, coins(fan));
+        assertEquals(roses - 1, backpackRoses(fan));
+        await(() -> String.valueOf(roses - 1).equals(((TextView) bag.getChildAt(0).findViewById(R.id.itemPriceTv)).getText().toString()));
+    }
+
+    @Test
+    public void sendAnEmoji() {
+        LiveRoom room = goLive(user("Lena", true, 0), false);
+        room.findViewById(R.id.emojiCv).performClick();
+        tapAt(sheet(room, "EmojiBS").requireView().findViewById(R.id.rv), 0);
+        RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
+        await(() -> seats.getChildAt(0).findViewById(R.id.emojiCv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void writeAChatMessage() {
+        User host = user("Rhea", true, 0), fan = user("Om", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Rhea");
+        room.findViewById(R.id.dummyMessageTv).performClick();
+        ChatKeyboard keyboard = sheet(room, "ChatKeyboard");
+        type(keyboard, "   ");
+        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        assertTrue(keyboard.isAdded());
+        type(keyboard, "Hello Rhea");
+        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        await(() -> !keyboard.isAdded());
+        assertTrue(text(room.findViewById(R.id.chatRv), "Om:  Hello Rhea") != null);
+        await(() -> call(host, "getRoomChatMessageList?roomId=" + roomId(hostRoom), null).contains("Hello Rhea"));
+        assertEquals(1, json(call(host, "getRoomChatMessageList?roomId=" + roomId(hostRoom), null))
+                .getAsJsonObject("payload").getAsJsonArray("chatList").size());
+    }
+
+    static void type(DialogFragment sheet, String s) {
+        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText(s);
+    }
+
+    @Test
+    public void roomGifterBoard() {
+        User host = user("Tia", true, 0), fan = user("Neel", false, 100);
+        LiveRoom room = goLive(host, true);
+        String roomId = "{\"roomId\": " + roomId(room);
+        call(fan, "joinRoomAsAttendee", roomId + "}");
+        call(fan, "sendGift", roomId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 3, \"isPkMode\": \"0\"}");
+        room.findViewById(R.id.coinCv).performClick();
+        View board = sheet(room, "GifterLeaderboard").requireView();
+        await(() -> text(board, "Neel") != null);
+        assertTrue(texts(board).toString(), texts(board).contains("30"));
+    }
+
+    /** Confirms the latest two-button dialog. */
+    static void yes() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+    }
+
+    static String body(LiveRoom room, String more) {
+        return "{\"roomId\": " + roomId(room) + more + "}";
+    }
+
+    static String joinRequests(User host, LiveRoom room) {
+        return call(host, "getVideoRoomJoinRequestList?roomId=" + roomId(room), null);
+    }
+
+    static String seated(User host, LiveRoom room) {
+        return call(host, "getRoomSubscriberList?roomId=" + roomId(room), null);
+    }
+
+    static String id(User u) {
+        return "\"userId\":" + u.id + ",";
+    }
+
+    @Test
+    public void askToJoinTheCall() {
+        User host = user("Gita", true, 0), fan = user("Arjun", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Gita");
+        room.findViewById(R.id.joinCallCv).performClick();
+        JoinCallDetailsBs sheet = sheet(room, "JoinCallDetailsBs");
+        sheet.requireView().findViewById(R.id.joinBtn).performClick();
+        await(() -> !sheet.isAdded());
+        assertEquals("Request sent to the host", toast());
+        assertTrue(joinRequests(host, hostRoom).contains(id(fan)));
+    }
+
+    @Test
+    public void acceptAndRejectJoinRequests() {
+        User host = user("Sara", true, 0), a = user("Amit", false, 0), b = user("Bela", false, 0);
+        LiveRoom room = goLive(host, true);
+        call(a, "sendVideoRoomJoinRequest", body(room, ""));
+        call(b, "sendVideoRoomJoinRequest", body(room, ""));
+        room.findViewById(R.id.joinCallCv).performClick();
+        View sheet = sheet(room, "JoinCallDetailsBs").requireView();
+        RecyclerView waiting = sheet.findViewById(R.id.waitingListRv);
+        await(() -> text(waiting, "Bela") != null);
+        clickIn(waiting, "Amit", R.id.acceptIv);
+        yes();
+        await(() -> text(waiting, "Amit") == null);
+        assertTrue(seated(host, room).contains(id(a)));
+        clickIn(waiting, "Bela", R.id.rejectIv);
+        yes();
+        await(() -> text(waiting, "Bela") == null);
+        assertFalse(joinRequests(host, room).contains(id(b)));
+        assertFalse(seated(host, room).contains(id(b)));
+    }
+
+    /** Taps the view id in the row of list that shows s. */
+    static void clickIn(View list, String s, int id) {
+        View row = text(list, s);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+    }
+
+    @Test
+    public void joiningOffAndAllSeatsTaken() {
+        User host = user("Uma", true, 0), next = user("Veer", false, 0);
+        LiveRoom room = goLive(host, true);
+        for (String name : new String[]{"Gus1", "Gus2", "Gus3"}) {
+            User g = user(name, false, 0);
+            int req = json(call(g, "sendVideoRoomJoinRequest", body(room, ""))).getAsJsonObject("payload").get("roomJoinRequestId").getAsInt();
+            call(host, "acceptVideoRoomJoinRequest", "{\"roomJoinRequestId\": " + req + "}");
+        }
+        call(next, "sendVideoRoomJoinRequest", body(room, ""));
+        room.findViewById(R.id.joinCallCv).performClick();
+        View sheet = sheet(room, "JoinCallDetailsBs").requireView();
+        await(() -> text(sheet.findViewById(R.id.guestListRv), "Gus3") != null && text(sheet, "Veer") != null);
+        clickIn(sheet.findViewById(R.id.waitingListRv), "Veer", R.id.acceptIv);
+        yes();
+        assertEquals("All seats are taken", toast());
+        assertTrue(joinRequests(host, room).contains(id(next)));
+
+        ((CompoundButton) sheet.findViewById(R.id.joiningSw)).toggle();
+        await(() -> !joinRequests(host, room).contains(id(next)));
+        assertFalse(((CompoundButton) sheet.findViewById(R.id.joiningSw)).isChecked());
+        assertEquals("The host has turned off joining",
+                json(call(user("Late", false, 0), "sendVideoRoomJoinRequest", body(room, ""))).get("msg").getAsString());
+    }
+
+    static SharedPreferences appData() {
+        Context c = RuntimeEnvironment.getApplication();
+        return c.getSharedPreferences(c.getString(R.string.app_name) + "_SP", Context.MODE_PRIVATE);
+    }
+
+    /** What the app on this phone keeps, to come back to it after acting on another phone. */
+    static Map<String, ?> thisPhone() {
+        return new HashMap<>(appData().getAll());
+    }
+
+    /** Back on a phone: its app's data, and its chat session as the app logs in again. */
+    static void backTo(Map<String, ?> phone) {
+        SharedPreferences.Editor e = appData().edit().clear();
+        phone.forEach((k, v) -> {
+            if (v instanceof Boolean) e.putBoolean(k, (Boolean) v);
+            else if (v instanceof Integer) e.putInt(k, (Integer) v);
+            else if (v instanceof Long) e.putLong(k, (Long) v);
+            else e.putString(k, String.valueOf(v));
+        });
+        e.commit();
+        ChatClient.getInstance().logout(true);
+        AgoraPrivateChatHelper.initAgoraChat(RuntimeEnvironment.getApplication());
+        await(AgoraChatHelper::isReady);
+    }
+
+    /** The host's phone after a viewer entered the host's room on another phone. */
+    static LiveRoom[] hostAndViewer(User host, User viewer, boolean video) {
+        LiveRoom hostRoom = goLive(host, video);
+        Map<String, ?> hostPhone = thisPhone();
+        LiveRoom room = enter(viewer, host.name);
+        backTo(hostPhone);
+        return new LiveRoom[]{hostRoom, room};
+    }
+
+    static View members(LiveRoom room, String name) {
+        room.findViewById(R.id.visitorCountTv).performClick();
+        View members = sheet(room, "LiveRoomMembers").requireView();
+        await(() -> text(members, name) != null);
+        return members;
+    }
+
+    @Test
+    public void muteAMembersChat() {
+        User host = user("Pia", true, 0), viewer = user("Roy", false, 0);
+        LiveRoom[] rooms = hostAndViewer(host, viewer, false);
+        View members = members(rooms[0], "Roy");
+        clickIn(members, "Roy", R.id.chatOnOffIv);
+        yes();
+        String uid = String.valueOf(viewer.uniqueId);
+        await(() -> LiveRoom.msgMuteList.contains(uid));
+        List<String> stored = new ArrayList<>();
+        AgoraChatHelper.getCustomChatRoomAttribute(((RoomModel) rooms[0].getIntent().getSerializableExtra("model")).getRoom().getAgoraChatRoomId(),
+                new ValueCallBack<AgoraChatHelper.AgoraChatRoomCustomAttributes>() {
+                    public void onSuccess(AgoraChatHelper.AgoraChatRoomCustomAttributes value) {
+                        stored.addAll(value.getCustomMuteList());
+                    }
+
+                    public void onError(int error, String errorMsg) {
+                    }
+                });
+        await(() -> !stored.isEmpty());
+        assertEquals(List.of(uid), stored);
+        rooms[1].findViewById(R.id.dummyMessageTv).performClick();
+        assertEquals("You are not allowed to send messages in this room", toast());
+    }
+
+    @Test
+    public void banAMember() {
+        User host = user("Kiya", true, 0), viewer = user("Jai", false, 0);
+        LiveRoom[] rooms = hostAndViewer(host, viewer, false);
+        View members = members(rooms[0], "Jai");
+        clickIn(members, "Jai", R.id.bannedIv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        times.findViewById(R.id.proceedBtn).performClick();
+        assertEquals("Select an option", toast());
+        ((RadioButton) times.findViewById(R.id.thirtyMinsRb)).setChecked(true);
+        times.findViewById(R.id.proceedBtn).performClick();
+        await(() -> text(members, "Jai") == null);
+        assertTrue(call(host, "getBanUserList?roomId=" + roomId(rooms[0]), null).contains(id(viewer)));
+        assertFalse(attendees(host, rooms[0]).contains(id(viewer)));
+    }
+
+    /** A sheet that the host's room settings sheet opens from the row rowId. */
+    static View fromSettings(LiveRoom room, int rowId, String tag) {
+        room.findViewById(R.id.roomSettingsCv).performClick();
+        NewRoomSettingsFragment settings = sheet(room, "NewRoomSettingsFragment");
+        settings.requireView().findViewById(rowId).performClick();
+        return sheet(settings, tag).requireView();
+    }
+
+    @Test
+    public void unbanAUser() {
+        User host = user("Noor", true, 0), banned = user("Sid", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(banned, "joinRoomAsAttendee", body(room, ""));
+        call(host, "banRoomUser", body(room, ", \"userId\": " + banned.id + ", \"status\": \"0\""));
+        View list = fromSettings(room, R.id.bannedUserLL, "BannedUsersBs");
+        await(() -> text(list, "Sid") != null);
+        clickIn(list, "Sid", R.id.unBannedTv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> text(list, "Sid") == null);
+        assertFalse(call(host, "getBanUserList?roomId=" + roomId(room), null).contains(id(banned)));
+    }
+
+    @Test
+    public void removeAnAdmin() {
+        User host = user("Esha", true, 0), admin = user("Ved", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(admin, "joinRoomAsAttendee", body(room, ""));
+        call(host, "setRoomAdmin", body(room, ", \"userId\": " + admin.id));
+        View list = fromSettings(room, R.id.adminListLL, "RoomAdminsBs");
+        await(() -> text(list, "Ved") != null);
+        clickIn(list, "Ved", R.id.closeIv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> text(list, "Ved") == null);
+        assertFalse(call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(admin)));
+    }
+
+    static JsonObject settings(User host, LiveRoom room) {
+        return json(call(host, "getRoomSettingsDetails?roomId=" + roomId(room), null)).getAsJsonObject("payload").getAsJsonObject("roomSettings");
+    }
+
+    @Test
+    public void changeTheRoomTheme() {
+        User host = user("Ritu", true, 0);
+        LiveRoom room = goLive(host, false);
+        View themes = fromSettings(room, R.id.themeLL, "RoomThemeSettingsFragment");
+        tapAt(themes.findViewById(R.id.bgRv), 0);
+        themes.findViewById(R.id.updateThemeBtn).performClick();
+        assertEquals("Please select a theme", toast());
+        tapAt(themes.findViewById(R.id.bgRv), 2);
+        themes.findViewById(R.id.updateThemeBtn).performClick();
+        await(() -> "Theme updated".equals(toast()));
+        assertEquals(3, settings(host, room).get("themeId").getAsInt());
+        assertEquals(3, ((RoomModel) room.getIntent().getSerializableExtra("model")).getRoom().getRoomThemeId());
+    }
+
+    static View moreSettings(LiveRoom room) {
+        room.findViewById(R.id.moreCv).performClick();
+        return sheet(room, "RoomSettingsFragment").requireView();
+    }
+
+    @Test
+    public void renameTheRoom() {
+        User host = user("Lata", true, 0);
+        LiveRoom room = goLive(host, true);
+        View more = moreSettings(room);
+        more.findViewById(R.id.editIv).performClick();
+        ((EditText) more.findViewById(R.id.roomTitleEt)).setText("");
+        more.findViewById(R.id.editIv).performClick();
+        assertEquals("Please enter Room Title", toast());
+        ((EditText) more.findViewById(R.id.roomTitleEt)).setText("Songs & Stories");
+        more.findViewById(R.id.editIv).performClick();
+        await(() -> "Songs & Stories".equals(((TextView) more.findViewById(R.id.roomTitleTv)).getText().toString()));
+        await(() -> "Songs & Stories".equals(settings(host, room).get("roomName").getAsString()));
+    }
+
+    @Test
+    public void partySeatsNineAndThirteen() {
+        User host = user("Maya", true, 0);
+        LiveRoom room = goLive(host, false);
+        View more = moreSettings(room);
+        more.findViewById(R.id.addIv).performClick();
+        RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
+        await(() -> seats.getAdapter().getItemCount() == 13 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 13);
+        assertEquals("13", ((TextView) more.findViewById(R.id.seatCountTv)).getText().toString());
+        more.findViewById(R.id.removeIv).performClick();
+        await(() -> seats.getAdapter().getItemCount() == 9 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 9);
+    }
+
+    @Test
+    public void partySeatsStayWhileTheLastOnesAreTaken() {
+        User host = user("Nira", true, 0), guest = user("Yash", false, 0);
+        LiveRoom hostRoom = goLive(host, false);
+        moreSettings(hostRoom).findViewById(R.id.addIv).performClick();
+        await(() -> settings(host, hostRoom).get("audioRoomSeatCount").getAsInt() == 13);
+        Map<String, ?> hostPhone = thisPhone();
+        LiveRoom room = enter(guest, "Nira");
+        seat(room, 11).performClick();
+        yes();
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 11), "Yash") != null);
+        assertTrue(seated(host, hostRoom).contains(id(guest)));
+        backTo(hostPhone);
+        RecyclerView seats = hostRoom.findViewById(R.id.roomParticipantsRv);
+        await(() -> text(row(seats, 11), "Yash") != null);
+        moreSettings(hostRoom).findViewById(R.id.removeIv).performClick();
+        assertEquals("Some seats are taken. Please tell them to leave from the last 4 seats.", toast());
+        assertEquals(13, seats.getAdapter().getItemCount());
+        assertEquals(13, settings(host, hostRoom).get("audioRoomSeatCount").getAsInt());
+    }
+
+    /** The phone's music, as its media store lists it. */
+    public static class DeviceMusic extends ContentProvider {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{41L, "Monsoon Raga", "Ila"});
+            c.addRow(new Object[]{42L, "River Song", "Tanu"});
+            return c;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The RTC engine the room uses (the stand-in keeps one). */
+    static RtcEngine rtc() {
+        try {
+            Field f = RtcEngine.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            return (RtcEngine) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The sheet's own song title (the rows of its list have one too). */
+    static String title(View musicSheet) {
+        ViewGroup root = (ViewGroup) musicSheet;
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i).getId() == R.id.tvTitle) return ((TextView) root.getChildAt(i)).getText().toString();
+        return null;
+    }
+
+    @Test
+    public void playMusicFromThePhone() {
+        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        LiveRoom room = goLive(user("Sona", true, 0), false);
+        room.findViewById(R.id.musicCv).performClick();
+        View music = sheet(room, "MusicBSFragment").requireView();
+        tapRow(music.findViewById(R.id.list), "River Song");
+        await(() -> rtc().getAudioMixingFile() != null);
+        assertTrue(rtc().getAudioMixingFile().endsWith("/42"));
+        assertEquals("River Song", title(music));
+        music.findViewById(R.id.ivPlayPause).performClick();
+        await(() -> rtc().isAudioMixingPaused());
+        music.findViewById(R.id.ivNext).performClick();
+        await(() -> rtc().getAudioMixingFile().endsWith("/41"));
+        assertEquals("Monsoon Raga", title(music));
+    }
+
+    /** Another host goes live with a video room on another phone. */
+    static void liveElsewhere(User u) {
+        call(u, "saveRoom", "{\"streamType\": \"VIDEO_STREAM\", \"roomType\": \"INDIVIDUAL\", \"themeId\": 1}");
+    }
+
+    static void friends(User a, User b) {
+        State st = backend.state();
+        synchronized (st) {
+            State.Friendship f = new State.Friendship();
+            f.id = st.nextId("friendships");
+            f.fromId = a.id;
+            f.toId = b.id;
+            f.status = "ACCEPTED";
+            st.friendships.add(f);
+        }
+    }
+
+    /** A push as FCM hands it to the app. */
+    static void push(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(NotificationHelper.class).create().get().onMessageReceived(new RemoteMessage.Builder("fcm").setData(data).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject pkOf(User host, LiveRoom room) {
+        JsonObject payload = json(seated(host, room)).getAsJsonObject("payload");
+        return payload.has("pkRoomInfo") ? payload.getAsJsonObject("pkRoomInfo") : null;
+    }
+
+    /** The push the stand-in's PK start means for this host: its PK tokens, channel and opponent. */
+    static void pkAcceptedPush(User host, LiveRoom room, User opponent) {
+        JsonObject pk = pkOf(host, room);
+        push("notifyType", "ACCEPT_PK_REQUEST", "message", "The PK has started", "rtcToken", pk.get("rtcToken").getAsString(),
+                "attendeeRtcToken", pk.get("attendeeRtcToken").getAsString(), "agoraPkChatRoomId", pk.get("agoraPkChatRoomId").getAsString(),
+                "channelName", pk.get("channelName").getAsString(), "roomId", pk.get("pkRoomId").getAsString(),
+                "uniqueUserId", String.valueOf(opponent.uniqueId), "pkTimeDuration", String.valueOf(pk.get("pkTimeDuration").getAsLong() / 60000));
+    }
+
+    static Dialog pkTiming(String minutes) {
+        Dialog timing = ShadowDialog.getLatestDialog();
+        ((EditText) timing.findViewById(R.id.timeEt)).setText(minutes);
+        timing.findViewById(R.id.posBtn).performClick();
+        return timing;
+    }
+
+    @Test
+    public void pkBattleWithARandomHost() {
+        User host = user("Kavi", true, 0), other = user("Dia", true, 0);
+        liveElsewhere(other);
+        call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        LiveRoom room = goLive(host, true);
+        room.findViewById(R.id.pkCv).performClick();
+        View chooser = sheet(room, "PkTypeChooserBs").requireView();
+        await(() -> chooser.findViewById(R.id.pkRequestBtn) != null);
+        chooser.findViewById(R.id.pkRequestBtn).performClick();
+        pkTiming("");
+        await(() -> "PK started".equals(toast()));
+        pkAcceptedPush(host, room, other);
+        await(() -> "Dia".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        assertTrue(room.findViewById(R.id.pkFL).isShown());
+        assertEquals("ACTIVE", pkOf(host, room).get("status").getAsString());
+        assertEquals(300000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+    }
+
+    @Test
+    public void pkWithALiveFriendAndItsChecks() {
+        User host = user("Tanu", true, 0), friend = user("Bina", true, 0), other = user("Chet", true, 0);
+        friends(host, friend);
+        friends(other, host);
+        liveElsewhere(friend);
+        liveElsewhere(other);
+        LiveRoom room = goLive(host, true);
+        room.findViewById(R.id.pkCv).performClick();
+        View chooser = sheet(room, "PkTypeChooserBs").requireView();
+        ((TabLayout) chooser.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        await(() -> text(chooser, "Bina") != null);
+        assertTrue(text(chooser, "Chet") != null);
+        clickIn(chooser.findViewById(R.id.rv), "Bina", R.id.sendRequestBtn);
+        Dialog timing = pkTiming("15");
+        assertEquals("Please enter a minute less than 15", toast());
+        assertTrue(timing.isShowing());
+        pkTiming("7");
+        await(() -> "PK request sent to Bina".equals(toast()));
+
+        // Chet asks this host for a PK; the host's phone learns it by push and the host accepts.
+        String req = json(call(other, "sendPkRequestToFriend", "{\"userId\": " + host.id + ", \"pkTimeDuration\": 3}"))
+                .getAsJsonObject("payload").get("pkRequestId").getAsString();
+        push("notifyType", "PK_REQUEST", "message", "Chet wants a PK with you.", "pkRequestId", req, "hostId", String.valueOf(other.id),
+                "pkTimeDuration", "3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        await(() -> "Chet".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        assertEquals(180000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+        assertEquals(other.uniqueId, pkOf(host, room).get("uniqueUserId").getAsInt());
+    }
+
+    @Test
+    public void pkGifterBoard() {
+        User host = user("Hema", true, 1000), other = user("Ishan", true, 0), fan = user("Jiya", false, 500);
+        liveElsewhere(other);
+        call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        LiveRoom room = goLive(host, true);
+        call(host, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        pkAcceptedPush(host, room, other);
+        await(() -> "Ishan".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        String pkId = pkOf(host, room).get("pkRoomId").getAsString();
+        call(fan, "sendGift", "{\"roomId\": " + pkId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 2, \"isPkMode\": \"1\"}");
+
+        room.findViewById(R.id.giftIv).performClick();
+        View gifts = sheet(room, "GiftBs").requireView();
+        tapRow(gifts, "Rose");
+        tapAt(gifts.findViewById(R.id.receiversRv), 1);
+        gifts.findViewById(R.id.sendBtn).performClick();
+        await(() -> coinsReceived(other) == 10);
+
+        room.findViewById(R.id.pkCv).performClick();
+        View board = sheet(room, "PKHomeLeaderBoard").requireView();
+        await(() -> "Jiya".equals(((TextView) board.findViewById(R.id.firstChairLocalNameTv)).getText().toString())
+                && "Hema".equals(((TextView) board.findViewById(R.id.firstChairRemortTv)).getText().toString()));
+        assertEquals("20", ((TextView) board.findViewById(R.id.firstChairLocalCoinsTv)).getText().toString());
+        assertEquals("10", ((TextView) board.findViewById(R.id.firstChairRemortCoinsTv)).getText().toString());
+        assertEquals("Empty Seat", ((TextView) board.findViewById(R.id.secondChairLocalTv)).getText().toString());
+    }
+
+    @Test
+    public void profileCardFollowAndReport() {
+        User host = user("Zara", true, 0), fan = user("Ojas", false, 0);
+        LiveRoom hostRoom = goLive(host, true);
+        LiveRoom room = enter(fan, "Zara");
+        room.findViewById(R.id.iv).performClick();
+        View card = sheet(room, "UserProfileBsFrag").requireView();
+        card.findViewById(R.id.followBtn).performClick();
+        await(() -> "Following successfully".equals(toast()));
+        synchronized (backend.state()) {
+            assertTrue(backend.state().follows(fan.id, host.id));
+        }
+        await(() -> !room.findViewById(R.id.followHostCv).isShown());
+
+        card.findViewById(R.id.reportBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        assertEquals("Select an option", toast());
+        card.findViewById(R.id.reportBtn).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        tapRow(reasons.findViewById(R.id.rv), "Spam");
+        reasons.findViewById(R.id.posTv).performClick();
+        await(() -> "Thank you, your report has been submitted".equals(toast()));
+        synchronized (backend.state()) {
+            JsonObject report = backend.state().rows("reports", o -> o.get("reporterId").getAsInt() == fan.id).get(0);
+            assertEquals("ROOM", report.get("type").getAsString());
+            assertEquals(roomId(hostRoom), report.get("typeId").getAsInt());
+            assertEquals("Spam", report.get("issue").getAsString());
+        }
+    }
+
+    @Test
+    public void playAGameInTheRoom() {
+        User fan = user("Pari", false, 100);
+        goLive(user("Quin", true, 0), true);
+        LiveRoom room = enter(fan, "Quin");
+        room.findViewById(R.id.gamesCv).performClick();
+        sheet(room, Constants.GAMES).requireView().findViewById(R.id.newGameTv).performClick();
+        await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES) instanceof BottomSheetGameBS);
+        tapRow(sheet(room, Constants.GAMES).requireView(), "Lucky Wheel");
+        Activity game = started(room);
+        assertEquals("https://games.voiceroom.example/wheel/index.html", game.getIntent().getStringExtra("url"));
+        synchronized (backend.state()) {
+            fan.coins = 160;
+        }
+        game.finish();
+        returnResult(room, game);
+        await(() -> Constants.getPrefs().getUserModel().getCoins() == 160);
+    }
+
+    @Test
+    public void openATreasureChest() {
+        User fan = user("Rani", false, 100);
+        goLive(user("Sami", true, 0), false);
+        LiveRoom room = enter(fan, "Sami");
+        room.findViewById(R.id.treasureHuntCv).performClick();
+        View chests = sheet(room, "TreasureHuntBs").requireView();
+        assertEquals("20 coins", ((TextView) chests.findViewById(R.id.bronzeTv)).getText().toString());
+        chests.findViewById(R.id.bronzeButton).performClick();
+        View draw = sheet(room, "RewardTreasureHunts").requireView();
+        await(() -> ((RecyclerView) draw.findViewById(R.id.rewarRv)).getAdapter().getItemCount() == 2);
+        draw.findViewById(R.id.fL1x).performClick();
+        await(() -> text(draw, "Congratulations! You’ve received") != null);
+        assertEquals(coins(fan), Constants.getPrefs().getUserModel().getCoins());
+        assertTrue(coins(fan) == 80 || coins(fan) == 95);
+        await(() -> String.valueOf(coins(fan)).equals(((TextView) chests.findViewById(R.id.currentBalTv)).getText().toString()));
+    }
+
+    @Test
+    public void dailyStarRewards() {
+        User host = user("Tina", true, 0), fan = user("Uday", false, 0), patron = user("Vik", false, 1000);
+        LiveRoom hostRoom = goLive(host, true);
+        call(patron, "joinRoomAsAttendee", body(hostRoom, ""));
+        call(patron, "sendGift", body(hostRoom, ", \"receiverId\": [" + host.id + "], \"giftId\": 2, \"quantity\": 2, \"isPkMode\": \"0\""));
+        LiveRoom room = enter(fan, "Tina");
+        room.findViewById(R.id.starLL).performClick();
+        Dialog star = ShadowDialog.getLatestDialog();
+        await(() -> "1".equals(((TextView) star.findViewById(R.id.starLevelTv)).getText().toString()));
+        star.findViewById(R.id.infoIv).performClick();
+        View rewards = sheet(room, "StarRewardBS").requireView();
+        String table = shadowOf((WebView) rewards.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(table, table.contains("Reward Coin") && table.contains("<td>-</td>"));
+    }
+
+    @Test
+    public void privateChatFromTheRoom() {
+        User host = user("Wren", true, 0), fan = user("Xavi", false, 0);
+        friends(fan, host);
+        goLive(host, true);
+        LiveRoom room = enter(fan, "Wren");
+        room.findViewById(R.id.inboxCv).performClick();
+        RoomInboxBs inbox = sheet(room, "RoomInboxBs");
+        await(() -> inbox.requireView().findViewById(R.id.fabBtn) != null);
+        inbox.requireView().findViewById(R.id.fabBtn).performClick();
+        Activity pick = started(room);
+        tapRow(pick.findViewById(R.id.rv), "Wren");
+        pick.findViewById(R.id.fabBtn).performClick();
+        returnResult(room, pick);
+        View chat = sheet(inbox, "CONVERSATION").requireView();
+        ((EditText) chat.findViewById(R.id.msgEt)).setText("  ");
+        chat.findViewById(R.id.sendBtn).performClick();
+        ((EditText) chat.findViewById(R.id.msgEt)).setText("See you after the show");
+        chat.findViewById(R.id.sendBtn).performClick();
+        await(() -> text(chat.findViewById(R.id.rv), "See you after the show") != null);
+        List<ChatMessage> sent = AgoraPrivateChatHelper.getMessagesFromDb(String.valueOf(host.uniqueId), null);
+        assertEquals(1, sent.size());
+        assertEquals(String.valueOf(host.uniqueId), sent.get(0).getTo());
+    }
+
+    /** Picks an item of the seat's action list (a long press on the seat opens it). */
+    static void seatAction(LiveRoom room, int seat, String action) {
+        seat(room, seat).performLongClick();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = actions.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (action.equals(items.getAdapter().getItem(i))) items.performItemClick(items.getChildAt(i), i, i);
+    }
+
+    @Test
+    public void hostActionsOnSeats() {
+        User host = user("Yara", true, 0), guest = user("Zubin", false, 0);
+        LiveRoom room = goLive(host, false);
+        call(guest, "joinRoomAsSubscriber", body(room, ", \"seatNo\": 2"));
+        seatAction(room, 5, "Lock seat");
+        await(() -> json(seated(host, room)).getAsJsonObject("payload").getAsJsonArray("lockedSeats").toString().equals("[5]"));
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 2), "Zubin") != null);
+        seatAction(room, 2, "Mute");
+        await(() -> seated(host, room).contains("\"mutedByHost\":\"1\""));
+        seatAction(room, 2, "Make admin");
+        await(() -> call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(guest)));
+        seatAction(room, 2, "Kick out");
+        await(() -> !seated(host, room).contains(id(guest)));
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 2), "Zubin") == null);
+    }
+}
