@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
@@ -95,12 +97,17 @@ public abstract class AppTest {
         Constants.setPrefs(Prefs.getInstance(app));
     }
 
-    /** Prefs is a process-wide singleton: the next application start is a new install, with empty preferences. */
+    /**
+     * Prefs and LocalBroadcastManager are process-wide singletons: the next application start is a new
+     * install in a new process, with empty preferences and no receiver of an earlier test's screens.
+     */
     @After
     public void newInstall() throws Exception {
-        Field instance = Prefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Field instance : new Field[]{Prefs.class.getDeclaredField("instance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The content providers of the merged manifest, created as Android creates them at process start. */
