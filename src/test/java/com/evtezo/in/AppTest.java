@@ -12,6 +12,7 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -151,11 +152,10 @@ public abstract class AppTest {
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
         while (true) {
             Activity current = screen;
-            try {
-                await(() -> shadowOf(current).peekNextStartedActivity() != null, 3000);
-            } catch (AssertionError settled) {
-                return current;
-            }
+            // a screen that starts nothing within 10 s of the app's clock has settled
+            long settled = SystemClock.uptimeMillis() + 10000;
+            await(() -> shadowOf(current).peekNextStartedActivity() != null || SystemClock.uptimeMillis() > settled);
+            if (shadowOf(current).peekNextStartedActivity() == null) return current;
             if (shadowOf(current).peekNextStartedActivity().getComponent() == null) {
                 System.out.println("Asked another app: " + shadowOf(current).getNextStartedActivity());
                 return current;
