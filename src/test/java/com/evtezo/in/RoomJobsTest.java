@@ -33,12 +33,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.applicationClass.ApplicationClass;
 import com.evtezo.in.fragments.bsFrags.BottomSheetGameBS;
 import com.evtezo.in.fragments.bsFrags.JoinCallDetailsBs;
 import com.evtezo.in.fragments.bsFrags.NewRoomSettingsFragment;
@@ -278,6 +281,15 @@ public class RoomJobsTest extends AppTest {
                 .getAsJsonObject("myRoom").get("isLive").getAsInt() == 0);
         assertTrue(shadowOf(rs).isStoppedBySelf());
         assertNull(rtc());
+    }
+
+    @Test
+    public void closeMyRoomsWhenTheAppIsDestroyed() {
+        User host = user("Ira", true, 0);
+        goLive(host, true);
+        ((ApplicationClass) RuntimeEnvironment.getApplication()).onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_DESTROY);
+        await(() -> json(call(host, "getMyCurrentPulishedRoom?roomType=INDIVIDUAL", null)).getAsJsonObject("payload")
+                .getAsJsonObject("myRoom").get("isLive").getAsInt() == 0);
     }
 
     static <T extends Fragment> T sheet(FragmentActivity a, String tag) {

@@ -131,6 +131,7 @@ public class ApplicationClass extends Application implements LifecycleEventObser
             case ON_DESTROY:
                 // App is about to be destroyed
                 setAppInBackground(true);
+                clearAllRooms();
                 Constants.logData(TAG, "onStateChanged: APP IS BEING DESTROYED");
                 break;
         }
