@@ -96,6 +96,8 @@ public abstract class AppTest {
         installProviders(app);
         newInstall();
         Constants.setPrefs(Prefs.getInstance(app));
+        // every test starts past the first-run intro; a test of the intro clears this
+        Constants.getPrefs().setIntroShown(true);
     }
 
     /**

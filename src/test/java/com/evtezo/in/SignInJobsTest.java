@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtezo.in.activities.Home;
+import com.evtezo.in.activities.IntroGraphics;
 import com.evtezo.in.activities.OpenRoomFromSharedLinkHandler;
 import com.evtezo.in.activities.Policy;
 import com.evtezo.in.activities.Splash;
@@ -63,7 +64,6 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -286,17 +286,16 @@ public class SignInJobsTest extends AppTest {
         assertFalse(Constants.getPrefs().isLoggedIn());
     }
 
-    /** Login has no view for OTP login: its loginSendOtp is started as its own code would start it. */
-    static Otp openOtpLogin(String phone) throws Exception {
+    /** OTP login: the phone typed, then a long press on the login button. */
+    static Otp openOtpLogin(String phone) {
         Login login = (Login) startApp();
-        Method send = Login.class.getDeclaredMethod("loginSendOtp", String.class, String.class);
-        send.setAccessible(true);
-        send.invoke(login, "+91", phone);
+        type(login, R.id.phIL, phone);
+        login.findViewById(R.id.loginBtn).performLongClick();
         return (Otp) next(login);
     }
 
     @Test
-    public void logInWithPhoneAndOtp() throws Exception {
+    public void logInWithPhoneAndOtp() {
         Otp otp = openOtpLogin("9876500003");
         enterOtp(otp, otp.getIntent().getStringExtra("KEY_OTP"));
         tap(otp, R.id.verifyBtn);
@@ -305,7 +304,7 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
-    public void otpLoginRejectsEmptyShortAndWrongCodes() throws Exception {
+    public void otpLoginRejectsEmptyShortAndWrongCodes() {
         Otp otp = openOtpLogin("9876500003");
         String code = otp.getIntent().getStringExtra("KEY_OTP");
         String[][] cases = {{"", otp.getString(R.string.err_otp_empty)}, {"12", otp.getString(R.string.err_invalid_otp)},
@@ -471,10 +470,25 @@ public class SignInJobsTest extends AppTest {
         assertEquals(phone, u.phoneNumber);
     }
 
-    /** Nothing in the app starts LoginChooser, so the test starts it as a launcher would. */
+    /** A new install: the app's start shows the intro, whose Skip opens LoginChooser. */
+    static LoginChooser skipIntro() {
+        Constants.getPrefs().setIntroShown(false);
+        IntroGraphics intro = (IntroGraphics) startApp();
+        tap(intro, R.id.skipBtn);
+        assertTrue(intro.isFinishing());
+        return (LoginChooser) follow(intro);
+    }
+
+    @Test
+    public void theIntroShowsOnceThenTheAppStartsOnLogin() {
+        skipIntro();
+        assertTrue(Constants.getPrefs().isIntroShown());
+        assertTrue(startApp() instanceof Login);
+    }
+
     @Test
     public void authLandingChooserOpensEachWayIn() {
-        LoginChooser chooser = (LoginChooser) launch(new Intent(RuntimeEnvironment.getApplication(), LoginChooser.class));
+        LoginChooser chooser = skipIntro();
         int[] buttons = {R.id.loginBtn, R.id.createAccBtn, R.id.termsTv, R.id.privacyTv};
         Class<?>[] screens = {Login.class, Register.class, Terms.class, Policy.class};
         for (int i = 0; i < buttons.length; i++) {

@@ -13,6 +13,7 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.auth.Login;
 import com.evtezo.in.activities.auth.Register;
 import com.evtezo.in.activities.auth.RegistrationOtp;
+import com.evtezo.in.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,7 +45,13 @@ public class Start extends AppTest {
 
     @Test
     public void newUserLandsOnLogin() throws Exception {
-        Activity screen = startApp();
+        Constants.getPrefs().setIntroShown(false); // the first launch of a new install
+        Activity intro = startApp();
+        show(intro, "start-intro");
+        intro.findViewById(R.id.skipBtn).performClick();
+        Activity chooser = follow(intro);
+        chooser.findViewById(R.id.loginBtn).performClick();
+        Activity screen = follow(chooser);
         show(screen, "start-new-user");
         assertTrue(screen instanceof Login);
     }

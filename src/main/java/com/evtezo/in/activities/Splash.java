@@ -291,7 +291,7 @@ public class Splash extends AppCompatActivity {
         } else {
             intent = new Intent();
         }
-        startActivity(intent.setClass(this, Constants.getPrefs().isLoggedIn() ? Home.class : Login.class));
+        startActivity(intent.setClass(this, Constants.getPrefs().isLoggedIn() ? Home.class : Constants.getPrefs().isIntroShown() ? Login.class : IntroGraphics.class));
         finish();
     }
 }
