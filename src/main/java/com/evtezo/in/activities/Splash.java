@@ -33,7 +33,8 @@ import com.evtezo.in.utils.Constants;
 import java.util.Locale;
 
 /**
- * Plays the logo and title animation, then opens Home or Login by login state.
+ * Plays the logo and title animation, then opens Home or Login by login state, or on a first run
+ * the intro.
  */
 public class Splash extends AppCompatActivity {
 

@@ -132,7 +132,11 @@ public class Login extends AppCompatActivity {
             }
 
         });
-        loginBtn.setOnLongClickListener(v -> { loginSendOtp(ccp.getSelectedCountryCodeWithPlus(), Objects.requireNonNull(phIL.getText()).toString().trim()); return true; });
+        // A long press logs in by OTP instead of the password.
+        loginBtn.setOnLongClickListener((v) -> {
+            loginSendOtp(ccp.getSelectedCountryCodeWithPlus(), Objects.requireNonNull(phIL.getText()).toString().trim());
+            return true;
+        });
 
         Drawable drawableShow = ContextCompat.getDrawable(this, R.drawable.round_visibility_password_24);
         passwordVisibleIv.setImageDrawable(drawableShow);
