@@ -23,13 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,14 +35,10 @@ import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.SelectFriend;
 import com.evtezo.in.fragments.others.RequestToGoLive;
 import com.evtezo.in.fragments.roomCreation.SetParticipantCount;
-import com.evtezo.in.fragments.roomCreation.SelectBackground;
-import com.evtezo.in.interfaces.RoomCreationCommunicator;
-import com.evtezo.in.models.RoomCreationModel;
 import com.evtezo.in.models.RoomModel;
 import com.evtezo.in.utils.Constants;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -83,7 +76,20 @@ public class GoLiveJobsTest extends AppTest {
         d.findViewById(R.id.posBtn).performClick();
     }
 
-    /** act C4 / frag B1: a permitted host taps go-live, keeps video, and LiveRoom opens on the room the stand-in made live. */
+    /** The wizard that the go-live dialog opens: the second background, then a name (empty refused first). */
+    static void backgroundAndName(Home home, String name) {
+        RecyclerView backgrounds = shown(home).getView().findViewById(R.id.rv);
+        await(() -> backgrounds.getChildCount() == 3);
+        backgrounds.getChildAt(1).performClick();
+        shown(home).getView().findViewById(R.id.nextFab).performClick();
+        View naming = shown(home).getView();
+        naming.findViewById(R.id.proceedBtn).performClick();
+        assertEquals(str(R.string.err_name_cannot_be_empty), toast());
+        typeIn(naming, R.id.nameEt, name);
+        naming.findViewById(R.id.proceedBtn).performClick();
+    }
+
+    /** act C4 / frag B1: a permitted host taps go-live, keeps video, goes through the wizard, and LiveRoom opens on the room the stand-in made live. */
     @Test
     public void goLiveQuickly() {
         String phone = permittedUser("Vani");
@@ -92,6 +98,7 @@ public class GoLiveJobsTest extends AppTest {
         View d = dialogWith(R.id.rg);
         assertEquals(R.id.videoRb, ((RadioGroup) d.findViewById(R.id.rg)).getCheckedRadioButtonId());
         d.findViewById(R.id.posBtn).performClick();
+        backgroundAndName(home, "Vani live");
         RoomModel room = enteredRoom(home);
         assertEquals("INDIVIDUAL", room.getRoom().getRoomType());
         assertEquals("VIDEO_STREAM", room.getRoom().getStreamType());
@@ -101,12 +108,18 @@ public class GoLiveJobsTest extends AppTest {
         com.google.gson.JsonObject mine = myRoom(user(phone).id, "INDIVIDUAL");
         assertEquals(room.getRoom().getRoomId(), mine.get("roomId").getAsInt());
         assertEquals(1, mine.get("isLive").getAsInt());
+        assertEquals(2, theme(user(phone).id, mine));
         Activity liveRoom = launch(shadowOf(home).getNextStartedActivity());
         assertEquals("Vani", text(liveRoom, R.id.displayNameTv));
     }
 
     static com.google.gson.JsonObject myRoom(int userId, String type) {
         return api(userId, "getMyCurrentPulishedRoom", "{\"roomType\":\"" + type + "\"}").getAsJsonObject("payload").getAsJsonObject("myRoom");
+    }
+
+    static int theme(int userId, com.google.gson.JsonObject room) {
+        return api(userId, "getRoomSettingsDetails", "{\"roomId\":" + room.get("roomId").getAsInt() + "}")
+                .getAsJsonObject("payload").getAsJsonObject("roomSettings").get("themeId").getAsInt();
     }
 
     /** act C4 checks: no stream type chosen; a pending request (toast); no permission (offers the request screen). */
@@ -162,17 +175,35 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals("2", Constants.getPrefs().getUserModel().getGoLivePermissionStatus());
     }
 
-    /** Opens the full set-up screen as its waiting caller (LiveParty/LiveDate's createRoomLauncher) would: nothing in the first commit starts it. */
-    static GoLive goLiveScreen(Activity from, String roomType) {
-        return (GoLive) launch(new Intent(from, GoLive.class).putExtra("roomType", roomType));
+    /** A permitted user's way to my rooms (fragments/goLive/GoLive): My account → settings → Request to go live → its note. */
+    static Fragment myRooms(Home home) {
+        home.findViewById(R.id.profileLayout).performClick();
+        shown(home);
+        home.findViewById(R.id.settingsIv).performClick();
+        shown(home).getView().findViewById(R.id.requestToGoLiveTv).performClick();
+        View note = shown(home).getView().findViewById(R.id.noteTv);
+        assertEquals(str(R.string.you_already_have_the_permission_to_go_live_please_go_to_my_activity_section_to_create_your_live_room),
+                texts(note).get(0));
+        note.performClick();
+        assertTrue(shown(home) instanceof com.evtezo.in.fragments.goLive.GoLive);
+        return shown(home);
     }
 
-    /** act D1: a party room: a background chosen, terms ticked (unticked first: refused), the system grants the permissions, the room is saved live. */
+    /** My rooms → the party tab → a long press on its create button: the full set-up screen. */
+    static GoLive goLiveScreen(Home home) {
+        Fragment goLive = myRooms(home);
+        ((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        View page = tabPage(goLive, com.evtezo.in.fragments.goLive.LiveParty.class);
+        assertTrue(page.findViewById(R.id.createRoomBtn).performLongClick());
+        return (GoLive) follow(home);
+    }
+
+    /** act D1: a party room: a background chosen, terms ticked (unticked first: refused), the system grants the permissions, the room is saved live and entered. */
     @Test
     public void fullGoLiveScreen() {
         String phone = permittedUser("Uma");
         Home home = home(phone, "secret9");
-        GoLive screen = goLiveScreen(home, "PARTY");
+        GoLive screen = goLiveScreen(home);
         RecyclerView backgrounds = screen.findViewById(R.id.bgRv);
         await(() -> backgrounds.getAdapter().getItemCount() == 3 && backgrounds.getChildCount() > 1);
         backgrounds.getChildAt(1).performClick();
@@ -189,15 +220,16 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals("Room created successfully", toast());
         com.google.gson.JsonObject mine = myRoom(user(phone).id, "PARTY");
         assertEquals(1, mine.get("isLive").getAsInt());
-        assertEquals(2, api(user(phone).id, "getRoomSettingsDetails", "{\"roomId\":" + mine.get("roomId").getAsInt() + "}")
-                .getAsJsonObject("payload").getAsJsonObject("roomSettings").get("themeId").getAsInt());
+        assertEquals(2, theme(user(phone).id, mine));
+        returnResult(home, screen);
+        assertEquals(mine.get("roomId").getAsInt(), enteredRoom(home).getRoom().getRoomId());
     }
 
     /** act D1 check: back asks before cancelling room creation; No stays, Yes leaves. */
     @Test
     public void fullGoLiveScreenAsksBeforeCancelling() {
         Home home = home("9876500001", "secret1");
-        GoLive screen = goLiveScreen(home, "PARTY");
+        GoLive screen = goLiveScreen(home);
         screen.onBackPressed();
         View ask = dialogWith(R.id.flashMsgTv);
         assertEquals(str(R.string.note_do_you_really_want_to_cancel_room_creation), texts(ask.findViewById(R.id.flashMsgTv)).get(0));
@@ -243,16 +275,14 @@ public class GoLiveJobsTest extends AppTest {
     }
 
     /**
-     * frag B3: my rooms (fragments/goLive/GoLive), opened in Home as its Communicator host would: nothing in the first
-     * commit opens it. In MyLive, LiveParty and LiveDate the user creates the tab's room (empty name and unticked terms
+     * frag B3: my rooms (fragments/goLive/GoLive), reached from Request to go live. In MyLive, LiveParty and LiveDate the user creates the tab's room (empty name and unticked terms
      * refused first) and enters it; the stand-in has it live.
      */
     @Test
     public void manageMyRooms() {
         String phone = permittedUser("Sana");
         Home home = home(phone, "secret9");
-        home.openFragment(new com.evtezo.in.fragments.goLive.GoLive(), "GO_LIVE");
-        Fragment goLive = shown(home);
+        Fragment goLive = myRooms(home);
         Class<?>[] tabs = {com.evtezo.in.fragments.goLive.MyLive.class, com.evtezo.in.fragments.goLive.LiveParty.class,
                 com.evtezo.in.fragments.goLive.LiveDate.class};
         String[] types = {"INDIVIDUAL", "PARTY", "DATE"};
@@ -282,70 +312,20 @@ public class GoLiveJobsTest extends AppTest {
         return null;
     }
 
-    /** Stands in for the wizard's host, the RoomCreationCommunicator activity the first commit names but doesn't hold. */
-    public static class WizardHost extends AppCompatActivity implements RoomCreationCommunicator {
-        boolean created;
-
-        @Override
-        protected void onCreate(Bundle state) {
-            setTheme(R.style.Theme_LetsChat);
-            super.onCreate(state);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.fragContainer);
-            setContentView(container);
-            SelectBackground first = new SelectBackground();
-            first.setArguments(getIntent().getExtras());
-            openFragment(first, "SELECT_BACKGROUND");
-        }
-
-        @Override
-        public void openFragment(Fragment fragment, String tag) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer, fragment, tag).addToBackStack(tag).commit();
-        }
-
-        @Override
-        public void cancel() {
-            finish();
-        }
-
-        @Override
-        public void createRoom() {
-            created = true;
-        }
-
-        @Override
-        public boolean isActivityFinishing() {
-            return isFinishing();
-        }
-
-        Fragment step() {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            return getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-        }
-    }
-
     /**
      * frag B4: the wizard for a party room: a background, a name (empty refused), the seat count kept within 2..200,
-     * then the host is asked to create the room with the chosen background.
+     * then the room is saved live with the chosen background and entered.
      */
     @Test
     public void roomCreationWizard() {
-        home("9876500001", "secret1");
-        RoomCreationModel model = new RoomCreationModel();
-        model.setRoomType("PARTY");
-        Bundle args = new Bundle();
-        args.putSerializable("roomCreationModel", model);
-        WizardHost host = Robolectric.buildActivity(WizardHost.class, new Intent().putExtras(args)).setup().get();
-        RecyclerView backgrounds = host.findViewById(R.id.rv);
-        await(() -> backgrounds.getChildCount() == 3);
-        backgrounds.getChildAt(1).performClick();
-        host.findViewById(R.id.nextFab).performClick();
-        View naming = host.step().getView();
-        naming.findViewById(R.id.proceedBtn).performClick();
-        assertEquals(str(R.string.err_name_cannot_be_empty), toast());
-        typeIn(naming, R.id.nameEt, "Friday Night");
-        naming.findViewById(R.id.proceedBtn).performClick();
-        Fragment seats = host.step();
+        String phone = permittedUser("Nila");
+        Home home = home(phone, "secret9");
+        goLiveButton(home);
+        View d = dialogWith(R.id.rg);
+        ((RadioGroup) d.findViewById(R.id.rg)).check(R.id.audioRb);
+        d.findViewById(R.id.posBtn).performClick();
+        backgroundAndName(home, "Friday Night");
+        Fragment seats = shown(home);
         assertTrue(seats instanceof SetParticipantCount);
         View count = seats.getView();
         count.findViewById(R.id.removeIBtn).performClick();
@@ -356,7 +336,11 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals(str(R.string.err_max_participant_count), toast());
         assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
         count.findViewById(R.id.proceedBtn).performClick();
-        assertTrue(host.created);
-        assertEquals(2, ((RoomCreationModel) seats.getArguments().getSerializable("roomCreationModel")).getBackgroundId());
+        RoomModel room = enteredRoom(home);
+        assertEquals("PARTY", room.getRoom().getRoomType());
+        com.google.gson.JsonObject mine = myRoom(user(phone).id, "PARTY");
+        assertEquals(room.getRoom().getRoomId(), mine.get("roomId").getAsInt());
+        assertEquals(1, mine.get("isLive").getAsInt());
+        assertEquals(2, theme(user(phone).id, mine));
     }
 }

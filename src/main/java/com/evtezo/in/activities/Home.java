@@ -61,9 +61,11 @@ import com.evtezo.in.fragments.others.TopUpStore;
 import com.evtezo.in.fragments.privatechat.PrivateChat;
 import com.evtezo.in.fragments.profile.MyProfile;
 import com.evtezo.in.fragments.profile.ProfileSettings;
+import com.evtezo.in.fragments.roomCreation.SelectBackground;
 import com.evtezo.in.fragments.search.SearchFrag;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.interfaces.OnDialogActionHelper;
+import com.evtezo.in.interfaces.RoomCreationCommunicator;
 import com.evtezo.in.models.ResponseModels.CountryRM;
 import com.evtezo.in.models.ResponseModels.GoLiveResponseModel;
 import com.evtezo.in.models.ResponseModels.ShareResponseModel;
@@ -103,7 +105,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class Home extends AppCompatActivity implements Communicator, RadioGroup.OnCheckedChangeListener, View.OnClickListener, CountryRVAdapter.OnItemClickedHelper {
+public class Home extends AppCompatActivity implements Communicator, RoomCreationCommunicator, RadioGroup.OnCheckedChangeListener, View.OnClickListener, CountryRVAdapter.OnItemClickedHelper {
 
     private static final String TAG = "Home";
     private final IntentFilter intentFilter = new IntentFilter();
@@ -640,6 +642,16 @@ public class Home extends AppCompatActivity implements Communicator, RadioGroup.
     }
 
     @Override
+    public void cancel() {
+        goBack();
+    }
+
+    @Override
+    public void createRoom() {
+        createRoom(roomCreationModel, dialog);
+    }
+
+    @Override
     public void setActionBar(int flag) {
         actionBarLL.setVisibility(flag == 2 ? View.GONE : View.VISIBLE);
         getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), flag == 2 ? R.color.white : flag == 1 ? R.color.colorAccent : R.color.windowBgColor, getTheme()));
@@ -982,7 +994,12 @@ public class Home extends AppCompatActivity implements Communicator, RadioGroup.
                     Constants.logData(TAG, "showCreateRoomDialog====>" + Constants.getPrefs().getLastSelectedStreamType());
                     roomCreationModel.setRoomType(roomType == 1 ? "INDIVIDUAL" : "PARTY");
                     roomCreationModel.setStreamType(roomType == 1 ? "VIDEO_STREAM" : "AUDIO_STREAM");
-                    createRoom(roomCreationModel, dialog);
+                    dialog.dismiss();
+                    SelectBackground frag = new SelectBackground();
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("roomCreationModel", roomCreationModel);
+                    frag.setArguments(bundle);
+                    openFragment(frag, "SELECT_BACKGROUND");
                 }
             });
             dialog.setOnDismissListener(dialog -> setBottomBar(Constants.CURRENT_FRAG));

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtezo.in.R;
+import com.evtezo.in.activities.GoLive;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.SelectFriend;
 import com.evtezo.in.adapters.BackgroundsRvAdapter;
@@ -156,6 +157,13 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
                     }
                 }
 
+            });
+            view.findViewById(R.id.createRoomBtn).setOnLongClickListener(v -> {
+                if (!Constants.getPrefs().getUserModel().getGoLivePermissionStatus().equals(Constants.GO_LIVE_PERMISSION_ACCEPTED)) {
+                    return false;
+                }
+                createRoomLauncher.launch(new Intent(ctx, GoLive.class).putExtra("roomType", "DATE"));
+                return true;
             });
             initViews();
             rv.setItemAnimator(new DefaultItemAnimator());

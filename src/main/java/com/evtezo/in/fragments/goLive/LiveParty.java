@@ -35,6 +35,7 @@ import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evtezo.in.R;
+import com.evtezo.in.activities.GoLive;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.adapters.BackgroundsRvAdapter;
 import com.evtezo.in.adapters.RoomsRvAdapter;
@@ -143,6 +144,14 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
                                 }
                             }).show();
                 }
+            });
+            createRoomBtn.setOnLongClickListener(v -> {
+                if (!Constants.getPrefs().getUserModel().getGoLivePermissionStatus().equals(
+                        Constants.GO_LIVE_PERMISSION_ACCEPTED)) {
+                    return false;
+                }
+                createRoomLauncher.launch(new Intent(ctx, GoLive.class).putExtra("roomType", "PARTY"));
+                return true;
             });
         }
         return view;

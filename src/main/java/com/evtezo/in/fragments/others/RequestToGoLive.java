@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.evtezo.in.R;
+import com.evtezo.in.fragments.goLive.GoLive;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.models.ResponseModels.SearchAgentResponseModel;
 import com.evtezo.in.models.ResponseModels.SimpleResponseModel;
@@ -149,6 +150,7 @@ public class RequestToGoLive extends Fragment {
             searchLL.setVisibility(View.VISIBLE);
         } else if (status.equalsIgnoreCase(Constants.GO_LIVE_PERMISSION_ACCEPTED)) {
             noteTv.setText(R.string.you_already_have_the_permission_to_go_live_please_go_to_my_activity_section_to_create_your_live_room);
+            noteTv.setOnClickListener(v -> comm.openFragment(new GoLive(), "GO_LIVE"));
             searchLL.setVisibility(View.GONE);
         } else {
             noteTv.setText(R.string.your_request_is_pending_decision_you_will_be_notified_once_its_approved_or_rejected);
