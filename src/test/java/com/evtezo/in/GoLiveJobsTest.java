@@ -100,6 +100,8 @@ public class GoLiveJobsTest extends AppTest {
         d.findViewById(R.id.posBtn).performClick();
         backgroundAndName(home, "Vani live");
         RoomModel room = enteredRoom(home);
+        // the wizard closes once the room is made
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("ROOM_NAME_AND_PRIVACY_SETUP") == null);
         assertEquals("INDIVIDUAL", room.getRoom().getRoomType());
         assertEquals("VIDEO_STREAM", room.getRoom().getStreamType());
         assertEquals(user(phone).id, room.getPublisher().getUserId());

@@ -159,13 +159,20 @@ public class RoomJobsTest extends AppTest {
         }
     }
 
-    /** The user starts the app, logs in and goes live from Home with a video or an audio (party) room. */
+    /** The user starts the app, logs in and goes live from Home (through the wizard) with a video or an audio (party) room. */
     static LiveRoom goLive(User u, boolean video) {
         Home home = phone(u);
         home.findViewById(R.id.goLiveRb).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((RadioButton) d.findViewById(video ? R.id.videoRb : R.id.audioRb)).setChecked(true);
         d.findViewById(R.id.posBtn).performClick();
+        View backgrounds = HomeJobsTest.shown(home).requireView(); // the first background stays chosen
+        await(() -> ((RecyclerView) backgrounds.findViewById(R.id.rv)).getChildCount() > 0);
+        backgrounds.findViewById(R.id.nextFab).performClick();
+        View naming = HomeJobsTest.shown(home).requireView();
+        ((EditText) naming.findViewById(R.id.nameEt)).setText(u.name);
+        naming.findViewById(R.id.proceedBtn).performClick();
+        if (!video) HomeJobsTest.shown(home).requireView().findViewById(R.id.proceedBtn).performClick(); // seat count
         return joined((LiveRoom) started(home));
     }
 

@@ -554,10 +554,11 @@ public class SignInJobsTest extends AppTest {
         awaitToast(login.getString(R.string.user_band));
     }
 
-    /** Going live calls saveRoom, whose failures Home shows as VolleyHelper words them. */
-    static void goLive(Home home, String expectedToast) {
+    /** Going live calls saveRoom at the wizard's end (or fails at its first request), as VolleyHelper words it. */
+    static void goLive(Home home, String expectedToast, boolean toTheEnd) {
         tap(home, R.id.goLiveRb);
         ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        if (toTheEnd) GoLiveJobsTest.backgroundAndName(home, "Live");
         awaitToast(expectedToast);
         ShadowDialog.getLatestDialog().dismiss();
     }
@@ -571,7 +572,7 @@ public class SignInJobsTest extends AppTest {
             u.liveBanned = true;
         }
         Home home = loginAs(u.phoneNumber, "secret7");
-        goLive(home, home.getString(R.string.live_band)); // 409
+        goLive(home, home.getString(R.string.live_band), true); // 409
         Field field = BackendServer.class.getDeclaredField("routes");
         field.setAccessible(true);
         Map<String, Object> routes = (Map<String, Object>) field.get(backend);
@@ -580,20 +581,20 @@ public class SignInJobsTest extends AppTest {
             throw BackendServer.Fail.shown("Going live is paused for maintenance");
         });
         try {
-            goLive(home, "Going live is paused for maintenance"); // 420
+            goLive(home, "Going live is paused for maintenance", true); // 420
         } finally {
             routes.put("saveRoom", saveRoom);
         }
         synchronized (st()) {
             u.banned = true;
         }
-        goLive(home, home.getString(R.string.user_band)); // 403
+        goLive(home, home.getString(R.string.user_band), false); // 403
         assertTrue(Constants.getPrefs().isLoggedIn());
         synchronized (st()) {
             u.banned = false;
             st().dropTokensOf(u);
         }
-        goLive(home, home.getString(R.string.session_expired_login_again)); // 401
+        goLive(home, home.getString(R.string.session_expired_login_again), false); // 401
         assertFalse(Constants.getPrefs().isLoggedIn());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(startApp() instanceof Login);

@@ -38,6 +38,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -1031,6 +1032,7 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                             user.setChatRoomId(model.getPayload().getAgoraChatRoomId());
                             Constants.getPrefs().setUserModel(user);
                             if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                            getSupportFragmentManager().popBackStack("SELECT_BACKGROUND", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             Constants.logData(TAG, "GoLiveResponseModel==>" + model.toString());
                             enterLiveRoom(model);
                         } else {
