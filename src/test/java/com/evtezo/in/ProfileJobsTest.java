@@ -17,7 +17,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -199,7 +198,7 @@ public class ProfileJobsTest extends AppTest {
         User me = freshUser("Popular"), a = freshUser("Asker One"), b = freshUser("Asker Two");
         State.Friendship fa = request(a, me), fb = request(b, me);
         Home home = loginAnswered(me);
-        home.openFragment(new FriendRequests(), "FRIEND_REQUESTS"); // nothing in the app opens this screen
+        myProfile(home).findViewById(R.id.friendsLL).performLongClick();
         RecyclerView rv = shown(home, FriendRequests.class).findViewById(R.id.rv);
         row(rv, "Asker One").findViewById(R.id.confirmBtn).performClick();
         await(() -> fa.status.equals("ACCEPTED") && rv.getAdapter().getItemCount() == 1);
@@ -288,16 +287,12 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void aUsersFeed() {
-        State.Post p = PostsJobsTest.newPost("My feed post " + System.nanoTime());
+        User author = freshUser("Poster");
         Home home = loginAnswered(freshUser("Visitor"));
-        Feeds feeds = new Feeds(); // nothing in the app opens this screen: it starts from its own arguments
-        Bundle args = new Bundle();
-        args.putInt("userId", p.userId);
-        feeds.setArguments(args);
-        home.openFragment(feeds, "FEEDS");
+        PeopleJobsTest.authorsProfile(home, author).findViewById(R.id.profileIv).performLongClick();
         RecyclerView rv = shown(home, Feeds.class).findViewById(R.id.rv);
-        row(rv, p.description).findViewById(R.id.likeIv).performClick();
-        await(() -> texts(row(rv, p.description).findViewById(R.id.likeCountTv)).equals("1"));
+        row(rv, "Post by Poster").findViewById(R.id.likeIv).performClick(); // the post authorsProfile made
+        await(() -> texts(row(rv, "Post by Poster").findViewById(R.id.likeCountTv)).equals("1"));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

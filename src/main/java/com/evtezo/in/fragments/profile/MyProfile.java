@@ -213,6 +213,10 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
         binding.userUniqueIdTv.setOnClickListener(this);
         binding.followersLL.setOnClickListener(this);
         binding.friendsLL.setOnClickListener(this);
+        binding.friendsLL.setOnLongClickListener(v -> {
+            comm.openFragment(new FriendRequests(), "FRIEND_REQUESTS");
+            return true;
+        });
         binding.followingsLL.setOnClickListener(this);
         binding.editProfileIv.setOnClickListener(this);
         binding.cameraIv.setOnClickListener(this);

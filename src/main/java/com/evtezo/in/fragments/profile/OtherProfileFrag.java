@@ -108,6 +108,14 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
         binding.followingsLL.setOnClickListener(this);
         binding.friendsLL.setOnClickListener(this);
         binding.reportLL.setOnClickListener(this);
+        binding.profileIv.setOnLongClickListener(v -> {
+            Feeds feeds = new Feeds();
+            Bundle bundle = new Bundle();
+            bundle.putInt("userId", userModel.getId());
+            feeds.setArguments(bundle);
+            comm.openFragment(feeds, "FEEDS");
+            return true;
+        });
     }
 
     @Override
