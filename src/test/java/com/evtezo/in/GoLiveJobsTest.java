@@ -277,8 +277,8 @@ public class GoLiveJobsTest extends AppTest {
     }
 
     /**
-     * frag B3: my rooms (fragments/goLive/GoLive), reached from Request to go live. In MyLive, LiveParty and LiveDate the user creates the tab's room (empty name and unticked terms
-     * refused first) and enters it; the stand-in has it live.
+     * frag B3: my rooms (fragments/goLive/GoLive), reached from Request to go live. In MyLive, LiveParty and LiveDate
+     * the user creates the tab's room (empty name and unticked terms refused first) and enters it; the stand-in has it live.
      */
     @Test
     public void manageMyRooms() {
