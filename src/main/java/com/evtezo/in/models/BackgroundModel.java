@@ -7,8 +7,19 @@ public class BackgroundModel implements Serializable {
     private String url = "";
     private boolean selected = false;
 
-    public int getId() { return id; }
-    public String getUrl() { return url; }
-    public boolean isSelected() { return selected; }
-    public void setSelected(boolean selected) { this.selected = selected; }
+    public int getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

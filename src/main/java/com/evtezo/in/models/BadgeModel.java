@@ -16,9 +16,23 @@ public class BadgeModel implements Serializable {
     private String imageUrl = "";
     private int earned = 0;
 
-    public int getId() { return id; }
-    public String getName() { return name; }
-    public String getDesc() { return desc; }
-    public String getImageUrl() { return imageUrl; }
-    public int isEarned() { return earned; }
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int isEarned() {
+        return earned;
+    }
 }

@@ -10,7 +10,15 @@ public class BannerModel implements Serializable {
     private String bannerUrl = "";
     private String contentType = "";
 
-    public String getUrl() { return url; }
-    public String getBannerUrl() { return bannerUrl; }
-    public String getContentType() { return contentType; }
+    public String getUrl() {
+        return url;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
 }

@@ -6,6 +6,11 @@ public class CoinHistoryModel implements Serializable {
     private int amount = 0;
     private String purpose = "";
 
-    public int getAmount() { return amount; }
-    public String getPurpose() { return purpose; }
+    public int getAmount() {
+        return amount;
+    }
+
+    public String getPurpose() {
+        return purpose;
+    }
 }

@@ -12,14 +12,24 @@ public class CommentModel implements Serializable {
     @SerializedName("user")
     private UserModel userDetails = new UserModel();
 
-    public CommentDetails getCommentDetails() { return commentDetails; }
-    public UserModel getUserDetails() { return userDetails; }
+    public CommentDetails getCommentDetails() {
+        return commentDetails;
+    }
+
+    public UserModel getUserDetails() {
+        return userDetails;
+    }
 
     public static class CommentDetails implements Serializable {
         private String comment = "";
         private String createdAt = "";
 
-        public String getComment() { return comment; }
-        public String getCreatedAt() { return createdAt; }
+        public String getComment() {
+            return comment;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
     }
 }

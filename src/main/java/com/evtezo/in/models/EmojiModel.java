@@ -16,6 +16,11 @@ public class EmojiModel implements Serializable {
         this.assetUri = assetUri == null ? null : assetUri.toString();
     }
 
-    public String getName() { return name; }
-    public Uri getAssetUri() { return assetUri == null ? null : Uri.parse(assetUri); }
+    public String getName() {
+        return name;
+    }
+
+    public Uri getAssetUri() {
+        return assetUri == null ? null : Uri.parse(assetUri);
+    }
 }

@@ -7,8 +7,19 @@ public class FaqModel implements Serializable {
     private String answer = "";
     private boolean expanded = false;
 
-    public String getQuestion() { return question; }
-    public String getAnswer() { return answer; }
-    public boolean isExpanded() { return expanded; }
-    public void setExpanded(boolean expanded) { this.expanded = expanded; }
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
 }

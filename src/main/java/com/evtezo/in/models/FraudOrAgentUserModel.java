@@ -11,11 +11,31 @@ public class FraudOrAgentUserModel implements Serializable {
     private String isdCode = "";
     private String phone = "";
 
-    public int getUniqueAdminId() { return uniqueAdminId; }
-    public String getName() { return name; }
-    public String getUserName() { return userName; }
-    public String getProfilePicUrl() { return profilePicUrl; }
-    public String getCountry() { return country; }
-    public String getIsdCode() { return isdCode; }
-    public String getPhone() { return phone; }
+    public int getUniqueAdminId() {
+        return uniqueAdminId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getProfilePicUrl() {
+        return profilePicUrl;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getIsdCode() {
+        return isdCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
 }

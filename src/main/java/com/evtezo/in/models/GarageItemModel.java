@@ -23,15 +23,41 @@ public class GarageItemModel implements Serializable {
     @SerializedName("leasePrice")
     private List<LeaseDetails> leaseDetailsList = new ArrayList<>();
 
-    public int getId() { return id; }
-    public String getName() { return name; }
-    public String getImageUrl() { return imageUrl; }
-    public String getAnimationFile() { return animationFile; }
-    public boolean isPurchased() { return isPurchased == 1; }
-    public void setPurchased(int isPurchased) { this.isPurchased = isPurchased; }
-    public int getPurchasedLeaseId() { return purchasedLeaseId; }
-    public void setPurchasedLeaseId(int purchasedLeaseId) { this.purchasedLeaseId = purchasedLeaseId; }
-    public List<LeaseDetails> getLeaseDetailsList() { return leaseDetailsList; }
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAnimationFile() {
+        return animationFile;
+    }
+
+    public boolean isPurchased() {
+        return isPurchased == 1;
+    }
+
+    public void setPurchased(int isPurchased) {
+        this.isPurchased = isPurchased;
+    }
+
+    public int getPurchasedLeaseId() {
+        return purchasedLeaseId;
+    }
+
+    public void setPurchasedLeaseId(int purchasedLeaseId) {
+        this.purchasedLeaseId = purchasedLeaseId;
+    }
+
+    public List<LeaseDetails> getLeaseDetailsList() {
+        return leaseDetailsList;
+    }
 
     public static class LeaseDetails implements Serializable {
         @SerializedName("leasePriceId")
@@ -40,10 +66,24 @@ public class GarageItemModel implements Serializable {
         private String leasePeriod = "";
         private boolean selected = false;
 
-        public int getId() { return id; }
-        public int getPrice() { return price; }
-        public String getLeasePeriod() { return leasePeriod; }
-        public boolean isSelected() { return selected; }
-        public void setSelected(boolean selected) { this.selected = selected; }
+        public int getId() {
+            return id;
+        }
+
+        public int getPrice() {
+            return price;
+        }
+
+        public String getLeasePeriod() {
+            return leasePeriod;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

@@ -7,7 +7,15 @@ public class GiftCategoryModel implements Serializable {
     private String catName = "";
     private String categoryType = "";
 
-    public int getCatId() { return catId; }
-    public String getCatName() { return catName; }
-    public String getCategoryType() { return categoryType; }
+    public int getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getCategoryType() {
+        return categoryType;
+    }
 }

@@ -23,21 +23,71 @@ public class GiftModel implements Serializable {
     private boolean pk = false;
     private boolean selected = false;
 
-    public int getId() { return id; }
-    public String getName() { return name; }
-    public String getImageUrl() { return imageUrl; }
-    public String getAnimationFile() { return animationFile; }
-    public String getAudioFile() { return audioFile; }
-    public int getPrice() { return price; }
-    public void setPrice(int price) { this.price = price; }
-    public int getLuckyPrice() { return luckyPrice; }
-    public String getIsLuckyGift() { return isLuckyGift; }
-    public int getQuantity() { return quantity; }
-    public void setQuantity(int quantity) { this.quantity = quantity; }
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
-    public boolean isPk() { return pk; }
-    public void setPk(boolean pk) { this.pk = pk; }
-    public boolean isSelected() { return selected; }
-    public void setSelected(boolean selected) { this.selected = selected; }
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAnimationFile() {
+        return animationFile;
+    }
+
+    public String getAudioFile() {
+        return audioFile;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public int getLuckyPrice() {
+        return luckyPrice;
+    }
+
+    public String getIsLuckyGift() {
+        return isLuckyGift;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public boolean isPk() {
+        return pk;
+    }
+
+    public void setPk(boolean pk) {
+        this.pk = pk;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

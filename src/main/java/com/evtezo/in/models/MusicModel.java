@@ -19,7 +19,15 @@ public class MusicModel implements Serializable {
         this.artist = artist;
     }
 
-    public long getId() { return id; }
-    public String getTitle() { return title; }
-    public String getArtist() { return artist; }
+    public long getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
 }

@@ -14,8 +14,13 @@ public class PostModel implements Serializable {
     @SerializedName("user")
     private UserModel userDetails = new UserModel();
 
-    public Post getPostDetails() { return postDetails; }
-    public UserModel getUserDetails() { return userDetails; }
+    public Post getPostDetails() {
+        return postDetails;
+    }
+
+    public UserModel getUserDetails() {
+        return userDetails;
+    }
 
     public static class Post implements Serializable {
         private String postId = "";
@@ -26,19 +31,44 @@ public class PostModel implements Serializable {
         @SerializedName("image")
         private List<Image> images = new ArrayList<>();
 
-        public String getPostId() { return postId; }
-        public String getPostDescription() { return postDescription; }
-        public String getDatePosted() { return datePosted; }
-        public int getTotalLiked() { return totalLiked; }
-        public void setTotalLiked(int totalLiked) { this.totalLiked = totalLiked; }
-        public int getTotalCommented() { return totalCommented; }
-        public void setTotalCommented(int totalCommented) { this.totalCommented = totalCommented; }
-        public List<Image> getImages() { return images; }
+        public String getPostId() {
+            return postId;
+        }
+
+        public String getPostDescription() {
+            return postDescription;
+        }
+
+        public String getDatePosted() {
+            return datePosted;
+        }
+
+        public int getTotalLiked() {
+            return totalLiked;
+        }
+
+        public void setTotalLiked(int totalLiked) {
+            this.totalLiked = totalLiked;
+        }
+
+        public int getTotalCommented() {
+            return totalCommented;
+        }
+
+        public void setTotalCommented(int totalCommented) {
+            this.totalCommented = totalCommented;
+        }
+
+        public List<Image> getImages() {
+            return images;
+        }
 
         public static class Image implements Serializable {
             private String imgUrl = "";
 
-            public String getImgUrl() { return imgUrl; }
+            public String getImgUrl() {
+                return imgUrl;
+            }
         }
     }
 }

@@ -11,7 +11,15 @@ public class ReportReasonModel implements Serializable {
         this.selected = selected;
     }
 
-    public String getReason() { return reason; }
-    public boolean isSelected() { return selected; }
-    public void setSelected(boolean selected) { this.selected = selected; }
+    public String getReason() {
+        return reason;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -18,17 +18,55 @@ public class SocialSignInDataModel implements Serializable {
     private int isEmailVerified = 0;
     private int isPhoneVerified = 0;
 
-    public String getProvider() { return provider; }
-    public void setProvider(String provider) { this.provider = provider; }
-    public void setSocialId(String socialId) { this.socialId = socialId; }
-    public void setName(String name) { this.name = name; }
-    public void setEmail(String email) { this.email = email; }
-    public void setProfilePic(String profilePic) { this.profilePic = profilePic; }
-    public void setCountryName(String countryName) { this.countryName = countryName; }
-    public void setIsdCode(String isdCode) { this.isdCode = isdCode; }
-    public void setPhone(String phone) { this.phone = phone; }
-    public int getIsEmailVerified() { return isEmailVerified; }
-    public void setIsEmailVerified(int isEmailVerified) { this.isEmailVerified = isEmailVerified; }
-    public int getIsPhoneVerified() { return isPhoneVerified; }
-    public void setIsPhoneVerified(int isPhoneVerified) { this.isPhoneVerified = isPhoneVerified; }
+    public String getProvider() {
+        return provider;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public void setSocialId(String socialId) {
+        this.socialId = socialId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setProfilePic(String profilePic) {
+        this.profilePic = profilePic;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+
+    public void setIsdCode(String isdCode) {
+        this.isdCode = isdCode;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public int getIsEmailVerified() {
+        return isEmailVerified;
+    }
+
+    public void setIsEmailVerified(int isEmailVerified) {
+        this.isEmailVerified = isEmailVerified;
+    }
+
+    public int getIsPhoneVerified() {
+        return isPhoneVerified;
+    }
+
+    public void setIsPhoneVerified(int isPhoneVerified) {
+        this.isPhoneVerified = isPhoneVerified;
+    }
 }

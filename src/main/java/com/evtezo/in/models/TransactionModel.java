@@ -11,11 +11,31 @@ public class TransactionModel implements Serializable {
     private String date = "";
     private String upiType = "";
 
-    public String getTransactionId() { return transactionId; }
-    public String getTitle() { return title; }
-    public String getDescription() { return description; }
-    public int getAmount() { return amount; }
-    public String getStatus() { return status; }
-    public String getDate() { return date; }
-    public String getUpiType() { return upiType; }
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getUpiType() {
+        return upiType;
+    }
 }

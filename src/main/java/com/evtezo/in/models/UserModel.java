@@ -62,69 +62,229 @@ public class UserModel implements Serializable {
     private SettingsSecurity settingsSecurity = new SettingsSecurity();
     private boolean selected = false;
 
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
-    public int getUniqueId() { return uniqueId; }
-    public void setUniqueId(int uniqueId) { this.uniqueId = uniqueId; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getDisplayName() { return displayName; }
-    public void setDisplayName(String displayName) { this.displayName = displayName; }
-    public void setEmail(String email) { this.email = email; }
-    public String getPhoneNumber() { return phoneNumber; }
-    public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
-    public String getIsdCode() { return isdCode; }
-    public void setIsdCode(String isdCode) { this.isdCode = isdCode; }
-    public String getGender() { return gender; }
-    public String getBio() { return bio; }
-    public String getCountryCode() { return countryCode; }
-    public String getProfilePicUrl() { return profilePicUrl; }
-    public void setProfilePicUrl(String profilePicUrl) { this.profilePicUrl = profilePicUrl; }
-    public String getProfileFrame() { return profileFrame; }
-    public void setProfileFrame(String profileFrame) { this.profileFrame = profileFrame; }
-    public String getEntryAnimationUrl() { return entryAnimationUrl; }
-    public String getLuckyId() { return luckyId; }
-    public int getCoins() { return coins; }
-    public void setCoins(int coins) { this.coins = coins; }
-    public int getFollowers() { return followers; }
-    public int getFollowings() { return followings; }
-    public int getFriends() { return friends; }
-    public int getArtistRank() { return artistRank; }
-    public int getGiftedRank() { return giftedRank; }
-    public int getWealthLevel() { return wealthLevel; }
-    public int getWealthXp() { return wealthXp; }
-    public String getWealthLevelAnimationFile() { return wealthLevelAnimationFile; }
-    public int getCharmLevel() { return charmLevel; }
-    public int getCharmXp() { return charmXp; }
-    public String getCharmLevelAnimationFile() { return charmLevelAnimationFile; }
-    public String getGoLivePermissionStatus() { return goLivePermissionStatus; }
-    public void setGoLivePermissionStatus(int goLivePermissionStatus) { this.goLivePermissionStatus = String.valueOf(goLivePermissionStatus); }
-    public String getIsFollowed() { return isFollowed; }
-    public void setIsFollowed(String isFollowed) { this.isFollowed = isFollowed; }
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUniqueId() {
+        return uniqueId;
+    }
+
+    public void setUniqueId(int uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getIsdCode() {
+        return isdCode;
+    }
+
+    public void setIsdCode(String isdCode) {
+        this.isdCode = isdCode;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getBio() {
+        return bio;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getProfilePicUrl() {
+        return profilePicUrl;
+    }
+
+    public void setProfilePicUrl(String profilePicUrl) {
+        this.profilePicUrl = profilePicUrl;
+    }
+
+    public String getProfileFrame() {
+        return profileFrame;
+    }
+
+    public void setProfileFrame(String profileFrame) {
+        this.profileFrame = profileFrame;
+    }
+
+    public String getEntryAnimationUrl() {
+        return entryAnimationUrl;
+    }
+
+    public String getLuckyId() {
+        return luckyId;
+    }
+
+    public int getCoins() {
+        return coins;
+    }
+
+    public void setCoins(int coins) {
+        this.coins = coins;
+    }
+
+    public int getFollowers() {
+        return followers;
+    }
+
+    public int getFollowings() {
+        return followings;
+    }
+
+    public int getFriends() {
+        return friends;
+    }
+
+    public int getArtistRank() {
+        return artistRank;
+    }
+
+    public int getGiftedRank() {
+        return giftedRank;
+    }
+
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public int getWealthXp() {
+        return wealthXp;
+    }
+
+    public String getWealthLevelAnimationFile() {
+        return wealthLevelAnimationFile;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public int getCharmXp() {
+        return charmXp;
+    }
+
+    public String getCharmLevelAnimationFile() {
+        return charmLevelAnimationFile;
+    }
+
+    public String getGoLivePermissionStatus() {
+        return goLivePermissionStatus;
+    }
+
+    public void setGoLivePermissionStatus(int goLivePermissionStatus) {
+        this.goLivePermissionStatus = String.valueOf(goLivePermissionStatus);
+    }
+
+    public String getIsFollowed() {
+        return isFollowed;
+    }
+
+    public void setIsFollowed(String isFollowed) {
+        this.isFollowed = isFollowed;
+    }
 
     /**
      * True only for the exact string "1", as in RoomModel.Publisher.
      */
-    public boolean isFollowed() { return "1".equals(isFollowed); }
-    public String getChatRoomId() { return chatRoomId; }
-    public void setChatRoomId(String chatRoomId) { this.chatRoomId = chatRoomId; }
-    public String getJoySdkGameAuthToken() { return joySdkGameAuthToken; }
-    public AgoraKeys getAgoraKeys() { return agoraKeys; }
-    public List<BadgeModel> getBadges() { return badges; }
-    public BadgeModel getLastAchievedBadge() { return lastAchievedBadge; }
-    public FriendRequestInfo getFriendRequestInfo() { return friendRequestInfo; }
-    public SettingsAppAlerts getSettingsAppAlerts() { return settingsAppAlerts; }
-    public SettingsRoomEffects getSettingsRoomEffects() { return settingsRoomEffects; }
-    public SettingsSecurity getSettingsSecurity() { return settingsSecurity; }
-    public boolean isSelected() { return selected; }
-    public void setSelected(boolean selected) { this.selected = selected; }
+
+    public boolean isFollowed() {
+        return "1".equals(isFollowed);
+    }
+
+    public String getChatRoomId() {
+        return chatRoomId;
+    }
+
+    public void setChatRoomId(String chatRoomId) {
+        this.chatRoomId = chatRoomId;
+    }
+
+    public String getJoySdkGameAuthToken() {
+        return joySdkGameAuthToken;
+    }
+
+    public AgoraKeys getAgoraKeys() {
+        return agoraKeys;
+    }
+
+    public List<BadgeModel> getBadges() {
+        return badges;
+    }
+
+    public BadgeModel getLastAchievedBadge() {
+        return lastAchievedBadge;
+    }
+
+    public FriendRequestInfo getFriendRequestInfo() {
+        return friendRequestInfo;
+    }
+
+    public SettingsAppAlerts getSettingsAppAlerts() {
+        return settingsAppAlerts;
+    }
+
+    public SettingsRoomEffects getSettingsRoomEffects() {
+        return settingsRoomEffects;
+    }
+
+    public SettingsSecurity getSettingsSecurity() {
+        return settingsSecurity;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
     public static class AgoraKeys implements Serializable {
         private String orgName = "";
         private String appName = "";
 
-        public String getOrgName() { return orgName; }
-        public String getAppName() { return appName; }
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public String getAppName() {
+            return appName;
+        }
     }
 
     public static class FriendRequestInfo implements Serializable {
@@ -133,11 +293,25 @@ public class UserModel implements Serializable {
         private String status = "";
         private String date = "";
 
-        public int getFriendRequestId() { return friendRequestId; }
-        public int getFriendListId() { return friendListId; }
-        public void setFriendListId(int friendListId) { this.friendListId = friendListId; }
-        public void setStatus(String status) { this.status = status; }
-        public String getDate() { return date; }
+        public int getFriendRequestId() {
+            return friendRequestId;
+        }
+
+        public int getFriendListId() {
+            return friendListId;
+        }
+
+        public void setFriendListId(int friendListId) {
+            this.friendListId = friendListId;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getDate() {
+            return date;
+        }
     }
 
     /**
@@ -150,16 +324,45 @@ public class UserModel implements Serializable {
         private int chatNotificationEnabled = 1;
         private int onlineFriendNotificationEnabled = 1;
 
-        public boolean isRoomCreationFromFriendEnabled() { return roomCreationFromFriendEnabled == 1; }
-        public void setRoomCreationFromFriendEnabled(int v) { roomCreationFromFriendEnabled = v; }
-        public boolean getPromotionalNotificationEnabled() { return promotionalNotificationEnabled == 1; }
-        public void setPromotionalNotificationEnabled(int v) { promotionalNotificationEnabled = v; }
-        public boolean isEventsNotificationEnabled() { return eventsNotificationEnabled == 1; }
-        public void setEventsNotificationEnabled(int v) { eventsNotificationEnabled = v; }
-        public boolean isChatNotificationEnabled() { return chatNotificationEnabled == 1; }
-        public void setChatNotificationEnabled(int v) { chatNotificationEnabled = v; }
-        public boolean isOnlineFriendNotificationEnabled() { return onlineFriendNotificationEnabled == 1; }
-        public void setOnlineFriendNotificationEnabled(int v) { onlineFriendNotificationEnabled = v; }
+        public boolean isRoomCreationFromFriendEnabled() {
+            return roomCreationFromFriendEnabled == 1;
+        }
+
+        public void setRoomCreationFromFriendEnabled(int v) {
+            roomCreationFromFriendEnabled = v;
+        }
+
+        public boolean getPromotionalNotificationEnabled() {
+            return promotionalNotificationEnabled == 1;
+        }
+
+        public void setPromotionalNotificationEnabled(int v) {
+            promotionalNotificationEnabled = v;
+        }
+
+        public boolean isEventsNotificationEnabled() {
+            return eventsNotificationEnabled == 1;
+        }
+
+        public void setEventsNotificationEnabled(int v) {
+            eventsNotificationEnabled = v;
+        }
+
+        public boolean isChatNotificationEnabled() {
+            return chatNotificationEnabled == 1;
+        }
+
+        public void setChatNotificationEnabled(int v) {
+            chatNotificationEnabled = v;
+        }
+
+        public boolean isOnlineFriendNotificationEnabled() {
+            return onlineFriendNotificationEnabled == 1;
+        }
+
+        public void setOnlineFriendNotificationEnabled(int v) {
+            onlineFriendNotificationEnabled = v;
+        }
     }
 
     public static class SettingsRoomEffects implements Serializable {
@@ -169,21 +372,52 @@ public class UserModel implements Serializable {
         private int backgroundAnimationEnabled = 1;
         private int messageSoundEnabled = 1;
 
-        public boolean isRoomEnterAnimationEnabled() { return roomEnterAnimationEnabled == 1; }
-        public void setRoomEnterAnimationEnabled(int v) { roomEnterAnimationEnabled = v; }
-        public boolean isJoinRoomAnimationEnabled() { return joinRoomAnimationEnabled == 1; }
-        public void setJoinRoomAnimationEnabled(int v) { joinRoomAnimationEnabled = v; }
-        public boolean getPlayEffectsSoundEnabled() { return playEffectsSoundEnabled == 1; }
-        public void setPlayEffectsSoundEnabled(int v) { playEffectsSoundEnabled = v; }
-        public boolean isBackgroundAnimationEnabled() { return backgroundAnimationEnabled == 1; }
-        public void setBackgroundAnimationEnabled(int v) { backgroundAnimationEnabled = v; }
-        public boolean isMessageSoundEnabled() { return messageSoundEnabled == 1; }
-        public void setMessageSoundEnabled(int v) { messageSoundEnabled = v; }
+        public boolean isRoomEnterAnimationEnabled() {
+            return roomEnterAnimationEnabled == 1;
+        }
+
+        public void setRoomEnterAnimationEnabled(int v) {
+            roomEnterAnimationEnabled = v;
+        }
+
+        public boolean isJoinRoomAnimationEnabled() {
+            return joinRoomAnimationEnabled == 1;
+        }
+
+        public void setJoinRoomAnimationEnabled(int v) {
+            joinRoomAnimationEnabled = v;
+        }
+
+        public boolean getPlayEffectsSoundEnabled() {
+            return playEffectsSoundEnabled == 1;
+        }
+
+        public void setPlayEffectsSoundEnabled(int v) {
+            playEffectsSoundEnabled = v;
+        }
+
+        public boolean isBackgroundAnimationEnabled() {
+            return backgroundAnimationEnabled == 1;
+        }
+
+        public void setBackgroundAnimationEnabled(int v) {
+            backgroundAnimationEnabled = v;
+        }
+
+        public boolean isMessageSoundEnabled() {
+            return messageSoundEnabled == 1;
+        }
+
+        public void setMessageSoundEnabled(int v) {
+            messageSoundEnabled = v;
+        }
     }
 
     public static class SettingsSecurity implements Serializable {
         private int googleAccountConnected = 0;
 
-        public boolean isGoogleAccountConnected() { return googleAccountConnected == 1; }
+        public boolean isGoogleAccountConnected() {
+            return googleAccountConnected == 1;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class BackgroundResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Backgrounds backgrounds = new Backgrounds();
 
-        public Backgrounds getBackgrounds() { return backgrounds; }
+        public Backgrounds getBackgrounds() {
+            return backgrounds;
+        }
     }
 
     public static class Backgrounds implements Serializable {
@@ -26,8 +36,16 @@ public class BackgroundResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<BackgroundModel> getBackgroundList() { return backgroundList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<BackgroundModel> getBackgroundList() {
+            return backgroundList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

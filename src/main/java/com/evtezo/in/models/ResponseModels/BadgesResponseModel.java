@@ -11,14 +11,24 @@ public class BadgesResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Badge badge = new Badge();
 
-        public Badge getBadge() { return badge; }
+        public Badge getBadge() {
+            return badge;
+        }
     }
 
     public static class Badge implements Serializable {
@@ -26,8 +36,16 @@ public class BadgesResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<BadgeModel> getBadgeList() { return badgeList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<BadgeModel> getBadgeList() {
+            return badgeList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

@@ -12,14 +12,24 @@ public class BaishunGameListRM implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<BaishunGameList> baishunGameList = new ArrayList<>();
 
-        public List<BaishunGameList> getBaishunGameList() { return baishunGameList; }
+        public List<BaishunGameList> getBaishunGameList() {
+            return baishunGameList;
+        }
     }
 
     public static class BaishunGameList implements Serializable {
@@ -27,8 +37,16 @@ public class BaishunGameListRM implements Serializable {
         private String gameIcon = "";
         private String gameUrl = "";
 
-        public String getName() { return name; }
-        public String getGameIcon() { return gameIcon; }
-        public String getGameUrl() { return gameUrl; }
+        public String getName() {
+            return name;
+        }
+
+        public String getGameIcon() {
+            return gameIcon;
+        }
+
+        public String getGameUrl() {
+            return gameUrl;
+        }
     }
 }

@@ -7,11 +7,15 @@ import java.io.Serializable;
 public class BaishunGameRM implements Serializable {
     private Payload payload = new Payload();
 
-    public Payload getPayload() { return payload; }
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private GameConFigModel configuration = new GameConFigModel();
 
-        public GameConFigModel getConfiguration() { return configuration; }
+        public GameConFigModel getConfiguration() {
+            return configuration;
+        }
     }
 }

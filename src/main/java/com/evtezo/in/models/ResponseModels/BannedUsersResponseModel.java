@@ -9,14 +9,24 @@ public class BannedUsersResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private BanUserList banUserList = new BanUserList();
 
-        public BanUserList getBanUserList() { return banUserList; }
+        public BanUserList getBanUserList() {
+            return banUserList;
+        }
     }
 
     public static class BanUserList implements Serializable {
@@ -24,9 +34,17 @@ public class BannedUsersResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<BanUserModel> getBanUsers() { return banUsers; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<BanUserModel> getBanUsers() {
+            return banUsers;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 
     public static class BanUserModel implements Serializable {
@@ -35,9 +53,20 @@ public class BannedUsersResponseModel implements Serializable {
         private String displayName = "";
         private String profilePic = "";
 
-        public int getUserId() { return userId; }
-        public int getUniqueUserId() { return uniqueUserId; }
-        public String getDisplayName() { return displayName; }
-        public String getProfilePic() { return profilePic; }
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getUniqueUserId() {
+            return uniqueUserId;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getProfilePic() {
+            return profilePic;
+        }
     }
 }

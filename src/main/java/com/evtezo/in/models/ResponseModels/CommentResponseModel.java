@@ -11,14 +11,24 @@ public class CommentResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Comment comment = new Comment();
 
-        public Comment getComment() { return comment; }
+        public Comment getComment() {
+            return comment;
+        }
     }
 
     public static class Comment implements Serializable {
@@ -26,8 +36,16 @@ public class CommentResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<CommentModel> getCommentsList() { return commentsList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<CommentModel> getCommentsList() {
+            return commentsList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

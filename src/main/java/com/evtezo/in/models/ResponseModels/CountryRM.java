@@ -9,14 +9,24 @@ public class CountryRM implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<CountryModel> hostsCountryList = new ArrayList<>();
 
-        public List<CountryModel> getHostsCountryList() { return hostsCountryList; }
+        public List<CountryModel> getHostsCountryList() {
+            return hostsCountryList;
+        }
     }
 
     public static class CountryModel implements Serializable {
@@ -24,11 +34,28 @@ public class CountryRM implements Serializable {
         private String countryName = "";
         private boolean selected = false;
 
-        public String getCountryCode() { return countryCode; }
-        public void setCountryCode(String countryCode) { this.countryCode = countryCode; }
-        public String getCountryName() { return countryName; }
-        public void setCountryName(String countryName) { this.countryName = countryName; }
-        public boolean isSelected() { return selected; }
-        public void setSelected(boolean selected) { this.selected = selected; }
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        public void setCountryCode(String countryCode) {
+            this.countryCode = countryCode;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+
+        public void setCountryName(String countryName) {
+            this.countryName = countryName;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

@@ -11,13 +11,23 @@ public class FaqResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<FaqModel> faqList = new ArrayList<>();
 
-        public List<FaqModel> getFaqList() { return faqList; }
+        public List<FaqModel> getFaqList() {
+            return faqList;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class GarageResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private StoreData storeData = new StoreData();
 
-        public StoreData getStoreData() { return storeData; }
+        public StoreData getStoreData() {
+            return storeData;
+        }
     }
 
     public static class StoreData implements Serializable {
@@ -26,8 +36,16 @@ public class GarageResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<GarageItemModel> getAssetList() { return assetList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<GarageItemModel> getAssetList() {
+            return assetList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class GiftsResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Gifts gifts = new Gifts();
 
-        public Gifts getGifts() { return gifts; }
+        public Gifts getGifts() {
+            return gifts;
+        }
     }
 
     public static class Gifts implements Serializable {
@@ -26,8 +36,16 @@ public class GiftsResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<GiftModel> getGiftsList() { return giftsList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<GiftModel> getGiftsList() {
+            return giftsList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

@@ -8,13 +8,20 @@ public class LeaderboardAgencyResponseModel implements Serializable {
     private int status = 0;
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<LeaderboardItem> leaderboardList = new ArrayList<>();
 
-        public List<LeaderboardItem> getLeaderboardList() { return leaderboardList; }
+        public List<LeaderboardItem> getLeaderboardList() {
+            return leaderboardList;
+        }
     }
 
     public static class LeaderboardItem implements Serializable {
@@ -25,11 +32,28 @@ public class LeaderboardAgencyResponseModel implements Serializable {
         private String levelImage = "";
         private String leaderboardFrame = "";
 
-        public int getAdminUniqueId() { return adminUniqueId; }
-        public String getDisplayName() { return displayName; }
-        public String getProfilePicUrl() { return profilePicUrl; }
-        public int getCoins() { return coins; }
-        public String getLevelImage() { return levelImage; }
-        public String getLeaderboardFrame() { return leaderboardFrame; }
+        public int getAdminUniqueId() {
+            return adminUniqueId;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getProfilePicUrl() {
+            return profilePicUrl;
+        }
+
+        public int getCoins() {
+            return coins;
+        }
+
+        public String getLevelImage() {
+            return levelImage;
+        }
+
+        public String getLeaderboardFrame() {
+            return leaderboardFrame;
+        }
     }
 }

@@ -9,16 +9,29 @@ public class LeaderboardResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<LeaderboardItem> leaderboardList = new ArrayList<>();
         private MyRankDetails myRankDetails = new MyRankDetails();
 
-        public List<LeaderboardItem> getLeaderboardList() { return leaderboardList; }
-        public MyRankDetails getMyRankDetails() { return myRankDetails; }
+        public List<LeaderboardItem> getLeaderboardList() {
+            return leaderboardList;
+        }
+
+        public MyRankDetails getMyRankDetails() {
+            return myRankDetails;
+        }
     }
 
     public static class LeaderboardItem implements Serializable {
@@ -31,14 +44,37 @@ public class LeaderboardResponseModel implements Serializable {
         private String levelImage = "";
         private String leaderboardFrame = "";
 
-        public int getUserId() { return userId; }
-        public int getUserUniqueId() { return userUniqueId; }
-        public String getName() { return name; }
-        public String getDisplayName() { return displayName; }
-        public String getProfilePicUrl() { return profilePicUrl; }
-        public int getCoins() { return coins; }
-        public String getLevelImage() { return levelImage; }
-        public String getLeaderboardFrame() { return leaderboardFrame; }
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getUserUniqueId() {
+            return userUniqueId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getProfilePicUrl() {
+            return profilePicUrl;
+        }
+
+        public int getCoins() {
+            return coins;
+        }
+
+        public String getLevelImage() {
+            return levelImage;
+        }
+
+        public String getLeaderboardFrame() {
+            return leaderboardFrame;
+        }
     }
 
     public static class MyRankDetails implements Serializable {
@@ -47,9 +83,20 @@ public class LeaderboardResponseModel implements Serializable {
         private String profilePicUrl = "";
         private String coins = "";
 
-        public int getRank() { return rank; }
-        public String getDisplayName() { return displayName; }
-        public String getProfilePicUrl() { return profilePicUrl; }
-        public String getCoins() { return coins; }
+        public int getRank() {
+            return rank;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getProfilePicUrl() {
+            return profilePicUrl;
+        }
+
+        public String getCoins() {
+            return coins;
+        }
     }
 }

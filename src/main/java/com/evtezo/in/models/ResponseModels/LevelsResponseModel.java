@@ -11,13 +11,23 @@ public class LevelsResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<LevelModel> levelList = new ArrayList<>();
 
-        public List<LevelModel> getLevelList() { return levelList; }
+        public List<LevelModel> getLevelList() {
+            return levelList;
+        }
     }
 }

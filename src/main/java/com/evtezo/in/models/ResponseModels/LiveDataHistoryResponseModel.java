@@ -9,13 +9,23 @@ public class LiveDataHistoryResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private LiveDataHistoryModel liveHistory = new LiveDataHistoryModel();
 
-        public LiveDataHistoryModel getLiveHistory() { return liveHistory; }
+        public LiveDataHistoryModel getLiveHistory() {
+            return liveHistory;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class LiveFriendsResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private LiveFriends liveFriends = new LiveFriends();
 
-        public LiveFriends getLiveFriends() { return liveFriends; }
+        public LiveFriends getLiveFriends() {
+            return liveFriends;
+        }
     }
 
     public static class LiveFriends implements Serializable {
@@ -26,8 +36,16 @@ public class LiveFriendsResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<UserModel> getLiveFriends() { return liveFriends; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<UserModel> getLiveFriends() {
+            return liveFriends;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class LiveRoomsResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private RoomData roomData = new RoomData();
 
-        public RoomData getRoomData() { return roomData; }
+        public RoomData getRoomData() {
+            return roomData;
+        }
     }
 
     public static class RoomData implements Serializable {
@@ -26,8 +36,16 @@ public class LiveRoomsResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<RoomModel> getRoomList() { return roomList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<RoomModel> getRoomList() {
+            return roomList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

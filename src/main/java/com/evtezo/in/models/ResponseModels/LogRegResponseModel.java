@@ -9,15 +9,28 @@ public class LogRegResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private String authToken = "";
         private UserModel userModel = new UserModel();
 
-        public String getAuthToken() { return authToken; }
-        public UserModel getUserModel() { return userModel; }
+        public String getAuthToken() {
+            return authToken;
+        }
+
+        public UserModel getUserModel() {
+            return userModel;
+        }
     }
 }

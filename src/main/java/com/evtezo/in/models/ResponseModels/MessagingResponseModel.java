@@ -8,15 +8,25 @@ public class MessagingResponseModel implements Serializable {
     private int status = 0;
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private String roomId = "";
         private Messages messages = new Messages();
 
-        public String getRoomId() { return roomId; }
-        public Messages getMessages() { return messages; }
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public Messages getMessages() {
+            return messages;
+        }
     }
 
     public static class Messages implements Serializable {
@@ -24,9 +34,17 @@ public class MessagingResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<MessageDetails> getMessageList() { return messageList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<MessageDetails> getMessageList() {
+            return messageList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 
     public static class MessageDetails implements Serializable {
@@ -35,9 +53,20 @@ public class MessagingResponseModel implements Serializable {
         private String attachment = "";
         private String date = "";
 
-        public int getSenderId() { return senderId; }
-        public String getMessage() { return message; }
-        public String getAttachment() { return attachment; }
-        public String getDate() { return date; }
+        public int getSenderId() {
+            return senderId;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getAttachment() {
+            return attachment;
+        }
+
+        public String getDate() {
+            return date;
+        }
     }
 }

@@ -6,6 +6,11 @@ public class PaymentUpdateResponseModel implements Serializable {
     private int status = 0;
     private String msg = "";
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -11,14 +11,24 @@ public class PaymentsResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private TransactionData transactionData = new TransactionData();
 
-        public TransactionData getTransactionData() { return transactionData; }
+        public TransactionData getTransactionData() {
+            return transactionData;
+        }
     }
 
     public static class TransactionData implements Serializable {
@@ -26,8 +36,16 @@ public class PaymentsResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<TransactionModel> getTransactionList() { return transactionList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<TransactionModel> getTransactionList() {
+            return transactionList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

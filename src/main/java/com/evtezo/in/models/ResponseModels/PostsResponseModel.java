@@ -10,15 +10,25 @@ public class PostsResponseModel implements Serializable {
     private int status = 0;
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Posts posts = new Posts();
         private Posts result = new Posts();
 
-        public Posts getPosts() { return posts; }
-        public Posts getResult() { return result; }
+        public Posts getPosts() {
+            return posts;
+        }
+
+        public Posts getResult() {
+            return result;
+        }
     }
 
     public static class Posts implements Serializable {
@@ -26,8 +36,16 @@ public class PostsResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<PostModel> getPostsList() { return postsList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<PostModel> getPostsList() {
+            return postsList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

@@ -11,14 +11,24 @@ public class ProfileFramesRM implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private StoreList storeList = new StoreList();
 
-        public StoreList getStoreList() { return storeList; }
+        public StoreList getStoreList() {
+            return storeList;
+        }
     }
 
     public static class StoreList implements Serializable {
@@ -26,8 +36,16 @@ public class ProfileFramesRM implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<ProfileFrameModel> getFrameList() { return frameList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<ProfileFrameModel> getFrameList() {
+            return frameList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

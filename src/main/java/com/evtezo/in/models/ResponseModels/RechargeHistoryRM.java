@@ -8,13 +8,20 @@ public class RechargeHistoryRM implements Serializable {
     private int status = 0;
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private RechargeHistoryList rechargeHistoryList = new RechargeHistoryList();
 
-        public RechargeHistoryList getRechargeHistoryList() { return rechargeHistoryList; }
+        public RechargeHistoryList getRechargeHistoryList() {
+            return rechargeHistoryList;
+        }
     }
 
     public static class RechargeHistoryList implements Serializable {
@@ -22,9 +29,17 @@ public class RechargeHistoryRM implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<RechargeHistoryModel> getRechargeHistoryModel() { return rechargeHistoryModel; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<RechargeHistoryModel> getRechargeHistoryModel() {
+            return rechargeHistoryModel;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 
     public static class RechargeHistoryModel implements Serializable {
@@ -34,10 +49,24 @@ public class RechargeHistoryRM implements Serializable {
         private int bonusCoins = 0;
         private String dateTime = "";
 
-        public int getUniqueAdminId() { return uniqueAdminId; }
-        public String getName() { return name; }
-        public int getCoins() { return coins; }
-        public int getBonusCoins() { return bonusCoins; }
-        public String getDateTime() { return dateTime; }
+        public int getUniqueAdminId() {
+            return uniqueAdminId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getCoins() {
+            return coins;
+        }
+
+        public int getBonusCoins() {
+            return bonusCoins;
+        }
+
+        public String getDateTime() {
+            return dateTime;
+        }
     }
 }

@@ -7,13 +7,23 @@ public class RegSendOtpResModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private String otp = "";
 
-        public String getOtp() { return otp; }
+        public String getOtp() {
+            return otp;
+        }
     }
 }

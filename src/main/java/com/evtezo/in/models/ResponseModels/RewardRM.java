@@ -13,18 +13,37 @@ public class RewardRM implements Serializable {
     private int availableCoins = 0;
     private List<RewardsList> rewardsList = new ArrayList<>();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public int getAvailableCoins() { return availableCoins; }
-    public List<RewardsList> getRewardsList() { return rewardsList; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getAvailableCoins() {
+        return availableCoins;
+    }
+
+    public List<RewardsList> getRewardsList() {
+        return rewardsList;
+    }
 
     public static class RewardsList implements Serializable {
         private String name = "";
         private String type = "";
         private String value = "";
 
-        public String getName() { return name; }
-        public String getType() { return type; }
-        public String getValue() { return value; }
+        public String getName() {
+            return name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -9,14 +9,24 @@ public class RewardRsModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<RewardItems> rewards = new ArrayList<>();
 
-        public List<RewardItems> getRewards() { return rewards; }
+        public List<RewardItems> getRewards() {
+            return rewards;
+        }
     }
 
     public static class RewardItems implements Serializable {
@@ -24,8 +34,16 @@ public class RewardRsModel implements Serializable {
         private int reward = 0;
         private String status = "";
 
-        public int getDay() { return day; }
-        public int getReward() { return reward; }
-        public String getStatus() { return status; }
+        public int getDay() {
+            return day;
+        }
+
+        public int getReward() {
+            return reward;
+        }
+
+        public String getStatus() {
+            return status;
+        }
     }
 }

@@ -9,14 +9,24 @@ public class RoomAdminListResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<RoomAdminModel> roomAdminList = new ArrayList<>();
 
-        public List<RoomAdminModel> getRoomAdminList() { return roomAdminList; }
+        public List<RoomAdminModel> getRoomAdminList() {
+            return roomAdminList;
+        }
     }
 
     public static class RoomAdminModel implements Serializable {
@@ -25,9 +35,20 @@ public class RoomAdminListResponseModel implements Serializable {
         private String displayName = "";
         private String profilePic = "";
 
-        public int getUserId() { return userId; }
-        public int getUniqueUserId() { return uniqueUserId; }
-        public String getDisplayName() { return displayName; }
-        public String getProfilePic() { return profilePic; }
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getUniqueUserId() {
+            return uniqueUserId;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getProfilePic() {
+            return profilePic;
+        }
     }
 }

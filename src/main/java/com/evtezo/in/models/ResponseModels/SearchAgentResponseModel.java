@@ -6,13 +6,20 @@ public class SearchAgentResponseModel implements Serializable {
     private int status = 0;
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private AgentDetails agentDetails = new AgentDetails();
 
-        public AgentDetails getAgentDetails() { return agentDetails; }
+        public AgentDetails getAgentDetails() {
+            return agentDetails;
+        }
     }
 
     public static class AgentDetails implements Serializable {
@@ -23,11 +30,28 @@ public class SearchAgentResponseModel implements Serializable {
         private String profilePicUrl = "";
         private String country = "";
 
-        public int getAdminId() { return adminId; }
-        public int getUniqueAdminId() { return uniqueAdminId; }
-        public String getName() { return name; }
-        public String getUserName() { return userName; }
-        public String getProfilePicUrl() { return profilePicUrl; }
-        public String getCountry() { return country; }
+        public int getAdminId() {
+            return adminId;
+        }
+
+        public int getUniqueAdminId() {
+            return uniqueAdminId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getProfilePicUrl() {
+            return profilePicUrl;
+        }
+
+        public String getCountry() {
+            return country;
+        }
     }
 }

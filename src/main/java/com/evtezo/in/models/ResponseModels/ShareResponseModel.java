@@ -9,13 +9,23 @@ public class ShareResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private RoomModel roomDetails = new RoomModel();
 
-        public RoomModel getRoomDetails() { return roomDetails; }
+        public RoomModel getRoomDetails() {
+            return roomDetails;
+        }
     }
 }

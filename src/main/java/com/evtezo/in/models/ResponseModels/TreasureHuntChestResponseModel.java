@@ -12,14 +12,24 @@ public class TreasureHuntChestResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private List<TreasureHuntChestList> treasureHuntChestList = new ArrayList<>();
 
-        public List<TreasureHuntChestList> getTreasureHuntChestList() { return treasureHuntChestList; }
+        public List<TreasureHuntChestList> getTreasureHuntChestList() {
+            return treasureHuntChestList;
+        }
     }
 
     public static class TreasureHuntChestList implements Serializable {
@@ -27,8 +37,16 @@ public class TreasureHuntChestResponseModel implements Serializable {
         private String type = "";
         private int coinsPerDraw = 0;
 
-        public int getTreasureHuntChestId() { return treasureHuntChestId; }
-        public String getType() { return type; }
-        public int getCoinsPerDraw() { return coinsPerDraw; }
+        public int getTreasureHuntChestId() {
+            return treasureHuntChestId;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public int getCoinsPerDraw() {
+            return coinsPerDraw;
+        }
     }
 }

@@ -9,14 +9,24 @@ public class TreasureHuntGiftListRM implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private TreasureHuntGiftList treasureHuntGiftList = new TreasureHuntGiftList();
 
-        public TreasureHuntGiftList getTreasureHuntGiftList() { return treasureHuntGiftList; }
+        public TreasureHuntGiftList getTreasureHuntGiftList() {
+            return treasureHuntGiftList;
+        }
     }
 
     public static class TreasureHuntGiftList implements Serializable {
@@ -24,14 +34,24 @@ public class TreasureHuntGiftListRM implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<TreasureHuntGiftModel> getTreasureHuntGift() { return treasureHuntGift; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<TreasureHuntGiftModel> getTreasureHuntGift() {
+            return treasureHuntGift;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 
     public static class TreasureHuntGiftModel implements Serializable {
         private String image = "";
 
-        public String getImage() { return image; }
+        public String getImage() {
+            return image;
+        }
     }
 }

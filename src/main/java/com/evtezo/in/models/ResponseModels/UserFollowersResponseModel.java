@@ -11,14 +11,24 @@ public class UserFollowersResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private Followers followers = new Followers();
 
-        public Followers getFollowers() { return followers; }
+        public Followers getFollowers() {
+            return followers;
+        }
     }
 
     public static class Followers implements Serializable {
@@ -26,8 +36,16 @@ public class UserFollowersResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<UserModel> getUserList() { return userList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<UserModel> getUserList() {
+            return userList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }

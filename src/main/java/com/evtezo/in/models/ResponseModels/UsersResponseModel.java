@@ -11,16 +11,29 @@ public class UsersResponseModel implements Serializable {
     private String msg = "";
     private Payload payload = new Payload();
 
-    public int getStatus() { return status; }
-    public String getMsg() { return msg; }
-    public Payload getPayload() { return payload; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
 
     public static class Payload implements Serializable {
         private UserList friends = new UserList();
         private UserList people = new UserList();
 
-        public UserList getFriends() { return friends; }
-        public UserList getPeople() { return people; }
+        public UserList getFriends() {
+            return friends;
+        }
+
+        public UserList getPeople() {
+            return people;
+        }
     }
 
     public static class UserList implements Serializable {
@@ -28,8 +41,16 @@ public class UsersResponseModel implements Serializable {
         private int currentPage = 1;
         private int lastPage = 1;
 
-        public List<UserModel> getUserList() { return userList; }
-        public int getCurrentPage() { return currentPage; }
-        public int getLastPage() { return lastPage; }
+        public List<UserModel> getUserList() {
+            return userList;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getLastPage() {
+            return lastPage;
+        }
     }
 }
