@@ -13,8 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -171,7 +175,7 @@ public abstract class AppTest {
         Login login = (Login) startApp();
         type(login, R.id.phIL, phone);
         type(login, R.id.passIL, password);
-        login.findViewById(R.id.loginBtn).performClick();
+        tap(login.findViewById(R.id.loginBtn));
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return (Home) follow(login);
     }
@@ -202,6 +206,105 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A finger's tap: ACTION_DOWN then ACTION_UP at the centre of the view's area, dispatched to its window's
+     * root view (an activity's decor view, a dialog's or a sheet's), after swiping the view into sight where a
+     * scrolling parent hides it. Fails when the view has no area, isn't shown, or the touch didn't click it.
+     */
+    static void tap(View view) {
+        touch(view, AccessibilityEvent.TYPE_VIEW_CLICKED, 0);
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** A finger held on the view past the long-press timeout, then lifted; fails unless the view was long-pressed. */
+    static void longPress(View view) {
+        touch(view, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View view, int expected, long hold) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view == null || !view.isShown()) throw new AssertionError("not shown: " + name(view));
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no area: " + name(view));
+        scrollIntoSight(view);
+        int[] at = centre(view);
+        boolean[] heard = {false};
+        View.AccessibilityDelegate own = view.getAccessibilityDelegate();
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                if (eventType == expected) heard[0] = true;
+                if (own != null) own.sendAccessibilityEvent(host, eventType);
+            }
+        });
+        try {
+            View root = view.getRootView();
+            long down = SystemClock.uptimeMillis();
+            dispatch(root, down, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
+            if (hold > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+            dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            view.setAccessibilityDelegate(own);
+        }
+        if (!heard[0]) throw new AssertionError("the touch didn't reach " + name(view));
+    }
+
+    /** A finger's swipe over the view by (dx, dy) pixels from its centre, slowly enough to fling nothing. */
+    static void swipe(View view, int dx, int dy) {
+        int[] at = centre(view);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        dispatch(root, down, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0] + dx * step / 10f, at[1] + dy * step / 10f);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + dx, at[1] + dy);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes the nearest scrolling parent until the view's centre stands in that parent's visible area. */
+    private static void scrollIntoSight(View view) {
+        for (int tries = 0; tries < 40; tries++) {
+            View parent = (View) view.getParent();
+            while (parent != null && !parent.canScrollVertically(1) && !parent.canScrollVertically(-1)) {
+                parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+            }
+            if (parent == null) return;
+            int[] centre = centre(view);
+            Rect shown = new Rect();
+            parent.getGlobalVisibleRect(shown);
+            View root = view.getRootView();
+            int[] rootAt = new int[2];
+            root.getLocationOnScreen(rootAt);
+            shown.offset(-rootAt[0], -rootAt[1]);
+            if (centre[1] >= shown.top + 8 && centre[1] <= shown.bottom - 8) return;
+            int step = Math.max(40, shown.height() / 3);
+            swipe(parent, 0, centre[1] > shown.bottom - 8 ? -step : step);
+        }
+    }
+
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    private static void dispatch(View root, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static String name(View view) {
+        if (view == null) return "null";
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** The texts a person sees on the screen, in view order. */

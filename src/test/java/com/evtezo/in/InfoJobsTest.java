@@ -1,7 +1,6 @@
 package com.evtezo.in;
 
 import static com.evtezo.in.SettingsJobsTest.settings;
-import static com.evtezo.in.SettingsJobsTest.tap;
 import static com.evtezo.in.SettingsJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

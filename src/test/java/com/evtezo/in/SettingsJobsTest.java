@@ -58,11 +58,6 @@ public class SettingsJobsTest extends AppTest {
         return home;
     }
 
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static User meera() {
         return backend.state().user(3);
     }

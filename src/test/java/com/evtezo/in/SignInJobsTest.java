@@ -149,11 +149,6 @@ public class SignInJobsTest extends AppTest {
         }
     }
 
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** The next screen of the app that {@code from} started (requests to other apps, such as the permission screen, are passed over). */
     static Activity next(Activity from) {
         await(() -> {

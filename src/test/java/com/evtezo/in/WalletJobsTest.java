@@ -208,15 +208,6 @@ public class WalletJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
     static List<String> texts(View root) {
         List<String> t = new ArrayList<>();
         visibleTexts(root, t);
