@@ -74,6 +74,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -907,7 +908,7 @@ public class RoomJobsTest extends AppTest {
 
     @Test
     public void pkGifterBoard() {
-        User host = user("Hema", true, 1000), other = user("Ishan", true, 0), fan = user("Jiya", false, 500);
+        User host = user("Hema", true, 1000), other = user("Ishan", true, 0), fan = user("Jiya", false, 500), rival = user("Kiran", false, 500);
         liveElsewhere(other);
         call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
         LiveRoom room = goLive(host, true);
@@ -931,6 +932,19 @@ public class RoomJobsTest extends AppTest {
         assertEquals("20", ((TextView) board.findViewById(R.id.firstChairLocalCoinsTv)).getText().toString());
         assertEquals("10", ((TextView) board.findViewById(R.id.firstChairRemortCoinsTv)).getText().toString());
         assertEquals("Empty Seat", ((TextView) board.findViewById(R.id.secondChairLocalTv)).getText().toString());
+
+        // A viewer of the other room gifts this host (its phone hears the push), then the other host (it hears nothing).
+        String gift = "{\"roomId\": " + pkId + ", \"giftId\": 1, \"isPkMode\": \"1\", \"receiverId\": [";
+        call(rival, "sendGift", gift + host.id + "], \"quantity\": 1}");
+        push("notifyType", "NEW_GIFT", "message", "Kiran sent a Rose to Hema", "giftReceiverUniqueId", String.valueOf(host.uniqueId));
+        await(() -> "30".equals(((TextView) room.findViewById(R.id.localCoinCountTv)).getText().toString()));
+        call(rival, "sendGift", gift + other.id + "], \"quantity\": 5}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.localStatusTv) != null);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("LOSE", ((TextView) result.findViewById(R.id.localStatusTv)).getText().toString());
+        assertEquals("60", ((TextView) result.findViewById(R.id.remoteCoinCountTv)).getText().toString());
+        assertEquals("Ishan won the PK", json(call(host, "endPkContest", "{\"pkRoomId\": " + pkId + "}")).get("msg").getAsString());
     }
 
     @Test

@@ -1225,6 +1225,7 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                 showGiftAnimation(model.getGiftInfo().getGiftModel().getAnimationFile(), model.getGiftInfo().getGiftModel().getAudioFile());
                 getRoomCoins();
                 getSubscribers();
+                getPkBoard();
                 break;
             case MSG_USER_JOINED:
             case MSG_USER_LEFT:
@@ -1822,6 +1823,11 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
         RoomModel.PkRoom pk = roomModel.getRoom().getPkRoom();
         api(Request.Method.POST, APIs.getEndPkUrl(), "{\"pkRoomId\": " + JSONObject.quote(pk.getPkRoomId()) + ", \"roomId\": "
                 + roomModel.getRoom().getRoomId() + "}", res -> {
+            SimpleResponseModel m = gson.fromJson(res, SimpleResponseModel.class);
+            if (m.getStatus() == 1) {
+                pkLocalCoins = m.getPayload().getPkRoom().getHostCoinDetails().getCoinCount();
+                pkRemoteCoins = m.getPayload().getPkRoom().getSubscriberCoinDetails().getCoinCount();
+            }
             showPkResult();
             sendControl(MSG_PK_ENDED, pk.getPkRoomId());
             exitPk();
@@ -2063,6 +2069,7 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                     showGiftAnimation(intent.getStringExtra("animationFile"), null);
                     getRoomCoins();
                     getSubscribers();
+                    getPkBoard();
                     break;
                 case "GIFT_FLASH_MSG":
                 case "ACTION_GAME_WIN_FLASH_MSG_PUSH_RECEIVED":
