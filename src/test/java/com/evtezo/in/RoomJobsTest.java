@@ -619,8 +619,12 @@ public class RoomJobsTest extends AppTest {
     @Test
     public void banAMember() {
         User host = user("Kiya", true, 0), viewer = user("Jai", false, 0);
-        LiveRoom[] rooms = hostAndViewer(host, viewer, false);
-        View members = members(rooms[0], "Jai");
+        LiveRoom hostRoom = goLive(host, false);
+        Map<String, ?> hostPhone = thisPhone();
+        LiveRoom room = enter(viewer, "Kiya");
+        Map<String, ?> viewerPhone = thisPhone();
+        backTo(hostPhone);
+        View members = members(hostRoom, "Jai");
         clickIn(members, "Jai", R.id.bannedIv);
         ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
@@ -629,8 +633,11 @@ public class RoomJobsTest extends AppTest {
         ((RadioButton) times.findViewById(R.id.thirtyMinsRb)).setChecked(true);
         times.findViewById(R.id.proceedBtn).performClick();
         await(() -> text(members, "Jai") == null);
-        assertTrue(call(host, "getBanUserList?roomId=" + roomId(rooms[0]), null).contains(id(viewer)));
-        assertFalse(attendees(host, rooms[0]).contains(id(viewer)));
+        assertTrue(call(host, "getBanUserList?roomId=" + roomId(hostRoom), null).contains(id(viewer)));
+        assertFalse(attendees(host, hostRoom).contains(id(viewer)));
+        backTo(viewerPhone);
+        await(room::isFinishing);
+        assertTrue(ShadowToast.showedToast("You are banned from this room"));
     }
 
     /** A sheet that the host's room settings sheet opens from the row rowId. */

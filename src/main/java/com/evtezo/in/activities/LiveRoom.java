@@ -1940,8 +1940,8 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                     break;
                 case "ACTION_USER_BANNED": {
                     int userId = intent.getIntExtra("userId", 0);
-                    for (SubscribersResponseModel.Payload.Subscribers s : seats)
-                        if (s.getUserId() == userId && userId != 0) sendCommand(s.getUniqueUserId(), CMD_KICK_OUT, "You are banned from this room");
+                    if (userId != 0) api(Request.Method.GET, APIs.getOtherUserProfileUrl(userId), null, res -> sendCommand(gson.fromJson(res,
+                            OtherUserProfileResponseModel.class).getPayload().getUserModel().getUniqueId(), CMD_KICK_OUT, "You are banned from this room"));
                     refreshSeatsForAll();
                     break;
                 }
@@ -2052,11 +2052,9 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                     break;
                 case "KICK_OUT_ROOM_PARTICIPANT":
                 case "BULK_KICK_OUT_ROOM_PARTICIPANT":
-                    if (isOnSeat) {
-                        if (msg != null) Constants.showToastShort(LiveRoom.this, msg);
-                        becomeAudience();
-                    }
-                    getSubscribers();
+                    if (isHost) break;
+                    if (msg != null) Constants.showToastShort(LiveRoom.this, msg);
+                    leaveRoom(true);
                     break;
                 case "CLOSE_ROOM":
                     if (!isHost && String.valueOf(room.getRoomId()).equals(intent.getStringExtra("roomId"))) {
