@@ -260,6 +260,7 @@ public class RoomJobsTest extends AppTest {
     public void beInALiveRoom() {
         User host = user("Nila", true, 0), viewer = user("Tara", false, 0);
         LiveRoom hostRoom = goLive(host, false);
+        Map<String, ?> hostPhone = thisPhone();
         assertEquals(9, ((RecyclerView) hostRoom.findViewById(R.id.roomParticipantsRv)).getAdapter().getItemCount());
         assertEquals("Nila", ((TextView) hostRoom.findViewById(R.id.displayNameTv)).getText().toString());
 
@@ -269,12 +270,21 @@ public class RoomJobsTest extends AppTest {
         await(() -> ((RecyclerView) room.findViewById(R.id.attendeesRv)).getAdapter().getItemCount() == 2);
         assertEquals("2", ((TextView) room.findViewById(R.id.visitorCountTv)).getText().toString());
         assertTrue(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+        tap(seat(room, 1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
+        await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 1), "Tara") != null);
+        Map<String, ?> guestPhone = thisPhone();
+        backTo(hostPhone);
+        await(() -> text(row(hostRoom.findViewById(R.id.roomParticipantsRv), 1), "Tara") != null);
+        backTo(guestPhone);
 
         room.findViewById(R.id.closeCv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.leaveBtn).performClick();
         await(room::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
         assertFalse(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
+        backTo(hostPhone);
+        await(() -> text(row(hostRoom.findViewById(R.id.roomParticipantsRv), 1), "Tara") == null);
     }
 
     @Test

@@ -1231,6 +1231,7 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
             case MSG_USER_LEFT:
                 addChat(model);
                 getVisitors();
+                if (MSG_USER_LEFT.equals(type)) getSubscribers();
                 break;
             default:
                 if (type.startsWith("ROOM_COMMAND_")) break;
