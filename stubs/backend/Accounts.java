@@ -266,10 +266,9 @@ final class Accounts {
         return State.digits(isd) + "-" + State.digits(phone);
     }
 
+    /** A new code, or the one still pending for that phone: the OTP screens keep the code they opened with. */
     private static String otp(Req r, String isd, String phone) {
-        String otp = String.format(Locale.ROOT, "%04d", r.st.random.nextInt(10000));
-        r.st.otps.put(key(isd, phone), otp);
-        return otp;
+        return r.st.otps.computeIfAbsent(key(isd, phone), k -> String.format(Locale.ROOT, "%04d", r.st.random.nextInt(10000)));
     }
 
     private static String notNa(String v) {

@@ -214,13 +214,17 @@ public class SignInJobsTest extends AppTest {
     // ---- act A1, A2: launch and process start ----
 
     @Test
-    public void aRoomLinkOpenedWhileLoggedOutRoutesThroughSplashToLoginWithTheLink() {
-        Uri link = Uri.parse("https://api.voiceroom.example/room/abc123");
+    public void aRoomLinkOpenedWhileLoggedOutRoutesThroughSplashAndLoginToTheRoom() {
+        Uri link = Uri.parse(HomeJobsTest.sharedLink(2));
         Activity handler = launch(new Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), OpenRoomFromSharedLinkHandler.class));
         Splash splash = (Splash) follow(handler);
         Login login = (Login) next(splash);
         assertEquals(link, login.getIntent().getData());
         assertTrue(splash.isFinishing());
+        type(login, R.id.phIL, "9876500003");
+        type(login, R.id.passIL, "secret3");
+        tap(login, R.id.loginBtn);
+        assertEquals(2, HomeJobsTest.enteredRoom(next(login)).getRoom().getRoomId());
     }
 
     @Test
@@ -289,10 +293,14 @@ public class SignInJobsTest extends AppTest {
         return (Otp) next(login);
     }
 
+    /** Log in by OTP after asking for it again (Resend OTP shows after two minutes): the code last sent works. */
     @Test
     public void logInWithPhoneAndOtp() {
         Otp otp = openOtpLogin("9876500003");
-        enterOtp(otp, otp.getIntent().getStringExtra("KEY_OTP"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        tap(otp, R.id.resendBtn);
+        await(() -> !otp.findViewById(R.id.resendBtn).isEnabled());
+        enterOtp(otp, st().otps.get("91-9876500003")); // the code the phone got last
         tap(otp, R.id.verifyBtn);
         assertTrue(next(otp) instanceof Home);
         assertEquals(3, signedIn().id);

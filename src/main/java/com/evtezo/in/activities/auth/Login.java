@@ -255,7 +255,7 @@ public class Login extends AppCompatActivity {
                             Constants.getPrefs().setLoginProvider("PHONE");
                             Constants.getPrefs().setLoggedIn(true);
 
-                            startActivity(new Intent(Login.this, Home.class));
+                            startActivity(getIntent().setClass(Login.this, Home.class));
                             Constants.showToastShort(Login.this,model.getMsg());
                             finishAffinity();
                             Constants.showToastShort(Login.this,model.getMsg());
