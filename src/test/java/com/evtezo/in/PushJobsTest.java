@@ -95,6 +95,7 @@ public class PushJobsTest extends AppTest {
         Notification n = notifications().get(0);
         assertEquals("Recharge successful", shadowOf(n).getContentTitle().toString());
         assertEquals("700 coins added", shadowOf(n).getContentText().toString());
+        assertEquals("700 coins added", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString()); // the expanded text
         assertEquals(Home.class.getName(), opens(n));
     }
 

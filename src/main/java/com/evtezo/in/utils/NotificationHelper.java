@@ -299,7 +299,7 @@ public class NotificationHelper extends FirebaseMessagingService {
                 .setContentTitle(data.get("title"))
                 .setContentText(data.get("message"))
                 .setContentIntent(pendingIntent)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("msg")))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("message")))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
@@ -345,7 +345,7 @@ public class NotificationHelper extends FirebaseMessagingService {
                 .setContentTitle(data.get("title"))
                 .setContentText(data.get("alert"))
                 .setContentIntent(pendingIntent)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("msg")))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("alert")))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
