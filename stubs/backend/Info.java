@@ -32,6 +32,8 @@ final class Info {
                 r.user.socialId = socialId;
             } else if (r.user.provider != null && r.user.provider.equals("GOOGLE")) {
                 return fail("You signed up with Google, this account cannot be unlinked");
+            } else {
+                r.user.socialId = null;
             }
             r.user.googleAccountConnected = link;
             return ok(link ? "Google account linked" : "Google account unlinked", obj("settingsSecurity",

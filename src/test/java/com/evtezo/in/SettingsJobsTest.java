@@ -216,6 +216,9 @@ public class SettingsJobsTest extends AppTest {
             await(() -> "Google account linked".equals(toast()));
             assertTrue(sw.isChecked() && meera().googleAccountConnected);
             assertEquals("g-3003", meera().socialId);
+            tap(sw); // unlinked, the Google account no longer signs in as Meera
+            await(() -> "Google account unlinked".equals(toast()));
+            assertNull(meera().socialId);
         } finally {
             meera().googleAccountConnected = false;
             meera().socialId = null;
