@@ -33,7 +33,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.evtezo.in.activities.Withdraw;
 import com.evtezo.in.activities.WithdrawalHistory;
 import com.evtezo.in.activities.WithdrawalHistoryDetails;
-import com.evtezo.in.utils.InAppPurchaseHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +66,7 @@ public class WalletJobsTest extends AppTest {
         static final int PENDING = 4, PAID = 0, CANCEL = -1;
         int answer = PENDING, seq;
         PurchasesUpdatedListener listener;
+        Activity shownOn;
         final List<String> consumed = new ArrayList<>();
 
         static BillingResult result(int code) {
@@ -122,6 +122,7 @@ public class WalletJobsTest extends AppTest {
 
         @Override public BillingResult launchBillingFlow(Activity a, BillingFlowParams params) {
             try {
+                shownOn = a;
                 String id = productOf(params).getProductId();
                 if (answer == CANCEL) {
                     later(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
@@ -233,11 +234,8 @@ public class WalletJobsTest extends AppTest {
         tap(home, id);
     }
 
-    /** Home → My account → Top up → Top up now: the Play Billing screen, on a new start of the billing helper. */
+    /** Home → My account → Top up → Top up now: the Play Billing screen. */
     static IapProducts openPlayBilling(Home home) throws Exception {
-        Field f = InAppPurchaseHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
         fromMyAccount(home, R.id.topUpLL);
         tap(home, R.id.topUpNowTv);
         IapProducts iap = (IapProducts) follow(home);
@@ -270,12 +268,15 @@ public class WalletJobsTest extends AppTest {
         IapProducts iap = openPlayBilling(home);
         await(() -> "Something went wrong try later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of("No data"), texts(iap));
+        iap.onBackPressed();
 
-        store = new PlayStore();
-        iap = openPlayBilling(home);
+        store = new PlayStore(); // back on Top up, the store there now: a second opening in the same process
+        tap(home, R.id.topUpNowTv);
+        iap = (IapProducts) follow(home);
         View buy = row(iap.findViewById(android.R.id.content), R.id.rv, 1).findViewById(R.id.amountBtn);
         tap(buy);
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("Your payment is pending"));
+        assertSame(iap, store.shownOn);
         assertEquals(100, user.coins);
         assertTrue(store.consumed.isEmpty());
 

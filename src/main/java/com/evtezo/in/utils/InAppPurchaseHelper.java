@@ -74,7 +74,9 @@ public class InAppPurchaseHelper {
     public static synchronized InAppPurchaseHelper getInstance(
             Activity activity, IapBillingCallbacks cb) {
         callbacks = cb;
-        if (instance == null) {
+        // A new screen gets its own client, whose connection asks for the products again.
+        if (instance == null || instance.activity != activity) {
+            if (instance != null) instance.billingClient.endConnection();
             instance = new InAppPurchaseHelper(activity);
             instance.startBillingClient();
         }
