@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.fragments.bsFrags.PostCommentsBs;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +153,23 @@ public class PostsJobsTest extends AppTest {
         return tab(openGlobal(home), 1).findViewById(R.id.rv);
     }
 
+    /**
+     * A pull down on the list: the swipe, then the end of the spinner's animation, which the device's draw pass
+     * reports to the spinner (Robolectric runs the animation but draws nothing).
+     */
+    static void pullToRefresh(RecyclerView rv) throws Exception {
+        swipe(rv, 0, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View srl = rv;
+        while (!(srl instanceof SwipeRefreshLayout)) srl = (View) srl.getParent();
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < ((SwipeRefreshLayout) srl).getChildCount(); i++) {
+            View child = ((SwipeRefreshLayout) srl).getChildAt(i);
+            if (child.getClass().getSimpleName().equals("CircleImageView")) end.invoke(child);
+        }
+    }
+
     static TextView text(View v, int id) {
         return v.findViewById(id);
     }
@@ -227,11 +246,14 @@ public class PostsJobsTest extends AppTest {
         return (PostCommentsBs) square.getChildFragmentManager().findFragmentByTag("Comments");
     }
 
+    /** Report a post; pulled to refresh, the Square then shows one post fewer. */
     @Test
-    public void reportAPost() {
+    public void reportAPost() throws Exception {
         State.Post p = newPost("Buy followers cheap " + System.nanoTime());
         User u = freshUser("Reporter");
-        row(square(login(u)), p.description).findViewById(R.id.reportLL).performClick();
+        RecyclerView rv = square(login(u));
+        tap(row(rv, p.description).findViewById(R.id.reportLL));
+        int shown = rv.getAdapter().getItemCount();
         Dialog d = ShadowDialog.getLatestDialog();
         row(d.findViewById(R.id.rv), "Fraud or scam").performClick();
         d.findViewById(R.id.posTv).performClick();
@@ -239,6 +261,8 @@ public class PostsJobsTest extends AppTest {
         JsonObject report = backend.state().table("reports").get(backend.state().table("reports").size() - 1);
         assertEquals("POST " + p.id + " " + p.userId + " " + u.id + " Fraud or scam", report.get("type").getAsString() + " "
                 + report.get("typeId") + " " + report.get("userId") + " " + report.get("reporterId") + " " + report.get("issue").getAsString());
+        pullToRefresh(rv);
+        await(() -> rv.getAdapter().getItemCount() == shown - 1 && !texts(rv).contains(p.description));
     }
 
     @Test

@@ -143,17 +143,18 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
                             // what was actually returned.
                             pageNum = model.getPayload().getPosts().getCurrentPage();
                             lastPage = model.getPayload().getPosts().getLastPage();
-                            // Page 1 replaces the list. Removals are reported with the old size
-                            // before the list is emptied.
+                            // Page 1 replaces the list, and the whole list is reported changed.
                             if (pageNum == 1) {
-                                adapter.notifyItemRangeRemoved(0, list.size());
                                 list.clear();
                             }
                             // Start of the appended range, for example 20 when two pages of 10 are
                             // already shown.
                             int lastIndex = list.size();
                             list.addAll(model.getPayload().getPosts().getPostsList());
-                            adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
+                            if (pageNum == 1)
+                                adapter.notifyDataSetChanged();
+                            else
+                                adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
 
                             // A status other than 1 leaves the list and page counter as they were.
                             // On failure the counter also stays, so the next scroll to the end

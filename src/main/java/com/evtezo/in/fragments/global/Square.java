@@ -167,7 +167,10 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                             int lastIndex = list.size();
 
                             list.addAll(model.getPayload().getPosts().getPostsList());
-                            adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
+                            if (pageNum == 1)
+                                adapter.notifyDataSetChanged();
+                            else
+                                adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
                             // Moves to the next page. A response with status other than 1 leaves
                             // pageNum and the list unchanged.
                             pageNum++;

@@ -127,7 +127,8 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
                             if (pageNum == 1) list.clear();
                             int lastIndex = list.size() == 0 ? 0 : list.size() -1;
                             list.addAll(model.getPayload().getPosts().getPostsList());
-                            adapter.notifyItemRangeChanged(lastIndex, list.size());
+                            if (pageNum == 1) adapter.notifyDataSetChanged();
+                            else adapter.notifyItemRangeChanged(lastIndex, list.size());
                             pageNum++;
                         }
                         // Runs on both outcomes so the empty layout reflects the current list.
