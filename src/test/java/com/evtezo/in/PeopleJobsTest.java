@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class PeopleJobsTest extends AppTest {
         assertTrue(backend.state().rows("reports", o -> o.get("reporterId").getAsInt() == me.id).isEmpty());
     }
 
+    /** Found by search: follow and unfollow them, copy their id, report them. */
     @Test
     public void findAPersonAndFollowThemFromTheirProfile() {
         User me = freshUser("Seeker"), found = freshUser("Zoya Quasar");
@@ -99,6 +101,15 @@ public class PeopleJobsTest extends AppTest {
         profile.findViewById(R.id.followTv).performClick();
         await(() -> !backend.state().follows(me.id, found.id) && text(profile.getWindow().getDecorView(), R.id.followTv).equals("Follow"));
         assertEquals("Successfully unfollowed", ShadowToast.getTextOfLatestToast());
+        tap(profile, R.id.userUniqueIdTv);
+        ClipboardManager clips = profile.getSystemService(ClipboardManager.class);
+        assertEquals(found.uniqueId + "", clips.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(profile, R.id.reportLL);
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(row(d.findViewById(R.id.rv), "Spam"));
+        tap(d.findViewById(R.id.posTv));
+        await(() -> "Thank you, your report has been submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.state().rows("reports", o -> o.get("typeId").getAsInt() == found.id && o.get("reporterId").getAsInt() == me.id).size());
     }
 
     /** Opens a list from the profile's count, and the profile of the row named {@code name}. */

@@ -88,6 +88,8 @@ public class OtherProfileActivity extends AppCompatActivity implements View.OnCl
         binding.followersLL.setOnClickListener(this);
         binding.followingsLL.setOnClickListener(this);
         binding.friendsLL.setOnClickListener(this);
+        binding.reportLL.setOnClickListener(this);
+        binding.userUniqueIdTv.setOnClickListener(this);
     }
 
     @Override
@@ -108,6 +110,8 @@ public class OtherProfileActivity extends AppCompatActivity implements View.OnCl
             startActivity(new Intent(this, Followings.class).putExtra("userId", userModel.getId()));
         } else if (v.equals(binding.friendsLL)) {
             startActivity(new Intent(this, Friends.class).putExtra("userId", userModel.getId()));
+        } else if (v.equals(binding.reportLL)) {
+            showReportDialog();
         }
     }
 
