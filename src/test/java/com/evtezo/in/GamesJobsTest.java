@@ -106,6 +106,7 @@ public class GamesJobsTest extends AppTest {
         }
         play.requireDialog().onBackPressed();
         await(() -> Constants.getPrefs().getUserModel().getCoins() == 180);
+        assertTrue(games.isFinishing()); // closing the game closes its screen, back to Home
     }
 
     /** Home → the first live room → Games → New games → the first game: its web page, the game's own (not fetched here). */

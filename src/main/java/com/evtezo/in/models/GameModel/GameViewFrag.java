@@ -2,6 +2,7 @@ package com.evtezo.in.models.GameModel;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
+import com.evtezo.in.activities.GameOutSideLiveRoom;
 import com.evtezo.in.databinding.FragmentGameViewBinding;
 import com.evtezo.in.models.ResponseModels.SimpleResponseModel;
 import com.evtezo.in.models.UserModel;
@@ -172,6 +174,15 @@ public class GameViewFrag extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
         gameViewModel.onResume();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Opened from Home, the game's screen holds nothing else: closing the game closes it too.
+        if (getActivity() instanceof GameOutSideLiveRoom) {
+            requireActivity().finish();
+        }
     }
 
     @Override
