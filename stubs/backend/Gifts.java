@@ -254,6 +254,16 @@ final class Gifts {
                 st.receive(u, t.coins, "Received " + qty + " x " + gift.get("name").getAsString() + " from " + me.shownName(), me.id);
                 if (pk != null) pk.score.merge(id, t.coins, Integer::sum);
                 payStars(st, u);
+                // the gifter's room hears the gift through its chat; a PK's other room is told by push
+                for (Room rm : L.rooms.values()) {
+                    if (pk == null || !rm.live || rm.pkId != pk.id || rm.present(me.id)) continue;
+                    List<Integer> people = new ArrayList<>(rm.viewers);
+                    people.add(rm.hostId);
+                    for (int p : people)
+                        st.push(st.user(p), "notifyType", "NEW_GIFT", "message", me.shownName() + " sent " + qty + " "
+                                + gift.get("name").getAsString() + " to " + u.shownName(), "animationFile",
+                                gift.get("animationFile").getAsString(), "coins", t.coins, "giftReceiverUniqueId", u.uniqueId);
+                }
             }
             int won = 0;
             if ("1".equals(gift.get("isLuckyGift").getAsString()))
@@ -272,6 +282,8 @@ final class Gifts {
             boolean agent = !r.st.rows("agents", a -> a.get("userId").getAsInt() == r.user.id).isEmpty();
             r.st.spend(r.user, coins, "Coins sent to " + to.shownName(), to.id);
             r.st.credit(to, coins, agent ? "OFFLINE" : "TRANSFER", "Coins from " + r.user.shownName(), r.user.id);
+            String told = coins + " coins from " + r.user.shownName();
+            r.st.push(to, "notifyType", "NEW_RECHARGE", "title", "Recharge successful", "message", told, "msg", told);
             return ok(coins + " coins sent to " + to.shownName(), obj("availableCoins", r.user.coins));
         });
         s.route("getCoinsReceivedFromRoom", r -> {

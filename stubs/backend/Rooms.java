@@ -573,10 +573,14 @@ final class Rooms {
         s.route("closeRoomWhenAppCloses", r -> {
             int closed = 0;
             for (Room rm : live(r.st).rooms.values()) {
+                // the closed app tells no one through the room chat: the server tells the room's people by push
                 if (rm.hostId == r.user.id && rm.live) {
+                    for (int v : rm.viewers)
+                        r.st.push(r.st.user(v), "notifyType", "CLOSE_ROOM", "message", "The host has closed the room", "roomId", rm.id);
                     close(r.st, rm);
                     closed++;
                 }
+                if (rm.live && rm.viewers.contains(r.user.id)) r.st.push(r.st.user(rm.hostId), "notifyType", "LEAVE_ROOM_PARTICIPANT");
                 rm.leave(r.user.id);
             }
             live(r.st).requests.removeIf(q -> q.userId == r.user.id && q.status.equals("PENDING"));
@@ -798,16 +802,26 @@ final class Rooms {
             for (Pk p : L.pks.values())
                 if (p.status.equals("REQUESTED") && p.toHost == 0 && p.fromHost != r.user.id) {
                     Room other = myLiveRoom(r.st, r.st.user(p.fromHost));
-                    if (other != null && pk(r.st, other) == null) return startPk(r, p, mine, other);
+                    if (other != null && pk(r.st, other) == null) {
+                        Object started = startPk(r, p, mine, other);
+                        pushPkStarted(r.st, p, r.user.id); // the caller's app shows the answer's message only
+                        return started;
+                    }
                 }
-            return ok("Looking for an opponent", obj("pkRequestId", newPk(r, 0).id));
+            Pk p = newPk(r, 0);
+            for (Room rm : live(r.st).rooms.values())
+                if (rm.live && rm.hostId != r.user.id && myLiveRoom(r.st, r.st.user(rm.hostId)) == rm && pk(r.st, rm) == null)
+                    pushPkRequest(r, p, mine, r.st.user(rm.hostId));
+            return ok("Looking for an opponent", obj("pkRequestId", p.id));
         });
         s.route("sendPkRequestToFriend", r -> {
-            pkReady(r.st, r.user, "You");
+            Room mine = pkReady(r.st, r.user, "You");
             User f = r.st.needUser(r.needNum("userId"));
             if (!r.st.areFriends(r.user.id, f.id)) return fail("You can only challenge your friends");
             pkReady(r.st, f, f.shownName());
-            return ok("PK request sent to " + f.shownName(), obj("pkRequestId", newPk(r, f.id).id));
+            Pk p = newPk(r, f.id);
+            pushPkRequest(r, p, mine, f);
+            return ok("PK request sent to " + f.shownName(), obj("pkRequestId", p.id));
         });
         s.route("acceptPkRequest", r -> {
             Pk p = live(r.st).pks.get(r.num("pkRequestId", r.num("pkRoomId")));
@@ -874,11 +888,28 @@ final class Rooms {
         p.channel = "pk_" + p.id;
         p.chatId = String.valueOf(220000000000000L + p.id);
         mine.pkId = other.pkId = p.id;
+        pushPkStarted(r.st, p, p.fromHost);
         User host = r.st.user(p.fromHost);
         JsonObject info = pkJson(r.st, p, r.user.id);
         return ok("PK started", obj("roomId", String.valueOf(p.id), "hostUniqueUserId", host.uniqueId, "agoraPkChatRoomId", p.chatId,
                 "channelName", p.channel, "rtcToken", info.get("rtcToken"), "attendeeRtcToken", info.get("attendeeRtcToken"),
                 "pkRequestId", p.id, "pkTimeDuration", p.duration, "pkRoomInfo", info));
+    }
+
+    /** A host is asked by push to accept a PK: the request, the asking host and room, and the minutes. */
+    private static void pushPkRequest(Req r, Pk p, Room from, User to) {
+        r.st.push(to, "notifyType", "PK_REQUEST", "message", r.user.shownName() + " wants a PK with you.", "parentHostRoomId", from.id,
+                "hostId", r.user.id, "pkRequestId", p.id, "pkTimeDuration", p.duration / 60000);
+    }
+
+    /** A host is told by push that its PK started: its PK tokens, the PK channel and chat room, the opponent and the minutes. */
+    private static void pushPkStarted(State st, Pk p, int hostId) {
+        JsonObject info = pkJson(st, p, hostId);
+        User op = st.user(p.fromHost == hostId ? p.toHost : p.fromHost);
+        st.push(st.user(hostId), "notifyType", "ACCEPT_PK_REQUEST", "message", "Your PK with " + op.shownName() + " has started",
+                "rtcToken", info.get("rtcToken").getAsString(), "attendeeRtcToken", info.get("attendeeRtcToken").getAsString(),
+                "agoraPkChatRoomId", p.chatId, "channelName", p.channel, "roomId", p.id, "uniqueUserId", op.uniqueId,
+                "pkTimeDuration", p.duration / 60000);
     }
 
     private Rooms() {

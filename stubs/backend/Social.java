@@ -156,6 +156,7 @@ final class Social {
             m.message = text == null ? "" : text.trim();
             m.attachment = file;
             r.st.chatMessages.add(m);
+            r.st.push(to, "notifyType", "NEW_CHAT_MSG");
             return ok("Message sent", obj("roomId", String.valueOf(c.id), "messageId", m.id));
         });
     }

@@ -59,6 +59,13 @@ public final class State {
     public record Media(String type, byte[] bytes) {
     }
 
+    /** A data message the server sends by FCM to the device token it names (the host hands it to that device). */
+    public record Push(String token, Map<String, String> data) {
+    }
+
+    /** Pushes not yet handed to their device, oldest first. */
+    public final List<Push> pushes = new ArrayList<>();
+
     public static final class Friendship {
         public int id, fromId, toId;
         /** PENDING, ACCEPTED, REJECTED */
@@ -295,6 +302,26 @@ public final class State {
     public User userByToken(String token) {
         Integer id = tokens.get(token);
         return id == null ? null : users.get(id);
+    }
+
+    // ---- pushes ----
+
+    /**
+     * Queues a push to the device u registered by updateDeviceToken (none when u registered none): notifyType and
+     * the keys the app reads for it, in pairs. A notice sent from the server's console is queued the same way.
+     */
+    public void push(User u, Object... keyValues) {
+        if (u == null || u.deviceToken == null || u.deviceToken.isEmpty()) return;
+        Map<String, String> data = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put((String) keyValues[i], String.valueOf(keyValues[i + 1]));
+        pushes.add(new Push(u.deviceToken, data));
+    }
+
+    /** The pushes queued for a device, taken from the queue (FCM hands each over once). */
+    public List<Map<String, String>> takePushes(String token) {
+        List<Map<String, String>> out = new ArrayList<>();
+        pushes.removeIf(p -> p.token().equals(token) && out.add(p.data()));
+        return out;
     }
 
     // ---- social graph ----
