@@ -27,6 +27,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.Splash;
 import com.evtezo.in.activities.auth.Login;
+import com.evtezo.in.utils.NotificationHelper;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -106,7 +109,8 @@ public abstract class AppTest {
 
     /**
      * Prefs and LocalBroadcastManager are process-wide singletons: the next application start is a new
-     * install in a new process, with empty preferences and no receiver of an earlier test's screens.
+     * install in a new process, with empty preferences, no receiver of an earlier test's screens, and a push
+     * token of its own.
      */
     @After
     public void newInstall() throws Exception {
@@ -115,6 +119,7 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        ShadowFirebaseMessaging.newToken();
     }
 
     /** The content providers of the merged manifest, created as Android creates them at process start. */
@@ -134,7 +139,10 @@ public abstract class AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Drives the main looper (and the clock) until the condition holds; the backend answers on its own threads. */
+    /**
+     * Drives the main looper (and the clock) until the condition holds; the backend answers on its own threads, and
+     * the pushes it sent to this install's token are handed over meanwhile.
+     */
     static void await(BooleanSupplier condition) {
         await(condition, 15000);
     }
@@ -143,6 +151,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
+            deliverPushes();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -151,6 +160,21 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * FCM's part: each data message the stand-in queued for this install's token goes to the app's messaging service,
+     * on the main thread, as FCM hands it over.
+     */
+    static void deliverPushes() {
+        List<Map<String, String>> queued;
+        synchronized (backend().state()) {
+            queued = backend().state().takePushes(ShadowFirebaseMessaging.token);
+        }
+        for (Map<String, String> data : queued) {
+            RemoteMessage message = new RemoteMessage.Builder(ShadowFirebaseMessaging.token).setData(data).build();
+            Robolectric.setupService(NotificationHelper.class).onMessageReceived(message);
+        }
     }
 
     /** Splash, then every activity of the app that the showing one starts, until one starts none. */

@@ -2,7 +2,6 @@ package com.evtezo.in;
 
 import static com.evtezo.in.SignInJobsTest.idle;
 import static com.evtezo.in.SignInJobsTest.newUser;
-import static com.evtezo.in.SignInJobsTest.push;
 import static com.evtezo.in.SignInJobsTest.st;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +26,6 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evtezo.in.activities.Home;
-import com.evtezo.in.activities.Splash;
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.NotificationHelper;
 
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import backend.User;
 
@@ -81,49 +78,57 @@ public class PushJobsTest extends AppTest {
         return got;
     }
 
+    /**
+     * A notice sent from the server's console to u's phone, once that phone registered its token: the stand-in queues
+     * it, and the host hands it over as FCM does.
+     */
+    static void notice(User u, Object... keyValues) {
+        await(() -> ShadowFirebaseMessaging.token.equals(deviceToken(u)));
+        synchronized (st()) {
+            st().push(u, keyValues);
+        }
+    }
+
     // ---- act A4: receive a push ----
 
     @Test
     public void receiveARechargePush() {
         User u = newUser("secret7");
         Home home = loginAs(u.phoneNumber, "secret7");
-        synchronized (st()) {
-            st().credit(u, 700, "UPI", "Recharge", 0);
-        }
-        push(Map.of("notifyType", "NEW_RECHARGE", "title", "Recharge successful", "message", "700 coins added"));
-        await(() -> Constants.getPrefs().getUserModel().getCoins() == u.coins);
+        await(() -> ShadowFirebaseMessaging.token.equals(deviceToken(u)));
+        RoomJobsTest.call(st().user(2), "sendCoin", "{\"receiverId\": " + u.id + ", \"coins\": 700}"); // Ravi, an agent, on his phone
+        await(() -> Constants.getPrefs().getUserModel().getCoins() == 700 && !notifications().isEmpty());
         Notification n = notifications().get(0);
         assertEquals("Recharge successful", shadowOf(n).getContentTitle().toString());
-        assertEquals("700 coins added", shadowOf(n).getContentText().toString());
+        assertEquals("700 coins from Ravi", shadowOf(n).getContentText().toString());
         assertEquals(Home.class.getName(), opens(n));
     }
 
     @Test
-    public void pushesAreReBroadcastShownIgnoredOrDroppedByType() {
+    public void consoleNoticesAreReBroadcastShownOrDroppedByType() {
+        User u = newUser("secret7");
+        loginAs(u.phoneNumber, "secret7");
         List<Intent> got = listen();
-        String[] types = {"GIFT_FLASH_MSG", "ACCEPT_PK_REQUEST", "PK_REQUEST", "ROOM_JOIN_REQUEST", "ACCEPT_ROOM_JOIN_REQUEST",
-                "REJECT_ROOM_JOIN_REQUEST", "NEW_GIFT", "CLOSE_ROOM", "KICK_OUT_ROOM_PARTICIPANT", "BULK_KICK_OUT_ROOM_PARTICIPANT",
-                "USER_BAN", "LIVE_BAN", "GAME_WIN_FLASH_MSG"};
-        for (int i = 0; i < types.length; i++) {
-            push(Map.of("notifyType", types[i], "message", "m" + i, "isBanned", "1", "pkTimeDuration", "2"));
-            assertEquals(i + 1, got.size());
-            assertEquals(BROADCASTS[i], got.get(i).getAction());
-            assertTrue(got.get(i).getStringExtra("msg").startsWith("m" + i));
+        notice(u, "notifyType", "GIFT_FLASH_MSG", "message", "m0");
+        notice(u, "notifyType", "USER_BAN", "isBanned", "1", "message", "m1");
+        notice(u, "notifyType", "LIVE_BAN", "isBanned", "1", "message", "m2");
+        notice(u, "notifyType", "GAME_WIN_FLASH_MSG", "message", "m3", "game", "Teen Patti");
+        notice(u, "notifyType", "USER_BAN", "isBanned", "0", "message", "x");
+        notice(u, "notifyType", "LIVE_BAN", "message", "x");
+        notice(u, "notifyType", "ANNOUNCEMENT", "alert", "chat message", "message", "x");
+        notice(u, "title", "No type", "message", "x");
+        notice(u, "notifyType", "ANNOUNCEMENT", "title", "Double coins tonight", "message", "Every recharge counts twice");
+        await(() -> !notifications().isEmpty());
+        String[] actions = {"GIFT_FLASH_MSG", "ACTION_USER_BAND", "ACTION_LIVE_BAND", "ACTION_GAME_WIN_FLASH_MSG_PUSH_RECEIVED"};
+        assertEquals(actions.length, got.size());
+        for (int i = 0; i < actions.length; i++) {
+            assertEquals(actions[i], got.get(i).getAction());
+            assertEquals("m" + i, got.get(i).getStringExtra("msg"));
         }
-        assertEquals(120_000L, got.get(1).getLongExtra("pkTimeDuration", 0));
-        assertEquals("m2 Pk time duration :  2 min", got.get(2).getStringExtra("msg"));
-        String[] silent = {"NEW_CHAT_MSG", "NEW_ROOM_PARTICIPANT", "NEW_ROOM_ATTENDEE", "LEAVE_ROOM_PARTICIPANT", "MUTED_BY_HOST",
-                "ROOM_JOIN_REQUEST_STATUS"};
-        for (String type : silent) push(Map.of("notifyType", type, "message", "x"));
-        push(Map.of("notifyType", "USER_BAN", "isBanned", "0", "message", "x"));
-        push(Map.of("notifyType", "LIVE_BAN", "message", "x"));
-        push(Map.of("notifyType", "NEW_FOLLOWER", "alert", "chat message", "message", "x"));
-        push(Map.of("title", "No type", "message", "x"));
-        assertEquals(types.length, got.size());
-        assertTrue(notifications().isEmpty());
-        push(Map.of("notifyType", "NEW_FOLLOWER", "title", "New follower", "message", "Asha followed you"));
-        assertEquals("New follower", shadowOf(notifications().get(0)).getContentTitle().toString());
-        assertEquals(Splash.class.getName(), opens(notifications().get(0)));
+        assertEquals("Teen Patti", got.get(3).getStringExtra("gameName"));
+        assertEquals(1, notifications().size());
+        assertEquals("Double coins tonight", shadowOf(notifications().get(0)).getContentTitle().toString());
+        assertEquals(Home.class.getName(), opens(notifications().get(0)));
     }
 
     // ---- act A5: register the push token ----
@@ -132,9 +137,9 @@ public class PushJobsTest extends AppTest {
     public void registerThePushTokenAfterLogin() {
         User u = newUser("secret7");
         loginAs(u.phoneNumber, "secret7");
-        await(() -> ShadowFirebaseMessaging.TOKEN.equals(deviceToken(u)));
+        await(() -> ShadowFirebaseMessaging.token.equals(deviceToken(u)));
         assertEquals("ANDROID", u.deviceType);
-        assertEquals(ShadowFirebaseMessaging.TOKEN, Constants.getPrefs().getFcmToken());
+        assertEquals(ShadowFirebaseMessaging.token, Constants.getPrefs().getFcmToken());
     }
 
     @Test
@@ -148,7 +153,7 @@ public class PushJobsTest extends AppTest {
         }
         User u = newUser("secret7");
         loginAs(u.phoneNumber, "secret7");
-        await(() -> ShadowFirebaseMessaging.TOKEN.equals(deviceToken(u)));
+        await(() -> ShadowFirebaseMessaging.token.equals(deviceToken(u)));
         fcm.onNewToken("token-after-login");
         await(() -> "token-after-login".equals(deviceToken(u)));
     }

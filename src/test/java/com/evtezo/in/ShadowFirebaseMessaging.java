@@ -7,14 +7,18 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The device's push service for the host: FCM is not here, so a token is this install's own. */
+/** The device's push service for the host: FCM is not here, so a token is this install's own (a new install, a new one). */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
 
-    static final String TOKEN = "device-token-" + Long.toHexString(System.nanoTime());
+    static String token = newToken();
+
+    static String newToken() {
+        return token = "device-token-" + Long.toHexString(System.nanoTime());
+    }
 
     @Implementation
     protected Task<String> getToken() {
-        return Tasks.forResult(TOKEN);
+        return Tasks.forResult(token);
     }
 }

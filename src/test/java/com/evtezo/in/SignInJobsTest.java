@@ -35,7 +35,6 @@ import com.evtezo.in.activities.auth.Register;
 import com.evtezo.in.activities.auth.RegistrationOtp;
 import com.evtezo.in.activities.auth.ResetPassword;
 import com.evtezo.in.utils.Constants;
-import com.evtezo.in.utils.NotificationHelper;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -46,7 +45,6 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -202,12 +200,6 @@ public class SignInJobsTest extends AppTest {
         ShadowGraphRequest.me = me;
         AccessToken token = new AccessToken("fb-access", "fb-app", me.optString("id"), Set.of("public_profile", "email"), null, null, null, null, null, null);
         ShadowLoginManager.callback.onSuccess(new LoginResult(token, Set.of("public_profile", "email"), Set.of()));
-        idle();
-    }
-
-    static void push(Map<String, String> data) {
-        NotificationHelper fcm = Robolectric.setupService(NotificationHelper.class);
-        fcm.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
         idle();
     }
 
@@ -537,7 +529,8 @@ public class SignInJobsTest extends AppTest {
         synchronized (st()) {
             u.banned = true;
         }
-        push(Map.of("notifyType", "USER_BAN", "isBanned", "1", "message", "You are banned for abuse"));
+        PushJobsTest.notice(u, "notifyType", "USER_BAN", "isBanned", "1", "message", "You are banned for abuse");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.messageTv) != null);
         Dialog ban = ShadowDialog.getLatestDialog();
         assertEquals("You are banned for abuse", ((TextView) ban.findViewById(R.id.messageTv)).getText().toString());
         ban.findViewById(R.id.okTv).performClick();
