@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtezo.in.activities.Home;
@@ -52,9 +53,7 @@ import com.evtezo.in.services.RoomService;
 import com.evtezo.in.utils.AgoraChatHelper;
 import com.evtezo.in.utils.AgoraPrivateChatHelper;
 import com.evtezo.in.utils.Constants;
-import com.evtezo.in.utils.NotificationHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -74,6 +73,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,9 +129,14 @@ public class RoomJobsTest extends AppTest {
         }
     }
 
-    /** The user logs in on a phone of its own: a fresh install (empty preferences) with its own chat session. */
+    /**
+     * The user logs in on a phone of its own: a fresh install (empty preferences, a push token and a process's broadcasts
+     * of its own) with its own chat session.
+     */
     static Home phone(User u) {
         Constants.getPrefs().clearPrefs();
+        ShadowFirebaseMessaging.newToken();
+        broadcasts(null);
         ChatClient.getInstance().logout(true);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -554,15 +559,33 @@ public class RoomJobsTest extends AppTest {
         return c.getSharedPreferences(c.getString(R.string.app_name) + "_SP", Context.MODE_PRIVATE);
     }
 
-    /** What the app on this phone keeps, to come back to it after acting on another phone. */
-    static Map<String, ?> thisPhone() {
-        return new HashMap<>(appData().getAll());
+    /** A phone's app: its data, its push token and its process's LocalBroadcastManager. */
+    record Phone(Map<String, ?> data, String token, LocalBroadcastManager broadcasts) {
     }
 
-    /** Back on a phone: its app's data, and its chat session as the app logs in again. */
-    static void backTo(Map<String, ?> phone) {
+    /** Makes lbm the process's LocalBroadcastManager (a process-wide singleton; null: a new process's). */
+    static void broadcasts(LocalBroadcastManager lbm) {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, lbm);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the app on this phone keeps, to come back to it after acting on another phone. */
+    static Phone thisPhone() {
+        return new Phone(new HashMap<>(appData().getAll()), ShadowFirebaseMessaging.token,
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Back on a phone: its app's data and process, and its chat session as the app logs in again (its pushes come in). */
+    static void backTo(Phone phone) {
+        ShadowFirebaseMessaging.token = phone.token();
+        broadcasts(phone.broadcasts());
         SharedPreferences.Editor e = appData().edit().clear();
-        phone.forEach((k, v) -> {
+        phone.data().forEach((k, v) -> {
             if (v instanceof Boolean) e.putBoolean(k, (Boolean) v);
             else if (v instanceof Integer) e.putInt(k, (Integer) v);
             else if (v instanceof Long) e.putLong(k, (Long) v);
@@ -577,7 +600,7 @@ public class RoomJobsTest extends AppTest {
     /** The host's phone after a viewer entered the host's room on another phone. */
     static LiveRoom[] hostAndViewer(User host, User viewer, boolean video) {
         LiveRoom hostRoom = goLive(host, video);
-        Map<String, ?> hostPhone = thisPhone();
+        Phone hostPhone = thisPhone();
         LiveRoom room = enter(viewer, host.name);
         backTo(hostPhone);
         return new LiveRoom[]{hostRoom, room};
@@ -726,7 +749,7 @@ public class RoomJobsTest extends AppTest {
         LiveRoom hostRoom = goLive(host, false);
         moreSettings(hostRoom).findViewById(R.id.addIv).performClick();
         await(() -> settings(host, hostRoom).get("audioRoomSeatCount").getAsInt() == 13);
-        Map<String, ?> hostPhone = thisPhone();
+        Phone hostPhone = thisPhone();
         LiveRoom room = enter(guest, "Nira");
         seat(room, 11).performClick();
         yes();
@@ -826,26 +849,9 @@ public class RoomJobsTest extends AppTest {
         }
     }
 
-    /** A push as FCM hands it to the app. */
-    static void push(String... keyValues) {
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(NotificationHelper.class).create().get().onMessageReceived(new RemoteMessage.Builder("fcm").setData(data).build());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static JsonObject pkOf(User host, LiveRoom room) {
         JsonObject payload = json(seated(host, room)).getAsJsonObject("payload");
         return payload.has("pkRoomInfo") ? payload.getAsJsonObject("pkRoomInfo") : null;
-    }
-
-    /** The push the stand-in's PK start means for this host: its PK tokens, channel and opponent. */
-    static void pkAcceptedPush(User host, LiveRoom room, User opponent) {
-        JsonObject pk = pkOf(host, room);
-        push("notifyType", "ACCEPT_PK_REQUEST", "message", "The PK has started", "rtcToken", pk.get("rtcToken").getAsString(),
-                "attendeeRtcToken", pk.get("attendeeRtcToken").getAsString(), "agoraPkChatRoomId", pk.get("agoraPkChatRoomId").getAsString(),
-                "channelName", pk.get("channelName").getAsString(), "roomId", pk.get("pkRoomId").getAsString(),
-                "uniqueUserId", String.valueOf(opponent.uniqueId), "pkTimeDuration", String.valueOf(pk.get("pkTimeDuration").getAsLong() / 60000));
     }
 
     static Dialog pkTiming(String minutes) {
@@ -855,23 +861,78 @@ public class RoomJobsTest extends AppTest {
         return timing;
     }
 
-    @Test
-    public void pkBattleWithARandomHost() {
-        User host = user("Kavi", true, 0), other = user("Dia", true, 0);
-        liveElsewhere(other);
-        call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
-        LiveRoom room = goLive(host, true);
-        room.findViewById(R.id.pkCv).performClick();
+    /** The host asks for a PK with a random live host, for the default minutes. */
+    static void randomPk(LiveRoom room) {
+        room.findViewById(R.id.pkCv).performClick(); // the room's layout gives its tools no area yet
         View chooser = sheet(room, "PkTypeChooserBs").requireView();
         await(() -> chooser.findViewById(R.id.pkRequestBtn) != null);
-        chooser.findViewById(R.id.pkRequestBtn).performClick();
+        tap(chooser.findViewById(R.id.pkRequestBtn));
         pkTiming("");
+    }
+
+    static String opponent(LiveRoom room) {
+        return ((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString();
+    }
+
+    /** The host sends a gift to the PK's other host from the gift sheet. */
+    static void giftTheOpponent(LiveRoom room, String gift) {
+        tap(room, R.id.giftIv);
+        View gifts = sheet(room, "GiftBs").requireView();
+        tapRow(gifts, gift);
+        tap(row(gifts.findViewById(R.id.receiversRv), 1));
+        tap(gifts.findViewById(R.id.sendBtn));
+    }
+
+    @Test
+    public void pkBattleWithARandomHost() {
+        User host = user("Kavi", true, 100), other = user("Dia", true, 1000);
+        LiveRoom otherRoom = goLive(other, true);
+        randomPk(otherRoom);
+        await(() -> "Looking for an opponent".equals(toast()));
+        Phone otherPhone = thisPhone();
+        LiveRoom room = goLive(host, true);
+        randomPk(room);
         await(() -> "PK started".equals(toast()));
-        pkAcceptedPush(host, room, other);
-        await(() -> "Dia".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
+        await(() -> "Dia".equals(opponent(room))); // Kavi's phone learns the start by push
         assertTrue(room.findViewById(R.id.pkFL).isShown());
         assertEquals("ACTIVE", pkOf(host, room).get("status").getAsString());
         assertEquals(300000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+        giftTheOpponent(room, "Rose");
+        await(() -> coinsReceived(other) == 10 && Constants.getPrefs().getUserModel().getCoins() == 90); // the app's balance too
+        Phone hostPhone = thisPhone();
+
+        backTo(otherPhone); // and so does Dia's, with Kavi's gift
+        await(() -> "Kavi".equals(opponent(otherRoom)) && flash(otherRoom).equals("Kavi sent 1 Rose to Dia")
+                && "10".equals(((TextView) otherRoom.findViewById(R.id.localCoinCountTv)).getText().toString()));
+        assertTrue(otherRoom.findViewById(R.id.pkFL).isShown());
+        giftTheOpponent(otherRoom, "Crown");
+        await(() -> "500".equals(((TextView) otherRoom.findViewById(R.id.remoteCoinCountTv)).getText().toString())
+                && Constants.getPrefs().getUserModel().getCoins() == 500);
+        assertEquals("10", ((TextView) otherRoom.findViewById(R.id.localCoinCountTv)).getText().toString());
+
+        backTo(hostPhone);
+        await(() -> flash(room).equals("Dia sent 1 Crown to Kavi")); // Kavi's own side doesn't count it yet (LiveRoom)
+        assertEquals("10", ((TextView) room.findViewById(R.id.remoteCoinCountTv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        await(() -> !room.findViewById(R.id.pkFL).isShown() && !otherRoom.findViewById(R.id.pkFL).isShown());
+        View result = pkResult("Dia");
+        assertEquals("10", ((TextView) result.findViewById(R.id.localCoinCountTv)).getText().toString());
+        assertEquals("500", ((TextView) result.findViewById(R.id.remoteCoinCountTv)).getText().toString());
+        assertEquals("LOSE", ((TextView) result.findViewById(R.id.localStatusTv)).getText().toString());
+    }
+
+    /** The room's first flash message (shown for a while). */
+    static String flash(LiveRoom room) {
+        return ((TextView) room.findViewById(R.id.flashMsgTv)).getText().toString();
+    }
+
+    /** The PK result shown to a host (named on its own side). */
+    static View pkResult(String host) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.localStatusTv) != null
+                    && host.equals(((TextView) d.findViewById(R.id.localDisplayNameTv)).getText().toString()))
+                return d.getWindow().getDecorView();
+        throw new AssertionError("no PK result shown to " + host);
     }
 
     @Test
@@ -879,8 +940,9 @@ public class RoomJobsTest extends AppTest {
         User host = user("Tanu", true, 0), friend = user("Bina", true, 0), other = user("Chet", true, 0);
         friends(host, friend);
         friends(other, host);
-        liveElsewhere(friend);
         liveElsewhere(other);
+        LiveRoom friendRoom = goLive(friend, true);
+        Phone friendPhone = thisPhone();
         LiveRoom room = goLive(host, true);
         room.findViewById(R.id.pkCv).performClick();
         View chooser = sheet(room, "PkTypeChooserBs").requireView();
@@ -893,16 +955,18 @@ public class RoomJobsTest extends AppTest {
         assertTrue(timing.isShowing());
         pkTiming("7");
         await(() -> "PK request sent to Bina".equals(toast()));
+        Phone hostPhone = thisPhone();
 
-        // Chet asks this host for a PK; the host's phone learns it by push and the host accepts.
-        String req = json(call(other, "sendPkRequestToFriend", "{\"userId\": " + host.id + ", \"pkTimeDuration\": 3}"))
-                .getAsJsonObject("payload").get("pkRequestId").getAsString();
-        push("notifyType", "PK_REQUEST", "message", "Chet wants a PK with you.", "pkRequestId", req, "hostId", String.valueOf(other.id),
-                "pkTimeDuration", "3");
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
-        await(() -> "Chet".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
-        assertEquals(180000, pkOf(host, room).get("pkTimeDuration").getAsLong());
-        assertEquals(other.uniqueId, pkOf(host, room).get("uniqueUserId").getAsInt());
+        // Bina's phone learns of the request by push and she accepts; Tanu's phone learns that by push.
+        backTo(friendPhone);
+        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Tanu wants a PK with you. Pk time duration :  7 min") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
+        await(() -> "Tanu".equals(opponent(friendRoom)));
+        backTo(hostPhone);
+        await(() -> "Bina".equals(opponent(room)));
+        assertTrue(room.findViewById(R.id.pkFL).isShown());
+        assertEquals(420000, pkOf(host, room).get("pkTimeDuration").getAsLong());
+        assertEquals(friend.uniqueId, pkOf(host, room).get("uniqueUserId").getAsInt());
     }
 
     @Test
@@ -912,7 +976,6 @@ public class RoomJobsTest extends AppTest {
         call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
         LiveRoom room = goLive(host, true);
         call(host, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
-        pkAcceptedPush(host, room, other);
         await(() -> "Ishan".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
         String pkId = pkOf(host, room).get("pkRoomId").getAsString();
         call(fan, "sendGift", "{\"roomId\": " + pkId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 2, \"isPkMode\": \"1\"}");
