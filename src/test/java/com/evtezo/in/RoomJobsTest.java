@@ -928,7 +928,8 @@ public class RoomJobsTest extends AppTest {
         assertEquals("10", ((TextView) otherRoom.findViewById(R.id.localCoinCountTv)).getText().toString());
 
         backTo(hostPhone);
-        await(() -> flash(room).equals("Dia sent 1 Crown to Kavi")); // Kavi's own side doesn't count it yet (LiveRoom)
+        await(() -> flash(room).equals("Dia sent 1 Crown to Kavi")
+                && "500".equals(((TextView) room.findViewById(R.id.localCoinCountTv)).getText().toString()));
         assertEquals("10", ((TextView) room.findViewById(R.id.remoteCoinCountTv)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         await(() -> !room.findViewById(R.id.pkFL).isShown() && !otherRoom.findViewById(R.id.pkFL).isShown());
@@ -936,6 +937,7 @@ public class RoomJobsTest extends AppTest {
         assertEquals("10", ((TextView) result.findViewById(R.id.localCoinCountTv)).getText().toString());
         assertEquals("500", ((TextView) result.findViewById(R.id.remoteCoinCountTv)).getText().toString());
         assertEquals("LOSE", ((TextView) result.findViewById(R.id.localStatusTv)).getText().toString());
+        assertEquals("WIN", ((TextView) pkResult("Kavi").findViewById(R.id.localStatusTv)).getText().toString());
     }
 
     /** The room's first flash message (shown for a while). */
@@ -1015,7 +1017,6 @@ public class RoomJobsTest extends AppTest {
         // A viewer of the other room gifts this host (its phone hears the push), then the other host (it hears nothing).
         String gift = "{\"roomId\": " + pkId + ", \"giftId\": 1, \"isPkMode\": \"1\", \"receiverId\": [";
         call(rival, "sendGift", gift + host.id + "], \"quantity\": 1}");
-        push("notifyType", "NEW_GIFT", "message", "Kiran sent a Rose to Hema", "giftReceiverUniqueId", String.valueOf(host.uniqueId));
         await(() -> "30".equals(((TextView) room.findViewById(R.id.localCoinCountTv)).getText().toString()));
         call(rival, "sendGift", gift + other.id + "], \"quantity\": 5}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
