@@ -60,33 +60,33 @@ public class GoLiveJobsTest extends AppTest {
     }
 
     static void goLiveButton(Home home) {
-        home.findViewById(R.id.goLiveRb).performClick();
+        tap(home.findViewById(R.id.goLiveRb));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The create-room dialog's steps: a name (empty first: refused), terms (unticked first: refused), create. */
     static void createRoomDialog(String name) {
         View d = dialogWith(R.id.roomNameEt);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         assertEquals(str(R.string.err_room_name_is_empty), toast());
         typeIn(d, R.id.roomNameEt, name);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         assertEquals(str(R.string.please_agree_terms_conditions), toast());
         ((CheckBox) d.findViewById(R.id.acceptCb)).setChecked(true);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
     }
 
     /** The wizard that the go-live dialog opens: the second background, then a name (empty refused first). */
     static void backgroundAndName(Home home, String name) {
         RecyclerView backgrounds = shown(home).getView().findViewById(R.id.rv);
         await(() -> backgrounds.getChildCount() == 3);
-        backgrounds.getChildAt(1).performClick();
-        shown(home).getView().findViewById(R.id.nextFab).performClick();
+        tap(backgrounds.getChildAt(1));
+        tap(shown(home).getView().findViewById(R.id.nextFab));
         View naming = shown(home).getView();
-        naming.findViewById(R.id.proceedBtn).performClick();
+        tap(naming.findViewById(R.id.proceedBtn));
         assertEquals(str(R.string.err_name_cannot_be_empty), toast());
         typeIn(naming, R.id.nameEt, name);
-        naming.findViewById(R.id.proceedBtn).performClick();
+        tap(naming.findViewById(R.id.proceedBtn));
     }
 
     /** act C4 / frag B1: a permitted host taps go-live, keeps video, goes through the wizard, and LiveRoom opens on the room the stand-in made live. */
@@ -97,7 +97,7 @@ public class GoLiveJobsTest extends AppTest {
         goLiveButton(home);
         View d = dialogWith(R.id.rg);
         assertEquals(R.id.videoRb, ((RadioGroup) d.findViewById(R.id.rg)).getCheckedRadioButtonId());
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         backgroundAndName(home, "Vani live");
         RoomModel room = enteredRoom(home);
         // the wizard closes once the room is made
@@ -131,15 +131,15 @@ public class GoLiveJobsTest extends AppTest {
         goLiveButton(home);
         View d = dialogWith(R.id.rg);
         ((RadioGroup) d.findViewById(R.id.rg)).clearCheck();
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         assertEquals(str(R.string.something_went_wrong_try_later), toast());
-        d.findViewById(R.id.negBtn).performClick();
+        tap(d.findViewById(R.id.negBtn));
 
         signOut();
         home = home("9876500003", "secret3");
         goLiveButton(home);
         assertEquals(str(R.string.err_permission_required_to_go_live), texts(dialogWith(R.id.flashMsgTv).findViewById(R.id.flashMsgTv)).get(0));
-        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        tap(dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn));
         assertTrue(shown(home) instanceof RequestToGoLive);
 
         String requested = newUser("Ira");
@@ -157,18 +157,18 @@ public class GoLiveJobsTest extends AppTest {
         String phone = newUser("Tara");
         Home home = home(phone, "secret9");
         goLiveButton(home);
-        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        tap(dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn));
         View screen = shown(home).getView();
         for (String id : new String[]{"", "0"}) {
             typeIn(screen, R.id.idEt, id);
-            screen.findViewById(R.id.searchBtn).performClick();
+            tap(screen.findViewById(R.id.searchBtn));
             assertEquals(str(R.string.err_enter_a_valid_unique_id), toast());
         }
         typeIn(screen, R.id.idEt, "7001");
-        screen.findViewById(R.id.searchBtn).performClick();
+        tap(screen.findViewById(R.id.searchBtn));
         await(() -> screen.findViewById(R.id.agentCv).isShown());
         assertTrue(texts(screen.findViewById(R.id.agentCv)).contains("Account ID : 7001"));
-        screen.findViewById(R.id.requestBtn).performClick();
+        tap(screen.findViewById(R.id.requestBtn));
         await(() -> "2".equals(user(phone).goLivePermissionStatus));
         assertEquals(1, user(phone).requestedAgentId);
         await(() -> !screen.findViewById(R.id.agentCv).isShown());
@@ -179,14 +179,14 @@ public class GoLiveJobsTest extends AppTest {
 
     /** A permitted user's way to my rooms (fragments/goLive/GoLive): My account → settings → Request to go live → its note. */
     static Fragment myRooms(Home home) {
-        home.findViewById(R.id.profileLayout).performClick();
+        tap(home.findViewById(R.id.profileLayout));
         shown(home);
-        home.findViewById(R.id.settingsIv).performClick();
-        shown(home).getView().findViewById(R.id.requestToGoLiveTv).performClick();
+        tap(home.findViewById(R.id.settingsIv));
+        tap(shown(home).getView().findViewById(R.id.requestToGoLiveTv));
         View note = shown(home).getView().findViewById(R.id.noteTv);
         assertEquals(str(R.string.you_already_have_the_permission_to_go_live_please_go_to_my_activity_section_to_create_your_live_room),
                 texts(note).get(0));
-        note.performClick();
+        tap(note);
         assertTrue(shown(home) instanceof com.evtezo.in.fragments.goLive.GoLive);
         return shown(home);
     }
@@ -194,9 +194,9 @@ public class GoLiveJobsTest extends AppTest {
     /** My rooms → the party tab → a long press on its create button: the full set-up screen. */
     static GoLive goLiveScreen(Home home) {
         Fragment goLive = myRooms(home);
-        ((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        tap(((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         View page = tabPage(goLive, com.evtezo.in.fragments.goLive.LiveParty.class);
-        assertTrue(page.findViewById(R.id.createRoomBtn).performLongClick());
+        longPress(page.findViewById(R.id.createRoomBtn));
         return (GoLive) follow(home);
     }
 
@@ -208,11 +208,11 @@ public class GoLiveJobsTest extends AppTest {
         GoLive screen = goLiveScreen(home);
         RecyclerView backgrounds = screen.findViewById(R.id.bgRv);
         await(() -> backgrounds.getAdapter().getItemCount() == 3 && backgrounds.getChildCount() > 1);
-        backgrounds.getChildAt(1).performClick();
-        screen.findViewById(R.id.createRoomBtn).performClick();
+        tap(backgrounds.getChildAt(1));
+        tap(screen.findViewById(R.id.createRoomBtn));
         assertEquals(str(R.string.please_agree_terms_conditions), toast());
         ((CheckBox) screen.findViewById(R.id.tcCb)).setChecked(true);
-        screen.findViewById(R.id.createRoomBtn).performClick();
+        tap(screen.findViewById(R.id.createRoomBtn));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(java.util.List.of(RECORD_AUDIO, READ_PHONE_STATE), java.util.List.of(asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -235,10 +235,10 @@ public class GoLiveJobsTest extends AppTest {
         screen.onBackPressed();
         View ask = dialogWith(R.id.flashMsgTv);
         assertEquals(str(R.string.note_do_you_really_want_to_cancel_room_creation), texts(ask.findViewById(R.id.flashMsgTv)).get(0));
-        ask.findViewById(R.id.negBtn).performClick();
+        tap(ask.findViewById(R.id.negBtn));
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
-        dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn).performClick();
+        tap(dialogWith(R.id.flashMsgTv).findViewById(R.id.posBtn));
         assertTrue(screen.isFinishing());
     }
 
@@ -246,15 +246,15 @@ public class GoLiveJobsTest extends AppTest {
     @Test
     public void pickOneFriend() {
         Home home = home("9876500001", "secret1");
-        home.findViewById(R.id.messagesLayout).performClick();
-        shown(home).getView().findViewById(R.id.fabBtn).performClick();
+        tap(home.findViewById(R.id.messagesLayout));
+        tap(shown(home).getView().findViewById(R.id.fabBtn));
         Activity picker = follow(home);
         assertTrue(picker instanceof SelectFriend);
         View friend = row(picker.getWindow().getDecorView(), R.id.rv, "Karan");
-        picker.findViewById(R.id.fabBtn).performClick();
+        tap(picker.findViewById(R.id.fabBtn));
         assertEquals(str(R.string.please_select_a_friend), toast());
-        friend.performClick();
-        picker.findViewById(R.id.fabBtn).performClick();
+        tap(friend);
+        tap(picker.findViewById(R.id.fabBtn));
         assertTrue(picker.isFinishing());
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -267,11 +267,11 @@ public class GoLiveJobsTest extends AppTest {
     @Test
     public void pickOneFriendWithNoFriends() {
         Home home = home(newUser("Lina"), "secret9");
-        home.findViewById(R.id.messagesLayout).performClick();
-        shown(home).getView().findViewById(R.id.fabBtn).performClick();
+        tap(home.findViewById(R.id.messagesLayout));
+        tap(shown(home).getView().findViewById(R.id.fabBtn));
         Activity picker = follow(home);
         await(() -> picker.findViewById(R.id.noDataTv).isShown());
-        picker.findViewById(R.id.fabBtn).performClick();
+        tap(picker.findViewById(R.id.fabBtn));
         assertEquals(str(R.string.note_you_need_to_have_a_friend_and_selected_to_continue), toast());
         assertFalse(picker.isFinishing());
     }
@@ -289,10 +289,10 @@ public class GoLiveJobsTest extends AppTest {
                 com.evtezo.in.fragments.goLive.LiveDate.class};
         String[] types = {"INDIVIDUAL", "PARTY", "DATE"};
         for (int i = 0; i < 3; i++) {
-            ((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(i).view.performClick();
+            tap(((com.google.android.material.tabs.TabLayout) goLive.getView().findViewById(R.id.tabLayout)).getTabAt(i).view);
             View page = tabPage(goLive, tabs[i]);
             await(() -> page.findViewById(R.id.noDataLL).isShown());
-            page.findViewById(R.id.createRoomBtn).performClick();
+            tap(page.findViewById(R.id.createRoomBtn));
             await(() -> dialogWith(R.id.roomNameEt) != null);
             createRoomDialog("My " + types[i]);
             RoomModel made = enteredRoom(home);
@@ -325,19 +325,19 @@ public class GoLiveJobsTest extends AppTest {
         goLiveButton(home);
         View d = dialogWith(R.id.rg);
         ((RadioGroup) d.findViewById(R.id.rg)).check(R.id.audioRb);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         backgroundAndName(home, "Friday Night");
         Fragment seats = shown(home);
         assertTrue(seats instanceof SetParticipantCount);
         View count = seats.getView();
-        count.findViewById(R.id.removeIBtn).performClick();
+        tap(count.findViewById(R.id.removeIBtn));
         assertEquals(str(R.string.err_min_participant_count), toast());
-        for (int i = 2; i < 200; i++) count.findViewById(R.id.addIBtn).performClick();
+        for (int i = 2; i < 200; i++) tap(count.findViewById(R.id.addIBtn));
         assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
-        count.findViewById(R.id.addIBtn).performClick();
+        tap(count.findViewById(R.id.addIBtn));
         assertEquals(str(R.string.err_max_participant_count), toast());
         assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
-        count.findViewById(R.id.proceedBtn).performClick();
+        tap(count.findViewById(R.id.proceedBtn));
         RoomModel room = enteredRoom(home);
         assertEquals("PARTY", room.getRoom().getRoomType());
         com.google.gson.JsonObject mine = myRoom(user(phone).id, "PARTY");
