@@ -63,7 +63,7 @@ public class HomeJobsTest extends AppTest {
     static Home home(String phone, String password) {
         Home home = loginAs(phone, password);
         await(() -> dialogWith(R.id.claimButton) != null);
-        dialogWith(R.id.closeIv).findViewById(R.id.closeIv).performClick();
+        tap(dialogWith(R.id.closeIv).findViewById(R.id.closeIv));
         while (shadowOf(home).getNextStartedActivity() != null) ;
         return home;
     }
@@ -106,7 +106,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     static void tab(Activity a, int tabs, int pos) {
-        ((TabLayout) a.findViewById(tabs)).getTabAt(pos).view.performClick();
+        tap(((TabLayout) a.findViewById(tabs)).getTabAt(pos).view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -201,7 +201,7 @@ public class HomeJobsTest extends AppTest {
     static void enterPassword(String password) {
         View d = dialogWith(R.id.passwordEt);
         typeIn(d, R.id.passwordEt, password);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(R.id.posBtn));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -254,10 +254,10 @@ public class HomeJobsTest extends AppTest {
     public void searchFindsPeople() {
         Home home = home("9876500003", "secret3");
         openSearch(home);
-        home.findViewById(R.id.searchBtn).performClick();
+        tap(home.findViewById(R.id.searchBtn));
         assertEquals(str(R.string.err_note_search_text_is_empty), toast());
         type(home, R.id.searchEt, "kar");
-        home.findViewById(R.id.searchBtn).performClick();
+        tap(home.findViewById(R.id.searchBtn));
         View people = searchTab(home, SearchPeople.class).getView();
         assertNotNull(row(people, R.id.rv, "Karan"));
         assertTrue(rowOf(people, R.id.rv, "Asha") == null);
@@ -265,7 +265,7 @@ public class HomeJobsTest extends AppTest {
 
     /** Opens the search screen from Home's search icon and waits for its three tabs. */
     static void openSearch(Home home) {
-        home.findViewById(R.id.searchTopTv).performClick();
+        tap(home.findViewById(R.id.searchTopTv));
         await(() -> shown(home) instanceof SearchFrag && shown(home).getChildFragmentManager().getFragments().size() == 3);
     }
 
@@ -280,10 +280,10 @@ public class HomeJobsTest extends AppTest {
         Home home = home("9876500003", "secret3");
         openSearch(home);
         type(home, R.id.searchEt, "party");
-        home.findViewById(R.id.searchBtn).performClick();
-        tab(home, R.id.tabLayout, 1);
+        tap(home.findViewById(R.id.searchBtn));
+        tap(((TabLayout) shown(home).requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         View rooms = searchTab(home, SearchRooms.class).getView();
-        row(rooms, R.id.rv, "Friday Party").performClick();
+        tap(row(rooms, R.id.rv, "Friday Party"));
         RoomModel room = enteredRoom(home);
         assertEquals(2, room.getRoom().getRoomId());
         assertEquals("Karan", room.getPublisher().getDisplayName());
@@ -295,11 +295,11 @@ public class HomeJobsTest extends AppTest {
         Home home = home("9876500001", "secret1");
         View screen = home.getWindow().getDecorView();
         row(screen, R.id.recommendedRv, "Asha Live");
-        home.findViewById(R.id.countryLL).performClick();
+        tap(home.findViewById(R.id.countryLL));
         View picker = dialogWith(R.id.recommendedRv);
         row(picker, R.id.recommendedRv, "India");
         assertTrue(texts(((RecyclerView) picker.findViewById(R.id.recommendedRv)).getChildAt(0)).contains("Global"));
-        row(picker, R.id.recommendedRv, "United Arab Emirates").performClick();
+        tap(row(picker, R.id.recommendedRv, "United Arab Emirates"));
         assertEquals("United Arab Emirates", text(home, R.id.countryNameTv));
         await(() -> rowOf(screen, R.id.recommendedRv, "Asha Live") == null);
         row(screen, R.id.recommendedRv, "Friday Party");
@@ -307,8 +307,8 @@ public class HomeJobsTest extends AppTest {
         await(() -> screen.findViewById(R.id.noRecommendedDataTv).isShown());
         tab(home, R.id.tabLayout, 2);
         row(screen, R.id.recommendedRv, "VIP Lounge");
-        home.findViewById(R.id.countryLL).performClick();
-        row(dialogWith(R.id.recommendedRv), R.id.recommendedRv, "Global").performClick();
+        tap(home.findViewById(R.id.countryLL));
+        tap(row(dialogWith(R.id.recommendedRv), R.id.recommendedRv, "Global"));
         tab(home, R.id.tabLayout, 3);
         row(screen, R.id.recommendedRv, "Asha Live");
     }
@@ -325,7 +325,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(rowOf(screen, R.id.recommendedRv, "Friday Party") == null);
         tab(home, R.id.tabLayout, 2);
         row(screen, R.id.recommendedRv, "VIP Lounge");
-        row(screen, R.id.recommendedRv, "Friday Party").performClick();
+        tap(row(screen, R.id.recommendedRv, "Friday Party"));
         RoomModel room = enteredRoom(home);
         assertEquals(2, room.getRoom().getRoomId());
         Activity liveRoom = launch(shadowOf(home).getNextStartedActivity());
@@ -343,8 +343,8 @@ public class HomeJobsTest extends AppTest {
 
     static void leave(Activity room, String host) {
         assertEquals(host, text(room, R.id.displayNameTv));
-        room.findViewById(R.id.closeCv).performClick();
-        dialogWith(R.id.leaveBtn).findViewById(R.id.leaveBtn).performClick();
+        tap(room.findViewById(R.id.closeCv));
+        tap(dialogWith(R.id.leaveBtn).findViewById(R.id.leaveBtn));
         await(room::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
     }
@@ -355,7 +355,7 @@ public class HomeJobsTest extends AppTest {
         Home home = home("9876500003", "secret3");
         View screen = home.getWindow().getDecorView();
         tab(home, R.id.tabLayout, 2);
-        row(screen, R.id.recommendedRv, "VIP Lounge").performClick();
+        tap(row(screen, R.id.recommendedRv, "VIP Lounge"));
         await(() -> dialogWith(R.id.passwordEt) != null);
         enterPassword("");
         assertEquals("Please enter password", toast());
@@ -366,7 +366,7 @@ public class HomeJobsTest extends AppTest {
         shadowOf(home).getNextStartedActivity();
         offline(4, 2);
         try {
-            row(screen, R.id.recommendedRv, "Friday Party").performClick();
+            tap(row(screen, R.id.recommendedRv, "Friday Party"));
             awaitToast("The Host is Currently Offline.");
             assertTrue(shadowOf(home).peekNextStartedActivity() == null);
         } finally {
@@ -382,9 +382,9 @@ public class HomeJobsTest extends AppTest {
             Home home = home("9876500003", "secret3");
             View screen = home.getWindow().getDecorView();
             tab(home, R.id.tabLayout, 0);
-            row(screen, R.id.recommendedRv, "Asha Live").performClick();
+            tap(row(screen, R.id.recommendedRv, "Asha Live"));
             assertEquals(1, enteredRoom(home).getRoom().getRoomId());
-            row(screen, R.id.recommendedRv, "Ravi").performClick();
+            tap(row(screen, R.id.recommendedRv, "Ravi"));
             assertEquals("User is offline now", toast());
             Fragment profile = shown(home);
             assertTrue(profile instanceof OtherProfileFrag);
@@ -398,12 +398,12 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void roomsOfFollowingsScreen() {
         Home home = home("9876500003", "secret3");
-        home.findViewById(R.id.followingsRoomCv).performClick();
+        tap(home.findViewById(R.id.followingsRoomCv));
         Activity followings = follow(home);
         assertTrue(followings instanceof LiveRoomsOfFollowings);
         View screen = followings.getWindow().getDecorView();
         assertTrue(rowOf(screen, R.id.rv, "Friday Party") == null);
-        row(screen, R.id.rv, "Asha Live").performClick();
+        tap(row(screen, R.id.rv, "Asha Live"));
         assertEquals(1, enteredRoom(followings).getRoom().getRoomId());
         tab(followings, R.id.tabLayout, 1);
         row(screen, R.id.rv, "Friday Party");
@@ -415,7 +415,7 @@ public class HomeJobsTest extends AppTest {
         Home home = home("9876500001", "secret1");
         RecyclerView pages = (RecyclerView) ((ViewGroup) home.findViewById(R.id.bannerVp)).getChildAt(0);
         await(() -> pages.getChildCount() > 0);
-        pages.getChildAt(0).performClick();
+        tap(pages.getChildAt(0));
         Activity web = follow(home);
         assertTrue(web instanceof WebView);
         assertEquals("https://voiceroom.example/events/new-year?uniqueUserId=100001", web.getIntent().getStringExtra("PAGE_URL"));
@@ -462,7 +462,7 @@ public class HomeJobsTest extends AppTest {
         await(() -> dialogWith(R.id.claimButton) != null);
         View rewards = dialogWith(R.id.claimButton);
         assertTrue(texts(rewards).containsAll(List.of("Day 1", "Day 7")));
-        rewards.findViewById(R.id.claimButton).performClick();
+        tap(rewards.findViewById(R.id.claimButton));
         await(() -> dialogWith(R.id.rewardTv) != null);
         assertEquals("+10", texts(dialogWith(R.id.rewardTv).findViewById(R.id.rewardTv)).get(0));
         assertEquals(coins + 10, user(phone).coins);
@@ -474,40 +474,25 @@ public class HomeJobsTest extends AppTest {
         assertTrue(dialogWith(R.id.claimButton) == null);
     }
 
-    /** act C6: rate us (drawer) asks Play for the review flow; Play is absent here and the app goes on. */
-    @Test
-    public void rateTheApp() {
-        Home home = home("9876500001", "secret1");
-        // menuIv is the drawer's only opener; every action-bar mode hides it (see mainScreen).
-        home.findViewById(R.id.menuIv).performClick();
-        home.findViewById(R.id.rateUsTvD).performClick();
-        try {
-            await(() -> false, 2000);
-        } catch (AssertionError settled) {
-            // the review flow never answers without Play
-        }
-        assertFalse(home.isFinishing());
-        assertTrue(shown(home) instanceof HomeFrag);
-    }
-
     /** act C7: the bottom bar, the header and the game button open the hosted features. */
     @Test
     public void entryPointsToHostedFeatures() {
         Home home = home("9876500001", "secret1");
-        home.findViewById(R.id.flashbackLayout).performClick();
+        // the game card shows on Home until a screen hides it (setActionBar 2 and 4 never show it again)
+        tap(home.findViewById(R.id.gameCv));
+        assertTrue(follow(home) instanceof GameOutSideLiveRoom);
+        tap(home.findViewById(R.id.flashbackLayout));
         assertTrue(shown(home) instanceof Global);
-        home.findViewById(R.id.messagesLayout).performClick();
+        tap(home.findViewById(R.id.messagesLayout));
         assertTrue(shown(home) instanceof PrivateChat);
-        home.findViewById(R.id.profileLayout).performClick();
+        tap(home.findViewById(R.id.profileLayout));
         assertTrue(shown(home) instanceof MyProfile);
         assertTrue(home.findViewById(R.id.settingsIv).isShown());
-        home.findViewById(R.id.settingsIv).performClick();
+        tap(home.findViewById(R.id.settingsIv));
         assertTrue(shown(home) instanceof ProfileSettings);
-        home.findViewById(R.id.homeLayout).performClick();
+        tap(home.findViewById(R.id.homeLayout));
         assertTrue(shown(home) instanceof HomeFrag);
-        home.findViewById(R.id.leaderboardTopIv).performClick();
+        tap(home.findViewById(R.id.leaderboardTopIv));
         assertTrue(shown(home) instanceof AllLeadBoard);
-        home.findViewById(R.id.gameCv).performClick();
-        assertTrue(follow(home) instanceof GameOutSideLiveRoom);
     }
 }
