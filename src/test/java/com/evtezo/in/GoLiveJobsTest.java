@@ -24,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -72,7 +71,7 @@ public class GoLiveJobsTest extends AppTest {
         typeIn(d, R.id.roomNameEt, name);
         tap(d.findViewById(R.id.posBtn));
         assertEquals(str(R.string.please_agree_terms_conditions), toast());
-        ((CheckBox) d.findViewById(R.id.acceptCb)).setChecked(true);
+        tap(d.findViewById(R.id.acceptCb));
         tap(d.findViewById(R.id.posBtn));
     }
 
@@ -211,7 +210,7 @@ public class GoLiveJobsTest extends AppTest {
         tap(backgrounds.getChildAt(1));
         tap(screen.findViewById(R.id.createRoomBtn));
         assertEquals(str(R.string.please_agree_terms_conditions), toast());
-        ((CheckBox) screen.findViewById(R.id.tcCb)).setChecked(true);
+        tap(screen.findViewById(R.id.tcCb));
         tap(screen.findViewById(R.id.createRoomBtn));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(java.util.List.of(RECORD_AUDIO, READ_PHONE_STATE), java.util.List.of(asked.requestedPermissions));
@@ -324,7 +323,7 @@ public class GoLiveJobsTest extends AppTest {
         Home home = home(phone, "secret9");
         goLiveButton(home);
         View d = dialogWith(R.id.rg);
-        ((RadioGroup) d.findViewById(R.id.rg)).check(R.id.audioRb);
+        tap(d.findViewById(R.id.audioRb));
         tap(d.findViewById(R.id.posBtn));
         backgroundAndName(home, "Friday Night");
         Fragment seats = shown(home);
