@@ -97,7 +97,7 @@ public class GamesJobsTest extends AppTest {
         GameOutSideLiveRoom games = (GameOutSideLiveRoom) follow(home);
         DialogFragment sheet = (DialogFragment) games.getSupportFragmentManager().findFragmentByTag(Constants.GAMES);
         assertEquals(List.of("PirateFishingMulti", "TeenPattiPro", "FruitParty", "FortuneSlot"), texts(sheet.requireView()));
-        tap(row(sheet.requireView(), R.id.gamesRv, 1));
+        tap(RoomJobsTest.row(sheet.requireView().findViewById(R.id.gamesRv), 1));
         DialogFragment play = (DialogFragment) games.getSupportFragmentManager().findFragmentByTag("GameViewFragTag");
         assertEquals(List.of("Game 1900379352064319489 (room 0)"), texts(play.requireView())); // the game engine's stand-in
         assertFalse(games.isFinishing());
@@ -110,7 +110,7 @@ public class GamesJobsTest extends AppTest {
 
     /** Home → the first live room → Games → New games → the first game: its web page, the game's own (not fetched here). */
     static NewGameWebView openBaishunGame(Home home) {
-        tap(row(home.findViewById(R.id.homeFragContainer), R.id.recommendedRv, 0));
+        tap(RoomJobsTest.row(home.findViewById(R.id.homeFragContainer).findViewById(R.id.recommendedRv), 0));
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         FragmentActivity room = (FragmentActivity) follow(home);
         tap(room, R.id.gamesCv);
@@ -118,7 +118,7 @@ public class GamesJobsTest extends AppTest {
         tap(room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.newGameTv));
         await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).getView() != null
                 && room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.gamesRv) != null);
-        tap(row(room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView(), R.id.gamesRv, 0));
+        tap(RoomJobsTest.row(room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES).requireView().findViewById(R.id.gamesRv), 0));
         return (NewGameWebView) follow(room);
     }
 
