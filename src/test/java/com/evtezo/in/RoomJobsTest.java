@@ -264,7 +264,7 @@ public class RoomJobsTest extends AppTest {
     public void beInALiveRoom() {
         User host = user("Nila", true, 0), viewer = user("Tara", false, 0);
         LiveRoom hostRoom = goLive(host, false);
-        Map<String, ?> hostPhone = thisPhone();
+        Phone hostPhone = thisPhone();
         assertEquals(9, ((RecyclerView) hostRoom.findViewById(R.id.roomParticipantsRv)).getAdapter().getItemCount());
         assertEquals("Nila", ((TextView) hostRoom.findViewById(R.id.displayNameTv)).getText().toString());
 
@@ -277,7 +277,7 @@ public class RoomJobsTest extends AppTest {
         tap(seat(room, 1));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 1), "Tara") != null);
-        Map<String, ?> guestPhone = thisPhone();
+        Phone guestPhone = thisPhone();
         backTo(hostPhone);
         await(() -> text(row(hostRoom.findViewById(R.id.roomParticipantsRv), 1), "Tara") != null);
         backTo(guestPhone);
@@ -652,9 +652,9 @@ public class RoomJobsTest extends AppTest {
     public void banAMember() {
         User host = user("Kiya", true, 0), viewer = user("Jai", false, 0);
         LiveRoom hostRoom = goLive(host, false);
-        Map<String, ?> hostPhone = thisPhone();
+        Phone hostPhone = thisPhone();
         LiveRoom room = enter(viewer, "Kiya");
-        Map<String, ?> viewerPhone = thisPhone();
+        Phone viewerPhone = thisPhone();
         backTo(hostPhone);
         View members = members(hostRoom, "Jai");
         clickIn(members, "Jai", R.id.bannedIv);
