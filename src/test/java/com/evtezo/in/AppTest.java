@@ -247,7 +247,8 @@ public abstract class AppTest {
             dispatch(root, down, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
             if (hold > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
             dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1]);
-            shadowOf(Looper.getMainLooper()).idle();
+            // A list clicks its item once the item has shown pressed (AbsListView posts the click that long).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         } finally {
             view.setAccessibilityDelegate(own);
         }
