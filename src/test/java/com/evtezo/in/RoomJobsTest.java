@@ -25,7 +25,6 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -138,7 +137,7 @@ public class RoomJobsTest extends AppTest {
         Login login = (Login) started(splash);
         type(login, R.id.phIL, u.phoneNumber);
         type(login, R.id.passIL, PASS);
-        login.findViewById(R.id.loginBtn).performClick();
+        tap(login.findViewById(R.id.loginBtn));
         return (Home) started(login);
     }
 
@@ -162,17 +161,17 @@ public class RoomJobsTest extends AppTest {
     /** The user starts the app, logs in and goes live from Home (through the wizard) with a video or an audio (party) room. */
     static LiveRoom goLive(User u, boolean video) {
         Home home = phone(u);
-        home.findViewById(R.id.goLiveRb).performClick();
+        tap(home.findViewById(R.id.goLiveRb));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((RadioButton) d.findViewById(video ? R.id.videoRb : R.id.audioRb)).setChecked(true);
-        d.findViewById(R.id.posBtn).performClick();
+        tap(d.findViewById(video ? R.id.videoRb : R.id.audioRb));
+        tap(d.findViewById(R.id.posBtn));
         View backgrounds = HomeJobsTest.shown(home).requireView(); // the first background stays chosen
         await(() -> ((RecyclerView) backgrounds.findViewById(R.id.rv)).getChildCount() > 0);
-        backgrounds.findViewById(R.id.nextFab).performClick();
+        tap(backgrounds.findViewById(R.id.nextFab));
         View naming = HomeJobsTest.shown(home).requireView();
         ((EditText) naming.findViewById(R.id.nameEt)).setText(u.name);
-        naming.findViewById(R.id.proceedBtn).performClick();
-        if (!video) HomeJobsTest.shown(home).requireView().findViewById(R.id.proceedBtn).performClick(); // seat count
+        tap(naming.findViewById(R.id.proceedBtn));
+        if (!video) tap(HomeJobsTest.shown(home).requireView().findViewById(R.id.proceedBtn)); // seat count
         return joined((LiveRoom) started(home));
     }
 
@@ -187,7 +186,7 @@ public class RoomJobsTest extends AppTest {
 
     /** Scrolls a list down by a screen, as a finger does (at the end, the list asks for its next page). */
     static boolean scroll(RecyclerView list) {
-        list.smoothScrollBy(0, list.getHeight());
+        swipe(list, 0, -list.getHeight() / 2);
         return false;
     }
 
@@ -217,7 +216,7 @@ public class RoomJobsTest extends AppTest {
     static void clickRow(View inRow) {
         View v = inRow;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
     }
 
     /** What another device's app sends: a request to the stand-in as user u. */
@@ -269,8 +268,8 @@ public class RoomJobsTest extends AppTest {
         assertEquals("2", ((TextView) room.findViewById(R.id.visitorCountTv)).getText().toString());
         assertTrue(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
 
-        room.findViewById(R.id.closeCv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.leaveBtn).performClick();
+        tap(room.findViewById(R.id.closeCv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.leaveBtn));
         await(room::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
         assertFalse(attendees(host, room).contains("\"userId\":" + viewer.id + ","));
@@ -332,7 +331,7 @@ public class RoomJobsTest extends AppTest {
 
     /** Taps the row at pos of a list that shows pictures only. */
     static void tapAt(View list, int pos) {
-        row(list, pos).performClick();
+        tap(row(list, pos));
     }
 
     static int backpackRoses(User u) {
@@ -366,11 +365,11 @@ public class RoomJobsTest extends AppTest {
         User host = user("Mira", true, 0), fan = user("Dev", false, 1000);
         goLive(host, true);
         LiveRoom room = enter(fan, "Mira");
-        room.findViewById(R.id.giftIv).performClick();
+        tap(room.findViewById(R.id.giftIv));
         View gifts = sheet(room, "GiftBs").requireView();
         tapRow(gifts, "Rose");
         tapAt(gifts.findViewById(R.id.receiversRv), 1);
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         await(() -> "990".equals(((TextView) gifts.findViewById(R.id.currentBalTv)).getText().toString()));
         assertEquals(990, coins(fan));
         assertEquals(10, coinsReceived(host));
@@ -387,30 +386,30 @@ public class RoomJobsTest extends AppTest {
         call(fan, "treasureDraw", "{\"type\": \"BRONZE\", \"coinsPerDraw\": \"20\", \"drawCount\": \"20\"}");
         int fanCoins = coins(fan);
         LiveRoom room = enter(fan, "Zoya");
-        room.findViewById(R.id.giftIv).performClick();
+        tap(room.findViewById(R.id.giftIv));
         View gifts = sheet(room, "GiftBs").requireView();
 
         tapRow(gifts, "Rose");
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         assertEquals("Please select a receiver", toast());
         tapRow(gifts, "Crown");
         tapAt(gifts.findViewById(R.id.receiversRv), 0);
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         assertEquals("Sorry not enough coins top up and try again", toast());
 
         tapRow(gifts, "Rose");
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         await(() -> coins(fan) == fanCoins - 20);
         assertEquals(10, coinsReceived(host));
         assertEquals(10, coinsReceived(guest));
 
-        ((TabLayout) gifts.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        tap(((TabLayout) gifts.findViewById(R.id.tabLayout)).getTabAt(2).view);
         RecyclerView bag = gifts.findViewById(R.id.giftsRv);
         await(() -> text(bag, "Crown") == null);
         int roses = backpackRoses(fan);
         tapRow(bag, "Rose");
         tapAt(gifts.findViewById(R.id.receiversRv), 1);
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         await(() -> coinsReceived(host) == 20);
         assertEquals(fanCoins - 20, coins(fan));
         assertEquals(roses - 1, backpackRoses(fan));
@@ -420,7 +419,7 @@ public class RoomJobsTest extends AppTest {
     @Test
     public void sendAnEmoji() {
         LiveRoom room = goLive(user("Lena", true, 0), false);
-        room.findViewById(R.id.emojiCv).performClick();
+        tap(room.findViewById(R.id.emojiCv));
         tapAt(sheet(room, "EmojiBS").requireView().findViewById(R.id.rv), 0);
         RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
         await(() -> seats.getChildAt(0).findViewById(R.id.emojiCv).getVisibility() == View.VISIBLE);
@@ -431,13 +430,13 @@ public class RoomJobsTest extends AppTest {
         User host = user("Rhea", true, 0), fan = user("Om", false, 0);
         LiveRoom hostRoom = goLive(host, true);
         LiveRoom room = enter(fan, "Rhea");
-        room.findViewById(R.id.dummyMessageTv).performClick();
+        tap(room.findViewById(R.id.dummyMessageTv));
         ChatKeyboard keyboard = sheet(room, "ChatKeyboard");
         type(keyboard, "   ");
-        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        tap(keyboard.requireView().findViewById(R.id.sendIv));
         assertTrue(keyboard.isAdded());
         type(keyboard, "Hello Rhea");
-        keyboard.requireView().findViewById(R.id.sendIv).performClick();
+        tap(keyboard.requireView().findViewById(R.id.sendIv));
         await(() -> !keyboard.isAdded());
         assertTrue(text(room.findViewById(R.id.chatRv), "Om:  Hello Rhea") != null);
         await(() -> call(host, "getRoomChatMessageList?roomId=" + roomId(hostRoom), null).contains("Hello Rhea"));
@@ -456,7 +455,7 @@ public class RoomJobsTest extends AppTest {
         String roomId = "{\"roomId\": " + roomId(room);
         call(fan, "joinRoomAsAttendee", roomId + "}");
         call(fan, "sendGift", roomId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 3, \"isPkMode\": \"0\"}");
-        room.findViewById(R.id.coinCv).performClick();
+        tap(room.findViewById(R.id.coinCv));
         View board = sheet(room, "GifterLeaderboard").requireView();
         await(() -> text(board, "Neel") != null);
         assertTrue(texts(board).toString(), texts(board).contains("30"));
@@ -464,7 +463,7 @@ public class RoomJobsTest extends AppTest {
 
     /** Confirms the latest two-button dialog. */
     static void yes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
     }
 
     static String body(LiveRoom room, String more) {
@@ -488,9 +487,9 @@ public class RoomJobsTest extends AppTest {
         User host = user("Gita", true, 0), fan = user("Arjun", false, 0);
         LiveRoom hostRoom = goLive(host, true);
         LiveRoom room = enter(fan, "Gita");
-        room.findViewById(R.id.joinCallCv).performClick();
+        tap(room.findViewById(R.id.joinCallCv));
         JoinCallDetailsBs sheet = sheet(room, "JoinCallDetailsBs");
-        sheet.requireView().findViewById(R.id.joinBtn).performClick();
+        tap(sheet.requireView().findViewById(R.id.joinBtn));
         await(() -> !sheet.isAdded());
         assertEquals("Request sent to the host", toast());
         assertTrue(joinRequests(host, hostRoom).contains(id(fan)));
@@ -502,7 +501,7 @@ public class RoomJobsTest extends AppTest {
         LiveRoom room = goLive(host, true);
         call(a, "sendVideoRoomJoinRequest", body(room, ""));
         call(b, "sendVideoRoomJoinRequest", body(room, ""));
-        room.findViewById(R.id.joinCallCv).performClick();
+        tap(room.findViewById(R.id.joinCallCv));
         View sheet = sheet(room, "JoinCallDetailsBs").requireView();
         RecyclerView waiting = sheet.findViewById(R.id.waitingListRv);
         await(() -> text(waiting, "Bela") != null);
@@ -521,7 +520,7 @@ public class RoomJobsTest extends AppTest {
     static void clickIn(View list, String s, int id) {
         View row = text(list, s);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(id).performClick();
+        tap(row.findViewById(id));
     }
 
     @Test
@@ -534,7 +533,7 @@ public class RoomJobsTest extends AppTest {
             call(host, "acceptVideoRoomJoinRequest", "{\"roomJoinRequestId\": " + req + "}");
         }
         call(next, "sendVideoRoomJoinRequest", body(room, ""));
-        room.findViewById(R.id.joinCallCv).performClick();
+        tap(room.findViewById(R.id.joinCallCv));
         View sheet = sheet(room, "JoinCallDetailsBs").requireView();
         await(() -> text(sheet.findViewById(R.id.guestListRv), "Gus3") != null && text(sheet, "Veer") != null);
         clickIn(sheet.findViewById(R.id.waitingListRv), "Veer", R.id.acceptIv);
@@ -542,7 +541,7 @@ public class RoomJobsTest extends AppTest {
         assertEquals("All seats are taken", toast());
         assertTrue(joinRequests(host, room).contains(id(next)));
 
-        ((CompoundButton) sheet.findViewById(R.id.joiningSw)).toggle();
+        tap(sheet.findViewById(R.id.joiningSw));
         await(() -> !joinRequests(host, room).contains(id(next)));
         assertFalse(((CompoundButton) sheet.findViewById(R.id.joiningSw)).isChecked());
         assertEquals("The host has turned off joining",
@@ -584,7 +583,7 @@ public class RoomJobsTest extends AppTest {
     }
 
     static View members(LiveRoom room, String name) {
-        room.findViewById(R.id.visitorCountTv).performClick();
+        tap(room.findViewById(R.id.visitorCountTv));
         View members = sheet(room, "LiveRoomMembers").requireView();
         await(() -> text(members, name) != null);
         return members;
@@ -611,7 +610,7 @@ public class RoomJobsTest extends AppTest {
                 });
         await(() -> !stored.isEmpty());
         assertEquals(List.of(uid), stored);
-        rooms[1].findViewById(R.id.dummyMessageTv).performClick();
+        tap(rooms[1].findViewById(R.id.dummyMessageTv));
         assertEquals("You are not allowed to send messages in this room", toast());
     }
 
@@ -621,12 +620,12 @@ public class RoomJobsTest extends AppTest {
         LiveRoom[] rooms = hostAndViewer(host, viewer, false);
         View members = members(rooms[0], "Jai");
         clickIn(members, "Jai", R.id.bannedIv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         Dialog times = ShadowDialog.getLatestDialog();
-        times.findViewById(R.id.proceedBtn).performClick();
+        tap(times.findViewById(R.id.proceedBtn));
         assertEquals("Select an option", toast());
-        ((RadioButton) times.findViewById(R.id.thirtyMinsRb)).setChecked(true);
-        times.findViewById(R.id.proceedBtn).performClick();
+        tap(times.findViewById(R.id.thirtyMinsRb));
+        tap(times.findViewById(R.id.proceedBtn));
         await(() -> text(members, "Jai") == null);
         assertTrue(call(host, "getBanUserList?roomId=" + roomId(rooms[0]), null).contains(id(viewer)));
         assertFalse(attendees(host, rooms[0]).contains(id(viewer)));
@@ -634,9 +633,9 @@ public class RoomJobsTest extends AppTest {
 
     /** A sheet that the host's room settings sheet opens from the row rowId. */
     static View fromSettings(LiveRoom room, int rowId, String tag) {
-        room.findViewById(R.id.roomSettingsCv).performClick();
+        tap(room.findViewById(R.id.roomSettingsCv));
         NewRoomSettingsFragment settings = sheet(room, "NewRoomSettingsFragment");
-        settings.requireView().findViewById(rowId).performClick();
+        tap(settings.requireView().findViewById(rowId));
         return sheet(settings, tag).requireView();
     }
 
@@ -649,7 +648,7 @@ public class RoomJobsTest extends AppTest {
         View list = fromSettings(room, R.id.bannedUserLL, "BannedUsersBs");
         await(() -> text(list, "Sid") != null);
         clickIn(list, "Sid", R.id.unBannedTv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         await(() -> text(list, "Sid") == null);
         assertFalse(call(host, "getBanUserList?roomId=" + roomId(room), null).contains(id(banned)));
     }
@@ -663,7 +662,7 @@ public class RoomJobsTest extends AppTest {
         View list = fromSettings(room, R.id.adminListLL, "RoomAdminsBs");
         await(() -> text(list, "Ved") != null);
         clickIn(list, "Ved", R.id.closeIv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         await(() -> text(list, "Ved") == null);
         assertFalse(call(host, "getRoomAdminList?roomId=" + roomId(room), null).contains(id(admin)));
     }
@@ -678,17 +677,17 @@ public class RoomJobsTest extends AppTest {
         LiveRoom room = goLive(host, false);
         View themes = fromSettings(room, R.id.themeLL, "RoomThemeSettingsFragment");
         tapAt(themes.findViewById(R.id.bgRv), 0);
-        themes.findViewById(R.id.updateThemeBtn).performClick();
+        tap(themes.findViewById(R.id.updateThemeBtn));
         assertEquals("Please select a theme", toast());
         tapAt(themes.findViewById(R.id.bgRv), 2);
-        themes.findViewById(R.id.updateThemeBtn).performClick();
+        tap(themes.findViewById(R.id.updateThemeBtn));
         await(() -> "Theme updated".equals(toast()));
         assertEquals(3, settings(host, room).get("themeId").getAsInt());
         assertEquals(3, ((RoomModel) room.getIntent().getSerializableExtra("model")).getRoom().getRoomThemeId());
     }
 
     static View moreSettings(LiveRoom room) {
-        room.findViewById(R.id.moreCv).performClick();
+        tap(room.findViewById(R.id.moreCv));
         return sheet(room, "RoomSettingsFragment").requireView();
     }
 
@@ -697,12 +696,12 @@ public class RoomJobsTest extends AppTest {
         User host = user("Lata", true, 0);
         LiveRoom room = goLive(host, true);
         View more = moreSettings(room);
-        more.findViewById(R.id.editIv).performClick();
+        tap(more.findViewById(R.id.editIv));
         ((EditText) more.findViewById(R.id.roomTitleEt)).setText("");
-        more.findViewById(R.id.editIv).performClick();
+        tap(more.findViewById(R.id.editIv));
         assertEquals("Please enter Room Title", toast());
         ((EditText) more.findViewById(R.id.roomTitleEt)).setText("Songs & Stories");
-        more.findViewById(R.id.editIv).performClick();
+        tap(more.findViewById(R.id.editIv));
         await(() -> "Songs & Stories".equals(((TextView) more.findViewById(R.id.roomTitleTv)).getText().toString()));
         await(() -> "Songs & Stories".equals(settings(host, room).get("roomName").getAsString()));
     }
@@ -712,11 +711,11 @@ public class RoomJobsTest extends AppTest {
         User host = user("Maya", true, 0);
         LiveRoom room = goLive(host, false);
         View more = moreSettings(room);
-        more.findViewById(R.id.addIv).performClick();
+        tap(more.findViewById(R.id.addIv));
         RecyclerView seats = room.findViewById(R.id.roomParticipantsRv);
         await(() -> seats.getAdapter().getItemCount() == 13 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 13);
         assertEquals("13", ((TextView) more.findViewById(R.id.seatCountTv)).getText().toString());
-        more.findViewById(R.id.removeIv).performClick();
+        tap(more.findViewById(R.id.removeIv));
         await(() -> seats.getAdapter().getItemCount() == 9 && settings(host, room).get("audioRoomSeatCount").getAsInt() == 9);
     }
 
@@ -724,18 +723,18 @@ public class RoomJobsTest extends AppTest {
     public void partySeatsStayWhileTheLastOnesAreTaken() {
         User host = user("Nira", true, 0), guest = user("Yash", false, 0);
         LiveRoom hostRoom = goLive(host, false);
-        moreSettings(hostRoom).findViewById(R.id.addIv).performClick();
+        tap(moreSettings(hostRoom).findViewById(R.id.addIv));
         await(() -> settings(host, hostRoom).get("audioRoomSeatCount").getAsInt() == 13);
         Map<String, ?> hostPhone = thisPhone();
         LiveRoom room = enter(guest, "Nira");
-        seat(room, 11).performClick();
+        tap(seat(room, 11));
         yes();
         await(() -> text(row(room.findViewById(R.id.roomParticipantsRv), 11), "Yash") != null);
         assertTrue(seated(host, hostRoom).contains(id(guest)));
         backTo(hostPhone);
         RecyclerView seats = hostRoom.findViewById(R.id.roomParticipantsRv);
         await(() -> text(row(seats, 11), "Yash") != null);
-        moreSettings(hostRoom).findViewById(R.id.removeIv).performClick();
+        tap(moreSettings(hostRoom).findViewById(R.id.removeIv));
         assertEquals("Some seats are taken. Please tell them to leave from the last 4 seats.", toast());
         assertEquals(13, seats.getAdapter().getItemCount());
         assertEquals(13, settings(host, hostRoom).get("audioRoomSeatCount").getAsInt());
@@ -796,15 +795,15 @@ public class RoomJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         LiveRoom room = goLive(user("Sona", true, 0), false);
-        room.findViewById(R.id.musicCv).performClick();
+        tap(room.findViewById(R.id.musicCv));
         View music = sheet(room, "MusicBSFragment").requireView();
         tapRow(music.findViewById(R.id.list), "River Song");
         await(() -> rtc().getAudioMixingFile() != null);
         assertTrue(rtc().getAudioMixingFile().endsWith("/42"));
         assertEquals("River Song", title(music));
-        music.findViewById(R.id.ivPlayPause).performClick();
+        tap(music.findViewById(R.id.ivPlayPause));
         await(() -> rtc().isAudioMixingPaused());
-        music.findViewById(R.id.ivNext).performClick();
+        tap(music.findViewById(R.id.ivNext));
         await(() -> rtc().getAudioMixingFile().endsWith("/41"));
         assertEquals("Monsoon Raga", title(music));
     }
@@ -851,7 +850,7 @@ public class RoomJobsTest extends AppTest {
     static Dialog pkTiming(String minutes) {
         Dialog timing = ShadowDialog.getLatestDialog();
         ((EditText) timing.findViewById(R.id.timeEt)).setText(minutes);
-        timing.findViewById(R.id.posBtn).performClick();
+        tap(timing.findViewById(R.id.posBtn));
         return timing;
     }
 
@@ -861,10 +860,10 @@ public class RoomJobsTest extends AppTest {
         liveElsewhere(other);
         call(other, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
         LiveRoom room = goLive(host, true);
-        room.findViewById(R.id.pkCv).performClick();
+        tap(room.findViewById(R.id.pkCv));
         View chooser = sheet(room, "PkTypeChooserBs").requireView();
         await(() -> chooser.findViewById(R.id.pkRequestBtn) != null);
-        chooser.findViewById(R.id.pkRequestBtn).performClick();
+        tap(chooser.findViewById(R.id.pkRequestBtn));
         pkTiming("");
         await(() -> "PK started".equals(toast()));
         pkAcceptedPush(host, room, other);
@@ -882,9 +881,9 @@ public class RoomJobsTest extends AppTest {
         liveElsewhere(friend);
         liveElsewhere(other);
         LiveRoom room = goLive(host, true);
-        room.findViewById(R.id.pkCv).performClick();
+        tap(room.findViewById(R.id.pkCv));
         View chooser = sheet(room, "PkTypeChooserBs").requireView();
-        ((TabLayout) chooser.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        tap(((TabLayout) chooser.findViewById(R.id.tabLayout)).getTabAt(1).view);
         await(() -> text(chooser, "Bina") != null);
         assertTrue(text(chooser, "Chet") != null);
         clickIn(chooser.findViewById(R.id.rv), "Bina", R.id.sendRequestBtn);
@@ -899,7 +898,7 @@ public class RoomJobsTest extends AppTest {
                 .getAsJsonObject("payload").get("pkRequestId").getAsString();
         push("notifyType", "PK_REQUEST", "message", "Chet wants a PK with you.", "pkRequestId", req, "hostId", String.valueOf(other.id),
                 "pkTimeDuration", "3");
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         await(() -> "Chet".equals(((TextView) room.findViewById(R.id.remoteDisplayNameTv)).getText().toString()));
         assertEquals(180000, pkOf(host, room).get("pkTimeDuration").getAsLong());
         assertEquals(other.uniqueId, pkOf(host, room).get("uniqueUserId").getAsInt());
@@ -917,14 +916,14 @@ public class RoomJobsTest extends AppTest {
         String pkId = pkOf(host, room).get("pkRoomId").getAsString();
         call(fan, "sendGift", "{\"roomId\": " + pkId + ", \"receiverId\": [" + host.id + "], \"giftId\": 1, \"quantity\": 2, \"isPkMode\": \"1\"}");
 
-        room.findViewById(R.id.giftIv).performClick();
+        tap(room.findViewById(R.id.giftIv));
         View gifts = sheet(room, "GiftBs").requireView();
         tapRow(gifts, "Rose");
         tapAt(gifts.findViewById(R.id.receiversRv), 1);
-        gifts.findViewById(R.id.sendBtn).performClick();
+        tap(gifts.findViewById(R.id.sendBtn));
         await(() -> coinsReceived(other) == 10);
 
-        room.findViewById(R.id.pkCv).performClick();
+        tap(room.findViewById(R.id.pkCv));
         View board = sheet(room, "PKHomeLeaderBoard").requireView();
         await(() -> "Jiya".equals(((TextView) board.findViewById(R.id.firstChairLocalNameTv)).getText().toString())
                 && "Hema".equals(((TextView) board.findViewById(R.id.firstChairRemortTv)).getText().toString()));
@@ -938,22 +937,22 @@ public class RoomJobsTest extends AppTest {
         User host = user("Zara", true, 0), fan = user("Ojas", false, 0);
         LiveRoom hostRoom = goLive(host, true);
         LiveRoom room = enter(fan, "Zara");
-        room.findViewById(R.id.iv).performClick();
+        tap(room.findViewById(R.id.iv));
         View card = sheet(room, "UserProfileBsFrag").requireView();
-        card.findViewById(R.id.followBtn).performClick();
+        tap(card.findViewById(R.id.followBtn));
         await(() -> "Following successfully".equals(toast()));
         synchronized (backend.state()) {
             assertTrue(backend.state().follows(fan.id, host.id));
         }
         await(() -> !room.findViewById(R.id.followHostCv).isShown());
 
-        card.findViewById(R.id.reportBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        tap(card.findViewById(R.id.reportBtn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posTv));
         assertEquals("Select an option", toast());
-        card.findViewById(R.id.reportBtn).performClick();
+        tap(card.findViewById(R.id.reportBtn));
         Dialog reasons = ShadowDialog.getLatestDialog();
         tapRow(reasons.findViewById(R.id.rv), "Spam");
-        reasons.findViewById(R.id.posTv).performClick();
+        tap(reasons.findViewById(R.id.posTv));
         await(() -> "Thank you, your report has been submitted".equals(toast()));
         synchronized (backend.state()) {
             JsonObject report = backend.state().rows("reports", o -> o.get("reporterId").getAsInt() == fan.id).get(0);
@@ -968,8 +967,8 @@ public class RoomJobsTest extends AppTest {
         User fan = user("Pari", false, 100);
         goLive(user("Quin", true, 0), true);
         LiveRoom room = enter(fan, "Quin");
-        room.findViewById(R.id.gamesCv).performClick();
-        sheet(room, Constants.GAMES).requireView().findViewById(R.id.newGameTv).performClick();
+        tap(room.findViewById(R.id.gamesCv));
+        tap(sheet(room, Constants.GAMES).requireView().findViewById(R.id.newGameTv));
         await(() -> room.getSupportFragmentManager().findFragmentByTag(Constants.GAMES) instanceof BottomSheetGameBS);
         tapRow(sheet(room, Constants.GAMES).requireView(), "Lucky Wheel");
         Activity game = started(room);
@@ -987,13 +986,13 @@ public class RoomJobsTest extends AppTest {
         User fan = user("Rani", false, 100);
         goLive(user("Sami", true, 0), false);
         LiveRoom room = enter(fan, "Sami");
-        room.findViewById(R.id.treasureHuntCv).performClick();
+        tap(room.findViewById(R.id.treasureHuntCv));
         View chests = sheet(room, "TreasureHuntBs").requireView();
         assertEquals("20 coins", ((TextView) chests.findViewById(R.id.bronzeTv)).getText().toString());
-        chests.findViewById(R.id.bronzeButton).performClick();
+        tap(chests.findViewById(R.id.bronzeButton));
         View draw = sheet(room, "RewardTreasureHunts").requireView();
         await(() -> ((RecyclerView) draw.findViewById(R.id.rewarRv)).getAdapter().getItemCount() == 2);
-        draw.findViewById(R.id.fL1x).performClick();
+        tap(draw.findViewById(R.id.fL1x));
         await(() -> text(draw, "Congratulations! You’ve received") != null);
         assertEquals(coins(fan), Constants.getPrefs().getUserModel().getCoins());
         assertTrue(coins(fan) == 80 || coins(fan) == 95);
@@ -1007,10 +1006,10 @@ public class RoomJobsTest extends AppTest {
         call(patron, "joinRoomAsAttendee", body(hostRoom, ""));
         call(patron, "sendGift", body(hostRoom, ", \"receiverId\": [" + host.id + "], \"giftId\": 2, \"quantity\": 2, \"isPkMode\": \"0\""));
         LiveRoom room = enter(fan, "Tina");
-        room.findViewById(R.id.starLL).performClick();
+        tap(room.findViewById(R.id.starLL));
         Dialog star = ShadowDialog.getLatestDialog();
         await(() -> "1".equals(((TextView) star.findViewById(R.id.starLevelTv)).getText().toString()));
-        star.findViewById(R.id.infoIv).performClick();
+        tap(star.findViewById(R.id.infoIv));
         View rewards = sheet(room, "StarRewardBS").requireView();
         String table = shadowOf((WebView) rewards.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(table, table.contains("Reward Coin") && table.contains("<td>-</td>"));
@@ -1022,19 +1021,19 @@ public class RoomJobsTest extends AppTest {
         friends(fan, host);
         goLive(host, true);
         LiveRoom room = enter(fan, "Wren");
-        room.findViewById(R.id.inboxCv).performClick();
+        tap(room.findViewById(R.id.inboxCv));
         RoomInboxBs inbox = sheet(room, "RoomInboxBs");
         await(() -> inbox.requireView().findViewById(R.id.fabBtn) != null);
-        inbox.requireView().findViewById(R.id.fabBtn).performClick();
+        tap(inbox.requireView().findViewById(R.id.fabBtn));
         Activity pick = started(room);
         tapRow(pick.findViewById(R.id.rv), "Wren");
-        pick.findViewById(R.id.fabBtn).performClick();
+        tap(pick.findViewById(R.id.fabBtn));
         returnResult(room, pick);
         View chat = sheet(inbox, "CONVERSATION").requireView();
         ((EditText) chat.findViewById(R.id.msgEt)).setText("  ");
-        chat.findViewById(R.id.sendBtn).performClick();
+        tap(chat.findViewById(R.id.sendBtn));
         ((EditText) chat.findViewById(R.id.msgEt)).setText("See you after the show");
-        chat.findViewById(R.id.sendBtn).performClick();
+        tap(chat.findViewById(R.id.sendBtn));
         await(() -> text(chat.findViewById(R.id.rv), "See you after the show") != null);
         List<ChatMessage> sent = AgoraPrivateChatHelper.getMessagesFromDb(String.valueOf(host.uniqueId), null);
         assertEquals(1, sent.size());
@@ -1043,11 +1042,12 @@ public class RoomJobsTest extends AppTest {
 
     /** Picks an item of the seat's action list (a long press on the seat opens it). */
     static void seatAction(LiveRoom room, int seat, String action) {
-        seat(room, seat).performLongClick();
-        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        longPress(seat(room, seat));
+        AlertDialog actions = null; // on a taken seat, the finger's release also opens the user's card over it
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) actions = (AlertDialog) d;
         ListView items = actions.getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++)
-            if (action.equals(items.getAdapter().getItem(i))) items.performItemClick(items.getChildAt(i), i, i);
+            if (action.equals(items.getAdapter().getItem(i))) tap(items.getChildAt(i));
     }
 
     @Test
