@@ -184,7 +184,7 @@ public class RoomJobsTest extends AppTest {
         return joined((LiveRoom) started(home));
     }
 
-    /** Scrolls a list down by a screen, as a finger does (at the end, the list asks for its next page). */
+    /** Swipes a list up by half its height, as a finger does (at the end, the list asks for its next page). */
     static boolean scroll(RecyclerView list) {
         swipe(list, 0, -list.getHeight() / 2);
         return false;
