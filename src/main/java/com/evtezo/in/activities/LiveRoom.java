@@ -1826,8 +1826,10 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                 + roomModel.getRoom().getRoomId() + "}", res -> {
             SimpleResponseModel m = gson.fromJson(res, SimpleResponseModel.class);
             if (m.getStatus() == 1) {
-                pkLocalCoins = m.getPayload().getPkRoom().getHostCoinDetails().getCoinCount();
-                pkRemoteCoins = m.getPayload().getPkRoom().getSubscriberCoinDetails().getCoinCount();
+                SimpleResponseModel.PkRoom end = m.getPayload().getPkRoom();
+                boolean mine = String.valueOf(hostUid).equals(end.getHostCoinDetails().getUniqueId());
+                pkLocalCoins = (mine ? end.getHostCoinDetails() : end.getSubscriberCoinDetails()).getCoinCount();
+                pkRemoteCoins = (mine ? end.getSubscriberCoinDetails() : end.getHostCoinDetails()).getCoinCount();
             }
             showPkResult();
             sendControl(MSG_PK_ENDED, pk.getPkRoomId());
