@@ -285,7 +285,7 @@ public class SignInJobsTest extends AppTest {
     static Otp openOtpLogin(String phone) {
         Login login = (Login) startApp();
         type(login, R.id.phIL, phone);
-        login.findViewById(R.id.loginBtn).performLongClick();
+        longPress(login.findViewById(R.id.loginBtn));
         return (Otp) next(login);
     }
 
@@ -522,7 +522,7 @@ public class SignInJobsTest extends AppTest {
         Dialog confirm = askToLogOut(home);
         ConnectivityManager cm = home.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        confirm.findViewById(R.id.posBtn).performClick();
+        tap(confirm.findViewById(R.id.posBtn));
         assertTrue(next(home) instanceof Login);
         assertFalse(Constants.getPrefs().isLoggedIn());
         synchronized (st()) {
@@ -540,7 +540,7 @@ public class SignInJobsTest extends AppTest {
         push(Map.of("notifyType", "USER_BAN", "isBanned", "1", "message", "You are banned for abuse"));
         Dialog ban = ShadowDialog.getLatestDialog();
         assertEquals("You are banned for abuse", ((TextView) ban.findViewById(R.id.messageTv)).getText().toString());
-        ban.findViewById(R.id.okTv).performClick();
+        tap(ban.findViewById(R.id.okTv));
         Login login = (Login) next(home);
         assertFalse(Constants.getPrefs().isLoggedIn());
         type(login, R.id.phIL, u.phoneNumber);
@@ -552,7 +552,7 @@ public class SignInJobsTest extends AppTest {
     /** Going live calls saveRoom at the wizard's end (or fails at its first request), as VolleyHelper words it. */
     static void goLive(Home home, String expectedToast, boolean toTheEnd) {
         tap(home, R.id.goLiveRb);
-        ShadowDialog.getLatestDialog().findViewById(R.id.posBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posBtn));
         if (toTheEnd) GoLiveJobsTest.backgroundAndName(home, "Live");
         awaitToast(expectedToast);
         ShadowDialog.getLatestDialog().dismiss();

@@ -1,5 +1,6 @@
 package com.evtezo.in;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.auth.Login;
@@ -48,30 +50,39 @@ public class Start extends AppTest {
         Constants.getPrefs().setIntroShown(false); // the first launch of a new install
         Activity intro = startApp();
         show(intro, "start-intro");
-        intro.findViewById(R.id.skipBtn).performClick();
+        tap(intro.findViewById(R.id.skipBtn));
         Activity chooser = follow(intro);
-        chooser.findViewById(R.id.loginBtn).performClick();
+        tap(chooser.findViewById(R.id.loginBtn));
         Activity screen = follow(chooser);
         show(screen, "start-new-user");
         assertTrue(screen instanceof Login);
+        List<String> texts = new ArrayList<>();
+        visibleTexts(screen.getWindow().getDecorView(), texts);
+        texts.retainAll(List.of("Phone number", "Password", "Login"));
+        assertEquals(List.of("Phone number", "Password", "Login"), texts);
     }
 
     @Test
     public void userWhoRegisteredThroughTheAppLandsOnHome() throws Exception {
         Login login = (Login) startApp();
-        login.findViewById(R.id.createAccBtn).performClick();
+        tap(login.findViewById(R.id.createAccBtn));
         Register register = (Register) follow(login);
         type(register, R.id.nameIL, "Asha Rao");
         type(register, R.id.phIL, "9" + (100000000L + System.nanoTime() % 900000000L));
         type(register, R.id.passIL, "secret12");
         type(register, R.id.conPassIL, "secret12");
-        register.findViewById(R.id.createRoomBtn).performClick();
+        tap(register.findViewById(R.id.createRoomBtn));
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         RegistrationOtp otp = (RegistrationOtp) follow(register);
         String code = otp.getIntent().getStringExtra("otp");
-        int[] boxes = {R.id.otpOneEt, R.id.otpTwoEt, R.id.otpThreeEt, R.id.otpFourEt};
-        for (int i = 0; i < 4; i++) type(otp, boxes[i], code.substring(i, i + 1));
-        otp.findViewById(R.id.verifyBtn).performClick();
+        // a person fills the boxes shown, from the first on the screen
+        List<View> boxes = new ArrayList<>();
+        for (View v : otp.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
+            if (v instanceof EditText && v.isShown()) boxes.add(v);
+        }
+        assertEquals(4, boxes.size());
+        for (int i = 0; i < 4; i++) ((EditText) boxes.get(i)).setText(code.substring(i, i + 1));
+        tap(otp.findViewById(R.id.verifyBtn));
         await(otp::isFinishing);
         returnResult(register, otp);
         returnResult(login, register);
