@@ -58,10 +58,9 @@ public class InfoJobsTest extends AppTest {
         ViewPager2 banners = home.findViewById(R.id.bannerVp);
         await(() -> banners.getAdapter().getItemCount() == 2);
         RecyclerView pages = (RecyclerView) banners.getChildAt(0);
-        pages.measure(0, 0);
-        pages.layout(0, 0, 720, 240);
+        await(() -> !pages.isLayoutRequested() && pages.getChildCount() > 0);
         while (shadowOf(home).getNextStartedActivity() != null) ; // the notification permission asked at start
-        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(pages.findViewHolderForAdapterPosition(0).itemView);
         WebView page = (WebView) follow(home);
         String uniqueId = String.valueOf(SettingsJobsTest.meera().uniqueId);
         assertEquals("WEB", text(page, R.id.pageTitleTv));

@@ -72,7 +72,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     static void dialogButton(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -200,7 +200,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     private static void signIn(Home home, CompoundButton sw, String id) {
-        sw.performClick();
+        tap(sw);
         Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
         assertTrue(signIn.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")); // Google's step
         shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, googleResult(id));
@@ -327,12 +327,11 @@ public class SettingsJobsTest extends AppTest {
         tap(home, R.id.faqTv);
         RecyclerView rv = home.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 3);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 1280);
+        await(() -> !rv.isLayoutRequested() && rv.getChildCount() > 0);
         assertTrue(texts(rv).contains("How do I go live?"));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
-        rv.layout(0, 0, 720, 1280);
+        await(() -> !rv.isLayoutRequested() && rv.getChildCount() > 0);
         assertTrue(texts(rv).toString(), texts(rv).contains("Ask an agent for permission from Request to go live, then tap the go-live button."));
     }
 
@@ -342,7 +341,7 @@ public class SettingsJobsTest extends AppTest {
         tap(home, R.id.fraudListTv);
         RecyclerView rv = home.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        rv.layout(0, 0, 720, 1280);
+        await(() -> !rv.isLayoutRequested() && rv.getChildCount() > 0);
         assertTrue(texts(rv).toString(), texts(rv).contains("Coin Dealer (Fake Coins Shop)"));
         assertEquals(View.GONE, home.findViewById(R.id.noDataTv).getVisibility());
     }
@@ -366,7 +365,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.evtezo.in", share.getStringExtra(Intent.EXTRA_TEXT));
 
         tap(home, R.id.rateUsTv);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=com.evtezo.in com.android.vending", store.getData() + " " + store.getPackage());
