@@ -222,13 +222,13 @@ public class WalletJobsTest extends AppTest {
     static View row(View root, int rvId, int pos) {
         RecyclerView rv = root.findViewById(rvId);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        await(() -> !rv.isLayoutRequested() && rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Home → My account, then the view with the given id there. */
+    /** Home → My account (back first, as a person does, from a screen that hides the bottom bar), then the view with the given id there. */
     static void fromMyAccount(Home home, int id) {
+        for (int i = 0; i < 3 && !home.findViewById(R.id.profileLayout).isShown(); i++) tap(home, R.id.backIv);
         tap(home, R.id.profileLayout);
         tap(home, id);
     }
@@ -269,7 +269,7 @@ public class WalletJobsTest extends AppTest {
         Home home = newUserHome(100);
         IapProducts iap = openPlayBilling(home);
         await(() -> "Something went wrong try later".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("No data"), texts(iap));
+        assertEquals(List.of("No data found"), texts(iap));
 
         store = new PlayStore();
         iap = openPlayBilling(home);
@@ -462,13 +462,13 @@ public class WalletJobsTest extends AppTest {
         RecyclerView rv = history.findViewById(R.id.rv);
         View first = row(rv.getRootView(), R.id.rv, 0);
         assertTrue(texts(first).toString(), texts(first).contains("WX" + user.id + "-21") && texts(first).contains("APPROVED"));
-        rv.smoothScrollToPosition(19);
-        await(() -> rv.getAdapter().getItemCount() == 21);
 
         tap(first.findViewById(R.id.rootLL));
         WithdrawalHistoryDetails details = (WithdrawalHistoryDetails) follow(history);
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.containsAll(List.of("WX" + user.id + "-21", "210", "a@upi", "Paid", "APPROVED")));
+        swipe(rv, 0, -rv.getHeight() / 2);
+        await(() -> rv.getAdapter().getItemCount() == 21);
     }
 
     /** My account → Store (the wallet), then the tab at the given index; returns the tab's list fragment. */
