@@ -195,7 +195,7 @@ public class PushJobsTest extends AppTest {
         Home home = loginAs("9876500003", "secret3");
         Dialog explain = deny(home);
         assertEquals("Grant Permission", text(explain, R.id.posBtn));
-        explain.findViewById(R.id.posBtn).performClick();
+        tap(explain.findViewById(R.id.posBtn));
         idle();
         assertFalse(explain.isShowing());
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, false);
@@ -203,7 +203,7 @@ public class PushJobsTest extends AppTest {
         assertEquals("Open Settings", text(settings, R.id.posBtn));
         assertTrue(text(settings, R.id.flashMsgTv).contains("grant permission from the Application Information"));
         shadowOf(home).clearNextStartedActivities();
-        settings.findViewById(R.id.posBtn).performClick();
+        tap(settings.findViewById(R.id.posBtn));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.getAction());
         assertEquals("package:com.evtezo.in", open.getDataString());
