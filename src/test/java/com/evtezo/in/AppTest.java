@@ -264,6 +264,8 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0] + dx * step / 10f, at[1] + dy * step / 10f);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // held still, then lifted: no fling is left running (no frames are drawn here to end one)
+        dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0] + dx, at[1] + dy);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         dispatch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + dx, at[1] + dy);
         shadowOf(Looper.getMainLooper()).idle();
