@@ -109,7 +109,7 @@ public class HollowMembersTest extends AppTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         await(() -> pages.getChildCount() > 0);
         assertEquals(View.VISIBLE, pager.getVisibility());
-        pages.getChildAt(0).performClick();
+        tap(pages.getChildAt(0));
         Activity web = follow(home);
         assertTrue(web instanceof WebView);
         assertEquals("https://voiceroom.example/events/new-year?uniqueUserId=" + u.uniqueId, web.getIntent().getStringExtra("PAGE_URL"));
@@ -122,17 +122,17 @@ public class HollowMembersTest extends AppTest {
         User a = freshUser("Caller"), b = freshUser("Callee");
         befriend(a, b);
         View chat = startChat(login(a), b);
-        chat.findViewById(R.id.audioCallIv).performClick();
+        tap(chat.findViewById(R.id.audioCallIv));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("Audio calls are not available."));
-        d.findViewById(R.id.posBtn).performClick();
-        chat.findViewById(R.id.videoCallIv).performClick();
+        tap(d.findViewById(R.id.posBtn));
+        tap(chat.findViewById(R.id.videoCallIv));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Video calls are not available."));
     }
 
     /** The share icon of the post's row: a chooser offering the post's text and picture to other apps. */
     static void sharesThePost(Home home, RecyclerView feed, State.Post p) {
-        row(feed, p.description).findViewById(R.id.shareIv).performClick();
+        tap(row(feed, p.description).findViewById(R.id.shareIv));
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -151,10 +151,10 @@ public class HollowMembersTest extends AppTest {
         Home home = openGlobal(login(u));
         sharesThePost(home, tab(home, 0).findViewById(R.id.rv), p);
         sharesThePost(home, tab(home, 1).findViewById(R.id.rv), p);
-        home.findViewById(R.id.searchTopTv).performClick();
+        tap(home.findViewById(R.id.searchFL));
         await(() -> current(home) instanceof SearchFrag);
         type(home, R.id.searchEt, p.description);
-        home.findViewById(R.id.searchBtn).performClick();
+        tap(home.findViewById(R.id.searchBtn));
         sharesThePost(home, tab(current(home), 2).findViewById(R.id.rv), p);
     }
 }

@@ -46,7 +46,7 @@ public class PeopleJobsTest extends AppTest {
     static View authorsProfile(Home home, User author) {
         State.Post p = newPost("Post by " + author.displayName + " " + System.nanoTime());
         p.userId = author.id;
-        row(square(home), p.description).findViewById(R.id.iv).performClick();
+        tap(row(square(home), p.description).findViewById(R.id.iv));
         await(() -> current(home) instanceof OtherProfileFrag && texts(current(home).requireView()).contains(author.displayName));
         return current(home).requireView();
     }
@@ -61,16 +61,16 @@ public class PeopleJobsTest extends AppTest {
         Home home = login(me);
         View profile = authorsProfile(home, star);
         assertEquals("Follow", text(profile, R.id.followTv));
-        profile.findViewById(R.id.followTv).performClick();
+        tap(profile.findViewById(R.id.followTv));
         await(() -> backend.state().follows(me.id, star.id) && text(profile, R.id.followTv).equals("Unfollow"));
         assertEquals("Following successfully", ShadowToast.getTextOfLatestToast());
-        profile.findViewById(R.id.followTv).performClick();
+        tap(profile.findViewById(R.id.followTv));
         await(() -> !backend.state().follows(me.id, star.id) && text(profile, R.id.followTv).equals("Follow"));
 
-        profile.findViewById(R.id.reportLL).performClick();
+        tap(profile.findViewById(R.id.reportLL));
         Dialog d = ShadowDialog.getLatestDialog();
-        row(d.findViewById(R.id.rv), "Harassment or bullying").performClick();
-        d.findViewById(R.id.posTv).performClick();
+        tap(row(d.findViewById(R.id.rv), "Harassment or bullying"));
+        tap(d.findViewById(R.id.posTv));
         await(() -> "Thank you, your report has been submitted".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject r = backend.state().table("reports").get(backend.state().table("reports").size() - 1);
         assertEquals("USER " + star.id + " " + me.id + " Harassment or bullying",
@@ -81,8 +81,8 @@ public class PeopleJobsTest extends AppTest {
     public void reportWithoutAReasonIsRefused() {
         User me = freshUser("Hasty"), other = freshUser("Other");
         Home home = login(me);
-        authorsProfile(home, other).findViewById(R.id.reportLL).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        tap(authorsProfile(home, other).findViewById(R.id.reportLL));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posTv));
         assertEquals("Select an option", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state().rows("reports", o -> o.get("reporterId").getAsInt() == me.id).isEmpty());
     }
@@ -91,22 +91,22 @@ public class PeopleJobsTest extends AppTest {
     public void findAPersonAndFollowThemFromTheirProfile() {
         User me = freshUser("Seeker"), found = freshUser("Zoya Quasar");
         Home home = login(me);
-        row(searchPeople(home, "quasar"), "Zoya Quasar").performClick();
+        tap(row(searchPeople(home, "quasar"), "Zoya Quasar"));
         OtherProfileActivity profile = (OtherProfileActivity) follow(home);
         await(() -> text(profile.getWindow().getDecorView(), R.id.userNameTv).equals("Zoya Quasar"));
-        profile.findViewById(R.id.followTv).performClick();
+        tap(profile.findViewById(R.id.followTv));
         await(() -> backend.state().follows(me.id, found.id) && text(profile.getWindow().getDecorView(), R.id.followTv).equals("Unfollow"));
-        profile.findViewById(R.id.followTv).performClick();
+        tap(profile.findViewById(R.id.followTv));
         await(() -> !backend.state().follows(me.id, found.id) && text(profile.getWindow().getDecorView(), R.id.followTv).equals("Follow"));
         assertEquals("Successfully unfollowed", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens a list from the profile's count, and the profile of the row named {@code name}. */
     static void listOpensProfile(View profile, Home home, int count, Class<? extends Activity> list, String name) {
-        profile.findViewById(count).performClick();
+        tap(profile.findViewById(count));
         Activity screen = follow(home);
         assertEquals(list, screen.getClass());
-        row(screen.findViewById(R.id.rv), name).performClick();
+        tap(row(screen.findViewById(R.id.rv), name));
         OtherProfileActivity opened = (OtherProfileActivity) follow(screen);
         await(() -> text(opened.getWindow().getDecorView(), R.id.userNameTv).equals(name));
     }
@@ -128,7 +128,7 @@ public class PeopleJobsTest extends AppTest {
 
         // The Friends tab of Global: my friends, with a chat button.
         openGlobal(home);
-        row(tab(home, 2).findViewById(R.id.rv), "Buddy").findViewById(R.id.chatTv).performClick();
+        tap(row(tab(home, 2).findViewById(R.id.rv), "Buddy").findViewById(R.id.chatTv));
         await(() -> current(home) instanceof MessagingWithFriends);
         assertEquals(pal.id + "", current(home).requireArguments().getString("userId"));
     }
@@ -144,12 +144,12 @@ public class PeopleJobsTest extends AppTest {
         // Nothing in the app opens these two screens: they run from their own start, in Home.
         home.openFragment(new com.evtezo.in.fragments.others.Followers(), "FOLLOWERS");
         await(() -> current(home) instanceof com.evtezo.in.fragments.others.Followers);
-        row(current(home).requireView().findViewById(R.id.rv), "Watcher").performClick();
+        tap(row(current(home).requireView().findViewById(R.id.rv), "Watcher"));
         assertEquals(fan.id, openedProfileId(home));
         home.openFragment(new FollowingUsers(), "FOLLOWINGS");
         await(() -> current(home) instanceof FollowingUsers);
         RecyclerView list = current(home).requireView().findViewById(R.id.rv);
-        row(list, "Beacon").performClick();
+        tap(row(list, "Beacon"));
         assertEquals(idol.id, openedProfileId(home));
         assertFalse(texts(list).contains("Watcher"));
     }

@@ -91,7 +91,7 @@ public class PostsJobsTest extends AppTest {
     }
 
     static Home openGlobal(Home home) {
-        home.findViewById(R.id.flashbackLayout).performClick();
+        tap(home.findViewById(R.id.flashbackLayout));
         await(() -> current(home) instanceof Global);
         return home;
     }
@@ -103,7 +103,7 @@ public class PostsJobsTest extends AppTest {
     /** Taps a tab of the screen's tab bar; returns the page the pager shows for it. */
     static View tab(Fragment host, int pos) {
         TabLayout tabs = host.requireView().findViewById(R.id.tabLayout);
-        tabs.getTabAt(pos).view.performClick();
+        tap(tabs.getTabAt(pos).view);
         await(() -> host.getChildFragmentManager().findFragmentByTag("f" + pos) != null
                 && host.getChildFragmentManager().findFragmentByTag("f" + pos).isResumed());
         return host.getChildFragmentManager().findFragmentByTag("f" + pos).requireView();
@@ -120,7 +120,7 @@ public class PostsJobsTest extends AppTest {
 
     /** Picks a gallery picture in the photo dialog the app shows, then runs the cropper the app starts. */
     static void pickFromGallery(Activity host, Uri picture) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.galleryTv).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.galleryTv));
         Intent pick = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
@@ -164,7 +164,7 @@ public class PostsJobsTest extends AppTest {
         RecyclerView following = tab(home, 0).findViewById(R.id.rv);
         row(following, followed.description);
         assertEquals(1, following.getAdapter().getItemCount());
-        row(square(home), other.description).performClick();
+        tap(row(square(home), other.description));
         await(() -> current(home) instanceof PostDetails);
         String shown = texts(current(home).requireView());
         assertTrue(shown, shown.contains(other.description) && shown.contains("Author"));
@@ -174,14 +174,14 @@ public class PostsJobsTest extends AppTest {
     public void publishAPostWithAPicture() throws Exception {
         User u = freshUser("Poster");
         Home home = openGlobal(login(u));
-        tab(home, 1).findViewById(R.id.addPostFab).performClick();
+        tap(tab(home, 1).findViewById(R.id.addPostFab));
         await(() -> current(home) instanceof AddPost);
         View add = current(home).requireView();
         ((EditText) add.findViewById(R.id.descEt)).setText("Sunset & chai on the terrace");
         ((Spinner) add.findViewById(R.id.ppSp)).setSelection(2);
-        add.findViewById(R.id.iv).performClick();
+        tap(add.findViewById(R.id.iv));
         pickFromGallery(home, photo(home, 2000, 900));
-        add.findViewById(R.id.createPostBtn).performClick();
+        tap(add.findViewById(R.id.createPostBtn));
         await(() -> !(current(home) instanceof AddPost));
         assertEquals("Post published successfully", ShadowToast.getTextOfLatestToast());
         State.Post p = lastPostOf(u);
@@ -200,7 +200,7 @@ public class PostsJobsTest extends AppTest {
         RecyclerView rv = square(login(u));
         View row = row(rv, p.description);
         assertEquals("0", text(row, R.id.likeCountTv).getText().toString());
-        row.findViewById(R.id.likeIv).performClick();
+        tap(row.findViewById(R.id.likeIv));
         await(() -> text(row(rv, p.description), R.id.likeCountTv).getText().toString().equals("1"));
         assertTrue(p.likes.contains(u.id));
     }
@@ -211,10 +211,10 @@ public class PostsJobsTest extends AppTest {
         User u = freshUser("Commenter");
         Home home = login(u);
         RecyclerView rv = square(home);
-        row(rv, p.description).findViewById(R.id.commentIv).performClick();
+        tap(row(rv, p.description).findViewById(R.id.commentIv));
         PostCommentsBs sheet = comments(home);
         ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("Lovely, see you there");
-        sheet.requireView().findViewById(R.id.sendBtn).performClick();
+        tap(sheet.requireView().findViewById(R.id.sendBtn));
         row(sheet.requireView().findViewById(R.id.rv), "Lovely, see you there");
         await(() -> text(row(rv, p.description), R.id.commentCountTv).getText().toString().equals("1"));
         State.Comment c = backend.state().comments.get(backend.state().comments.size() - 1);
@@ -231,10 +231,10 @@ public class PostsJobsTest extends AppTest {
     public void reportAPost() {
         State.Post p = newPost("Buy followers cheap " + System.nanoTime());
         User u = freshUser("Reporter");
-        row(square(login(u)), p.description).findViewById(R.id.reportLL).performClick();
+        tap(row(square(login(u)), p.description).findViewById(R.id.reportLL));
         Dialog d = ShadowDialog.getLatestDialog();
-        row(d.findViewById(R.id.rv), "Fraud or scam").performClick();
-        d.findViewById(R.id.posTv).performClick();
+        tap(row(d.findViewById(R.id.rv), "Fraud or scam"));
+        tap(d.findViewById(R.id.posTv));
         await(() -> "Thank you, your report has been submitted".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject report = backend.state().table("reports").get(backend.state().table("reports").size() - 1);
         assertEquals("POST " + p.id + " " + p.userId + " " + u.id + " Fraud or scam", report.get("type").getAsString() + " "
@@ -247,27 +247,27 @@ public class PostsJobsTest extends AppTest {
         User u = freshUser("Careful");
         Home home = login(u);
         RecyclerView rv = square(home);
-        row(rv, p.description).findViewById(R.id.reportLL).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.posTv).performClick();
+        tap(row(rv, p.description).findViewById(R.id.reportLL));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posTv));
         assertEquals("Select an option", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state().rows("reports", o -> o.get("typeId").getAsInt() == p.id).isEmpty());
 
-        row(rv, p.description).findViewById(R.id.commentIv).performClick();
+        tap(row(rv, p.description).findViewById(R.id.commentIv));
         PostCommentsBs sheet = comments(home);
         ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("   ");
-        sheet.requireView().findViewById(R.id.sendBtn).performClick();
+        tap(sheet.requireView().findViewById(R.id.sendBtn));
         assertTrue(sheet.requireView().findViewById(R.id.sendBtn).isEnabled());
         assertTrue(backend.state().comments.stream().noneMatch(c -> c.postId == p.id));
         sheet.dismiss();
 
-        ((View) rv.getParent()).findViewById(R.id.addPostFab).performClick();
+        tap(((View) rv.getParent()).findViewById(R.id.addPostFab));
         await(() -> current(home) instanceof AddPost);
         View add = current(home).requireView();
-        add.findViewById(R.id.createPostBtn).performClick();
+        tap(add.findViewById(R.id.createPostBtn));
         assertEquals("Please write a description", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lastPostOf(u));
         ((EditText) add.findViewById(R.id.descEt)).setText("Words only");
-        add.findViewById(R.id.createPostBtn).performClick();
+        tap(add.findViewById(R.id.createPostBtn));
         await(() -> lastPostOf(u) != null);
         assertEquals("Words only PUBLIC []", lastPostOf(u).description + " " + lastPostOf(u).privacy + " " + lastPostOf(u).images);
     }

@@ -73,7 +73,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** The profile tab, or back to it from a screen it opened. */
     static View myProfile(Home home) {
-        if (home.getSupportFragmentManager().findFragmentByTag("MY_PROFILE_NEW") == null) home.findViewById(R.id.profileLayout).performClick();
+        if (home.getSupportFragmentManager().findFragmentByTag("MY_PROFILE_NEW") == null) tap(home.findViewById(R.id.profileLayout));
         else while (!(current(home) instanceof MyProfile)) {
             home.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
@@ -108,8 +108,8 @@ public class ProfileJobsTest extends AppTest {
     public void changeMyPhotoWithTheCamera() throws Exception {
         User u = freshUser("Snap");
         Home home = loginAnswered(u);
-        myProfile(home).findViewById(R.id.cameraIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraTv).performClick();
+        tap(myProfile(home).findViewById(R.id.cameraIv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cameraTv));
         assertEquals(Arrays.asList(CAMERA), Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
         answerPermissions(home, true, false);
         Intent camera = shadowOf(home).getNextStartedActivity();
@@ -131,26 +131,26 @@ public class ProfileJobsTest extends AppTest {
     public void refusedCameraPermissionExplainsOrSendsToSettings() {
         Home home = loginAnswered(freshUser("Shy"));
         View profile = myProfile(home);
-        profile.findViewById(R.id.cameraIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraTv).performClick();
+        tap(profile.findViewById(R.id.cameraIv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cameraTv));
         answerPermissions(home, false, true);
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertTrue(dialogText(rationale), dialogText(rationale).contains("Open camera text"));
         ShadowActivity.PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
-        rationale.findViewById(R.id.posBtn).performClick(); // grant: the camera is asked for again
+        tap(rationale.findViewById(R.id.posBtn)); // grant: the camera is asked for again
         assertTrue(first != shadowOf(home).getLastRequestedPermission());
         assertEquals(Arrays.asList(CAMERA), Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
 
         answerPermissions(home, false, false);
         Dialog never = ShadowDialog.getLatestDialog();
         assertTrue(dialogText(never), dialogText(never).contains("Permission never ask"));
-        never.findViewById(R.id.posBtn).performClick();
+        tap(never.findViewById(R.id.posBtn));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     static Fragment openFromMyProfile(Home home, int row) {
         Fragment before = current(home);
-        myProfile(home).findViewById(row).performClick();
+        tap(myProfile(home).findViewById(row));
         await(() -> current(home) != before && !(current(home) instanceof MyProfile));
         return current(home);
     }
@@ -163,12 +163,12 @@ public class ProfileJobsTest extends AppTest {
                 {R.id.languageLL, Language.class}, {R.id.streamingLL, StreamSettings.class}};
         for (Object[] row : rows) assertEquals(row[1], openFromMyProfile(home, (int) row[0]).getClass());
         for (int soon : new int[]{R.id.withdrawLL, R.id.agentLL, R.id.vipLL}) {
-            myProfile(home).findViewById(soon).performClick();
+            tap(myProfile(home).findViewById(soon));
             assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
         }
-        myProfile(home).findViewById(R.id.inviteFriendLL).performClick();
+        tap(myProfile(home).findViewById(R.id.inviteFriendLL));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
-        myProfile(home).findViewById(R.id.publicProfileLL).performClick();
+        tap(myProfile(home).findViewById(R.id.publicProfileLL));
         OtherProfileActivity mine = (OtherProfileActivity) follow(home);
         await(() -> texts(mine.findViewById(R.id.userNameTv)).equals("Hub"));
         assertEquals(View.GONE, mine.findViewById(R.id.followTv).getVisibility()); // no follow button on my own profile
@@ -178,15 +178,16 @@ public class ProfileJobsTest extends AppTest {
     public void editMyProfile() {
         User u = freshUser("Old Name");
         Home home = loginAnswered(u);
-        home.findViewById(R.id.editProfileIv).performClick();
+        myProfile(home);
+        tap(home.findViewById(R.id.editProfileIv));
         EditProfile edit = (EditProfile) follow(home);
         type(edit, R.id.displayNameEt, "");
-        edit.findViewById(R.id.updateBtn).performClick();
+        tap(edit.findViewById(R.id.updateBtn));
         assertEquals(edit.getString(R.string.err_display_name_is_empty), ShadowToast.getTextOfLatestToast());
         type(edit, R.id.displayNameEt, "Neha");
         type(edit, R.id.aboutMeEt, "Singer & host");
         ((RadioGroup) edit.findViewById(R.id.genderRg)).check(R.id.femaleRb);
-        edit.findViewById(R.id.updateBtn).performClick();
+        tap(edit.findViewById(R.id.updateBtn));
         await(edit::isFinishing);
         assertEquals("Neha|Singer & host|Female", u.displayName + "|" + u.bio + "|" + u.gender);
         View profile = myProfile(home);
@@ -198,14 +199,14 @@ public class ProfileJobsTest extends AppTest {
         User me = freshUser("Popular"), a = freshUser("Asker One"), b = freshUser("Asker Two");
         State.Friendship fa = request(a, me), fb = request(b, me);
         Home home = loginAnswered(me);
-        myProfile(home).findViewById(R.id.friendsLL).performLongClick();
+        longPress(myProfile(home).findViewById(R.id.friendsLL));
         RecyclerView rv = shown(home, FriendRequests.class).findViewById(R.id.rv);
-        row(rv, "Asker One").findViewById(R.id.confirmBtn).performClick();
+        tap(row(rv, "Asker One").findViewById(R.id.confirmBtn));
         await(() -> fa.status.equals("ACCEPTED") && rv.getAdapter().getItemCount() == 1);
-        row(rv, "Asker Two").findViewById(R.id.removeBtn).performClick();
+        tap(row(rv, "Asker Two").findViewById(R.id.removeBtn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(dialogText(confirm), dialogText(confirm).contains("Remove friend request"));
-        confirm.findViewById(R.id.posBtn).performClick();
+        tap(confirm.findViewById(R.id.posBtn));
         await(() -> fb.status.equals("REJECTED") && rv.getAdapter().getItemCount() == 0);
         assertEquals("Friend request rejected", ShadowToast.getTextOfLatestToast());
     }
@@ -254,7 +255,7 @@ public class ProfileJobsTest extends AppTest {
     public void seeMyCoinStatements() throws Exception {
         Home home = loginAnswered(streamer());
         Fragment topUp = openFromMyProfile(home, R.id.topUpLL);
-        topUp.requireView().findViewById(R.id.availableCoinsTv).performClick();
+        tap(topUp.requireView().findViewById(R.id.availableCoinsTv));
         shown(home, CoinHistory.class);
         String[][] shows = {{"2 | 01:30:00 | 420"}, {"2 | 01:30:00 | 420"}, {"Gift Rose", "150"}, {"Gift Crown", "420"}}; // rooms, time, coins
         for (int tab = 0; tab < 4; tab++) {
@@ -275,7 +276,7 @@ public class ProfileJobsTest extends AppTest {
         RecyclerView levels = openFromMyProfile(home, R.id.lvlLL).requireView().findViewById(R.id.rv);
         row(levels, "20000 xp");
         RecyclerView badges = openFromMyProfile(home, R.id.badgesCv).requireView().findViewById(R.id.rv);
-        row(badges, "Rising Star").performClick();
+        tap(row(badges, "Rising Star"));
         Fragment sheet = shownSheet(current(home), "BADGE_DETAILS");
         assertTrue(texts(sheet.requireView()), texts(sheet.requireView()).contains("Received 5,000 coins in gifts"));
     }
@@ -289,9 +290,9 @@ public class ProfileJobsTest extends AppTest {
     public void aUsersFeed() {
         User author = freshUser("Poster");
         Home home = loginAnswered(freshUser("Visitor"));
-        PeopleJobsTest.authorsProfile(home, author).findViewById(R.id.profileIv).performLongClick();
+        longPress(PeopleJobsTest.authorsProfile(home, author).findViewById(R.id.profileIv));
         RecyclerView rv = shown(home, Feeds.class).findViewById(R.id.rv);
-        row(rv, "Post by Poster").findViewById(R.id.likeIv).performClick(); // the post authorsProfile made
+        tap(row(rv, "Post by Poster").findViewById(R.id.likeIv)); // the post authorsProfile made
         await(() -> texts(row(rv, "Post by Poster").findViewById(R.id.likeCountTv)).equals("1"));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
