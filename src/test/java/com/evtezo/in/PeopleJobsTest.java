@@ -127,6 +127,7 @@ public class PeopleJobsTest extends AppTest {
         listOpensProfile(profile, home, R.id.friendsLL, Friends.class, "Buddy");
 
         // The Friends tab of Global: my friends, with a chat button.
+        home.onBackPressed(); // from the author's profile back to Square, where the bottom bar shows
         openGlobal(home);
         tap(row(tab(home, 2).findViewById(R.id.rv), "Buddy").findViewById(R.id.chatTv));
         await(() -> current(home) instanceof MessagingWithFriends);
