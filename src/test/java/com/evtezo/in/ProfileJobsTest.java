@@ -257,7 +257,8 @@ public class ProfileJobsTest extends AppTest {
         Fragment topUp = openFromMyProfile(home, R.id.topUpLL);
         tap(topUp.requireView().findViewById(R.id.availableCoinsTv));
         shown(home, CoinHistory.class);
-        String[][] shows = {{"2 | 01:30:00 | 420"}, {"2 | 01:30:00 | 420"}, {"Gift Rose", "150"}, {"Gift Crown", "420"}}; // rooms, time, coins
+        String earned = "Total rooms created | 2 | Total stream time | 01:30:00 | Your total earning | 420";
+        String[][] shows = {{earned}, {earned}, {"Gift Rose", "150"}, {"Gift Crown", "420"}}; // rooms, time, coins
         for (int tab = 0; tab < 4; tab++) {
             View page = PostsJobsTest.tab(current(home), tab);
             String[] want = shows[tab];
