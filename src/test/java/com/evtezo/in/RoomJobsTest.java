@@ -37,6 +37,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.evtezo.in.activities.Home;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.activities.Splash;
@@ -74,6 +76,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -589,8 +593,12 @@ public class RoomJobsTest extends AppTest {
                 LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
     }
 
-    /** Back on a phone: its app's data and process, and its chat session as the app logs in again (its pushes come in). */
+    /**
+     * Back on a phone: its app's data and process, and its chat session as the app logs in again (its pushes come in).
+     * The phone left first gets its app's requests answered, as their answers may still act on its chat session.
+     */
     static void backTo(Phone phone) {
+        await(RoomJobsTest::requestsAnswered);
         ShadowFirebaseMessaging.token = phone.token();
         broadcasts(phone.broadcasts());
         SharedPreferences.Editor e = appData().edit().clear();
@@ -604,6 +612,23 @@ public class RoomJobsTest extends AppTest {
         ChatClient.getInstance().logout(true);
         AgoraPrivateChatHelper.initAgoraChat(RuntimeEnvironment.getApplication());
         await(AgoraChatHelper::isReady);
+    }
+
+    /** No request of the app is on its way: each Volley dispatcher waits at its empty queue, and the main looper is idle. */
+    static boolean requestsAnswered() {
+        Thread[] threads = new Thread[Thread.activeCount() + 10];
+        for (Thread t : Arrays.copyOf(threads, Thread.enumerate(threads))) {
+            String queue = t instanceof NetworkDispatcher ? "mQueue" : t instanceof CacheDispatcher ? "mCacheQueue" : null;
+            try {
+                if (queue == null) continue;
+                Field f = t.getClass().getDeclaredField(queue);
+                f.setAccessible(true);
+                if (t.getState() != Thread.State.WAITING || !((Collection<?>) f.get(t)).isEmpty()) return false;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** The host's phone after a viewer entered the host's room on another phone. */
