@@ -137,6 +137,7 @@ public class RoomJobsTest extends AppTest {
      * of its own) with its own chat session.
      */
     static Home phone(User u) {
+        await(RoomJobsTest::requestsAnswered); // no answer for the phone left may land in the new one's app data
         Constants.getPrefs().clearPrefs();
         ShadowFirebaseMessaging.newToken();
         broadcasts(null);
@@ -171,7 +172,8 @@ public class RoomJobsTest extends AppTest {
     static LiveRoom goLive(User u, boolean video) {
         Home home = phone(u);
         tap(home.findViewById(R.id.goLiveRb));
-        Dialog d = ShadowDialog.getLatestDialog();
+        await(() -> HomeJobsTest.dialogWith(R.id.videoRb) != null); // the create-room dialog, whatever else shows meanwhile
+        View d = HomeJobsTest.dialogWith(R.id.videoRb);
         tap(d.findViewById(video ? R.id.videoRb : R.id.audioRb));
         tap(d.findViewById(R.id.posBtn));
         View backgrounds = HomeJobsTest.shown(home).requireView(); // the first background stays chosen
