@@ -64,7 +64,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +89,6 @@ import io.agora.chat.ChatMessage;
 import io.agora.rtc2.RtcEngine;
 
 /** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class RoomJobsTest extends AppTest {
     static final String PASS = "secret77";
 
