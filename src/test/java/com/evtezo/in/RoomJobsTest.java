@@ -145,7 +145,10 @@ public class RoomJobsTest extends AppTest {
         type(login, R.id.phIL, u.phoneNumber);
         type(login, R.id.passIL, PASS);
         tap(login.findViewById(R.id.loginBtn));
-        return (Home) started(login);
+        Home home = (Home) started(login);
+        await(() -> HomeJobsTest.dialogWith(R.id.claimButton) != null); // the daily reward comes over Home; it is closed
+        tap(HomeJobsTest.dialogWith(R.id.closeIv).findViewById(R.id.closeIv));
+        return home;
     }
 
     /** The next activity of this app that was started (requests to other apps, e.g. for permissions, are passed over). */
