@@ -64,7 +64,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +89,6 @@ import io.agora.chat.ChatMessage;
 import io.agora.rtc2.RtcEngine;
 
 /** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class RoomJobsTest extends AppTest {
     static final String PASS = "secret77";
 
@@ -148,7 +146,10 @@ public class RoomJobsTest extends AppTest {
         type(login, R.id.phIL, u.phoneNumber);
         type(login, R.id.passIL, PASS);
         tap(login.findViewById(R.id.loginBtn));
-        return (Home) started(login);
+        Home home = (Home) started(login);
+        await(() -> HomeJobsTest.dialogWith(R.id.claimButton) != null); // the daily reward comes over Home; it is closed
+        tap(HomeJobsTest.dialogWith(R.id.closeIv).findViewById(R.id.closeIv));
+        return home;
     }
 
     /** The next activity of this app that was started (requests to other apps, e.g. for permissions, are passed over). */
