@@ -173,8 +173,7 @@ public class RoomJobsTest extends AppTest {
     static LiveRoom goLive(User u, boolean video) {
         Home home = phone(u);
         tap(home.findViewById(R.id.goLiveRb));
-        await(() -> HomeJobsTest.dialogWith(R.id.videoRb) != null); // the create-room dialog, whatever else shows meanwhile
-        View d = HomeJobsTest.dialogWith(R.id.videoRb);
+        Dialog d = ShadowDialog.getLatestDialog();
         tap(d.findViewById(video ? R.id.videoRb : R.id.audioRb));
         tap(d.findViewById(R.id.posBtn));
         View backgrounds = HomeJobsTest.shown(home).requireView(); // the first background stays chosen
