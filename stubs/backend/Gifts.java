@@ -282,8 +282,7 @@ final class Gifts {
             boolean agent = !r.st.rows("agents", a -> a.get("userId").getAsInt() == r.user.id).isEmpty();
             r.st.spend(r.user, coins, "Coins sent to " + to.shownName(), to.id);
             r.st.credit(to, coins, agent ? "OFFLINE" : "TRANSFER", "Coins from " + r.user.shownName(), r.user.id);
-            String told = coins + " coins from " + r.user.shownName();
-            r.st.push(to, "notifyType", "NEW_RECHARGE", "title", "Recharge successful", "message", told, "msg", told);
+            r.st.push(to, "notifyType", "NEW_RECHARGE", "title", "Recharge successful", "message", coins + " coins from " + r.user.shownName());
             return ok(coins + " coins sent to " + to.shownName(), obj("availableCoins", r.user.coins));
         });
         s.route("getCoinsReceivedFromRoom", r -> {
