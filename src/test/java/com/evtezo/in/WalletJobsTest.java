@@ -219,12 +219,11 @@ public class WalletJobsTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** The row at pos of the list with id rvId under root, laid out as the screen shows it. */
+    /** The row at pos of the list with id rvId under root, as the screen shows it. */
     static View row(View root, int rvId, int pos) {
         RecyclerView rv = root.findViewById(rvId);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        await(() -> !rv.isLayoutRequested() && rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        await(() -> rv.getAdapter() != null);
+        return RoomJobsTest.row(rv, pos);
     }
 
     /** Home → My account (back first, as a person does, from a screen that hides the bottom bar), then the view with the given id there. */
