@@ -306,11 +306,7 @@ public abstract class AppTest {
             if (parent == null) return;
             int[] centre = centre(view);
             Rect shown = new Rect();
-            parent.getGlobalVisibleRect(shown);
-            View root = view.getRootView();
-            int[] rootAt = new int[2];
-            root.getLocationOnScreen(rootAt);
-            shown.offset(-rootAt[0], -rootAt[1]);
+            parent.getGlobalVisibleRect(shown); // in the window's coordinates, as centre() is
             if (centre[1] >= shown.top + 8 && centre[1] <= shown.bottom - 8) return;
             int step = Math.max(40, shown.height() / 3);
             swipe(parent, 0, centre[1] > shown.bottom - 8 ? -step : step);
