@@ -93,6 +93,9 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void sudGameOutsideRoom() {
         Home home = newUserHome(300);
+        tap(home, R.id.leaderboardTopIv); // the leaderboards hide the Games card; back on Home it shows again
+        assertFalse(home.findViewById(R.id.gameCv).isShown());
+        tap(home, R.id.backIv);
         tap(home, R.id.gameCv);
         GameOutSideLiveRoom games = (GameOutSideLiveRoom) follow(home);
         DialogFragment sheet = (DialogFragment) games.getSupportFragmentManager().findFragmentByTag(Constants.GAMES);

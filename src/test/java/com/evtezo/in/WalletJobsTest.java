@@ -307,12 +307,13 @@ public class WalletJobsTest extends AppTest {
     public void upiTopUp() {
         Home home = newUserHome(100);
         fromMyAccount(home, R.id.topUpLL);
-        payWith(home, R.id.googlePayTv, "150");
+        Dialog amount = payWith(home, R.id.googlePayTv, "150");
+        assertTrue(((TextView) amount.findViewById(R.id.flashMsgTv)).getText().toString().endsWith("(Rs 1 = 1 coin)"));
         Intent upi = upiAppAnswers(home, "SUCCESS");
         assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
         assertEquals("150", upi.getData().getQueryParameter("am"));
-        await(() -> texts(home).contains("Available coins : 1.6K")); // 150 rupees at 10 coins a rupee (seed config)
-        assertEquals(1600, user.coins);
+        await(() -> texts(home).contains("Available coins : 250")); // 150 rupees at 1 coin a rupee, as the amount dialog says
+        assertEquals(250, user.coins);
         assertTrue(backend.state().table("transactions").stream().anyMatch(t -> t.get("transactionId").getAsString()
                 .equals(upi.getData().getQueryParameter("tr")) && t.get("status").getAsString().equals("SUCCESS")));
     }
@@ -358,6 +359,14 @@ public class WalletJobsTest extends AppTest {
         assertTrue(texts(agent).toString(), texts(agent).contains("Ravi Kumar"));
         tap(agent.findViewById(R.id.whatsappIv));
         assertEquals("https://api.whatsapp.com/send?phone=+919876500002", shadowOf(home).getNextStartedActivity().getDataString());
+
+        // Back on Top up, the agent's recharge reaches the screen (its push refreshes the profile), and My account after it.
+        tap(home, R.id.backIv);
+        await(() -> ShadowFirebaseMessaging.token.equals(PushJobsTest.deviceToken(user)));
+        RoomJobsTest.call(backend.state().user(2), "sendCoin", "{\"receiverId\": " + user.id + ", \"coins\": 700}");
+        await(() -> texts(home).contains("Available coins : 800"));
+        tap(home, R.id.backIv);
+        assertEquals("800", ((TextView) home.findViewById(R.id.availableCoinsTv)).getText().toString());
     }
 
     @Test

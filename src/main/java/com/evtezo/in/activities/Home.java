@@ -728,6 +728,7 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
             tabLayout.setVisibility(View.VISIBLE);
             countryLL.setVisibility(View.VISIBLE);
             leaderboardIv.setVisibility(View.GONE);
+            gameCv.setVisibility(View.VISIBLE);
         } else {
             setElevationToActionBar(false);
             menuIv.setVisibility(View.GONE);

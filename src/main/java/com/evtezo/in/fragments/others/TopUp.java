@@ -124,10 +124,10 @@ public class TopUp extends Fragment {
 			amazonPayTv.setOnClickListener(v -> showAmountDialog(AMAZON_PAY_PACKAGE_NAME));
 			topUpNowTv.setOnClickListener(v -> iapLauncher.launch(new Intent(ctx, IapProducts.class)));
 			view.findViewById(R.id.coinHistoryTv).setOnClickListener(v -> comm.openFragment(new RechargeHistory(), Constants.RECHARGE_HISTORY));
-
-			updateUI();
-			LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("PROFILE_DATA_UPDATED"));
 		}
+
+		updateUI();
+		LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("PROFILE_DATA_UPDATED"));
 
 		Constants.CURRENT_FRAG = "TOP_UP_STORE";
 		comm.setActionBar(4);

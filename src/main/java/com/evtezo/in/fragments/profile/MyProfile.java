@@ -129,7 +129,7 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated only once and then kept. When the view is created again, the
         // same root is returned and the setup inside this block (adapter, banner fetch, click
-        // listeners, receiver registration) does not run a second time.
+        // listeners) does not run a second time.
         if (binding == null) {
             binding = FragmentMyProfileBinding.inflate(getLayoutInflater());
 
@@ -147,16 +147,17 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
             // update UI
             binding.bannerVp2.post(() -> binding.bannerVp2.getLayoutParams().height = binding.bannerVp2.getMeasuredWidth() / 3);
             binding.bannerVp2.setAdapter(bannerAdapter = new ProfileBannerVp2Adapter(bannerList, this, requireActivity()));
-            updateUI();
             Constants.getProfileData(ctx);
             getBanner();
 
             // init on click listener
             initClicks();
-
-            // register broadcast receiver for profile data updates
-            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("PROFILE_DATA_UPDATED"));
         }
+
+        // register broadcast receiver for profile data updates each time the view is handed out,
+        // as onDestroyView unregisters it, and show the stored figures
+        updateUI();
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("PROFILE_DATA_UPDATED"));
 
         // These calls sit outside the null check, so the host's title, action bar and bottom bar
         // are reset every time this page's view is created, including when the kept binding is
