@@ -1,4 +1,4 @@
-/** Stand-in for PageIndicatorView (no registry serves it): draws one dot per page, the selected one opaque. */
+/** Stand-in for PageIndicatorView (no registry serves it): draws one dot per page, the selected one dark and the others grey, so both show on a white page. */
 package com.rd;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class PageIndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         float start = (getWidth() - count * radius * 4) / 2 + radius * 2, cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.WHITE : 0x80FFFFFF);
+            paint.setColor(i == selection ? 0xFF4A148C : Color.GRAY);
             canvas.drawCircle(start + i * radius * 4, cy, radius, paint);
         }
     }

@@ -224,6 +224,9 @@ public class PostsJobsTest extends AppTest {
         RecyclerView rv = square(home);
         tap(row(rv, p.description).findViewById(R.id.commentIv));
         PostCommentsBs sheet = comments(home);
+        int[] top = new int[2];
+        sheet.requireView().getLocationOnScreen(top);
+        assertTrue("the sheet wraps its list and input, the post in sight above", top[1] > home.getWindow().getDecorView().getHeight() / 4);
         ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("Lovely, see you there");
         tap(sheet.requireView().findViewById(R.id.sendBtn));
         row(sheet.requireView().findViewById(R.id.rv), "Lovely, see you there");

@@ -2,6 +2,7 @@ package com.evtezo.in;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -1034,6 +1035,7 @@ public class RoomJobsTest extends AppTest {
 
         tap(room.findViewById(R.id.pkCv));
         View board = sheet(room, "PKHomeLeaderBoard").requireView();
+        assertNotNull("the sheet's own background keeps its rows readable above the room", board.getBackground());
         await(() -> "Jiya".equals(((TextView) board.findViewById(R.id.firstChairLocalNameTv)).getText().toString())
                 && "Hema".equals(((TextView) board.findViewById(R.id.firstChairRemortTv)).getText().toString()));
         assertEquals("20", ((TextView) board.findViewById(R.id.firstChairLocalCoinsTv)).getText().toString());
