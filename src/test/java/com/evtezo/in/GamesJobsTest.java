@@ -99,7 +99,7 @@ public class GamesJobsTest extends AppTest {
         tap(home, R.id.gameCv);
         GameOutSideLiveRoom games = (GameOutSideLiveRoom) follow(home);
         DialogFragment sheet = (DialogFragment) games.getSupportFragmentManager().findFragmentByTag(Constants.GAMES);
-        assertEquals(List.of("PirateFishingMulti", "TeenPattiPro", "FruitParty", "FortuneSlot"), texts(sheet.requireView()));
+        assertEquals(List.of("Close", "PirateFishingMulti", "TeenPattiPro", "FruitParty", "FortuneSlot"), texts(sheet.requireView()));
         tap(RoomJobsTest.row(sheet.requireView().findViewById(R.id.gamesRv), 1));
         DialogFragment play = (DialogFragment) games.getSupportFragmentManager().findFragmentByTag("GameViewFragTag");
         assertEquals(List.of("Game 1900379352064319489 (room 0)"), texts(play.requireView())); // the game engine's stand-in

@@ -238,7 +238,7 @@ public class HomeJobsTest extends AppTest {
         for (int i = 0; i < tabs.getTabCount(); i++) titles.addAll(texts(tabs.getTabAt(i).getCustomView()));
         assertEquals(List.of("Follow", "Popular", "Audio", "Video", "PK"), titles);
         assertEquals(1, tabs.getSelectedTabPosition());
-        assertEquals(List.of("Home", "Flash", "Message", "My account"), texts(home.findViewById(R.id.bottomBarLL)));
+        assertEquals(List.of("Home", "Flash", "Go live", "Message", "My account"), texts(home.findViewById(R.id.bottomBarLL)));
         assertEquals("Asha", text(home, R.id.userNameTvD));
         assertEquals("100001", text(home, R.id.userUniqueIdTvD));
         View screen = home.getWindow().getDecorView();

@@ -74,9 +74,10 @@ public class LeaderboardJobsTest extends AppTest {
         return texts(page(home).requireView());
     }
 
-    /** Asserts the board's first place, on the podium: name and coins. */
+    /** Asserts the board's first place, on the podium: coins and name, after the word on its picture where that opens the profile. */
     static void first(List<String> board, User u, String coins) {
-        assertEquals(board.toString(), List.of(coins, u.displayName), board.subList(0, 2));
+        List<String> podium = board.subList(board.get(0).equals("Profile") ? 1 : 0, board.size());
+        assertEquals(board.toString(), List.of(coins, u.displayName), podium.subList(0, 2));
     }
 
     @Test

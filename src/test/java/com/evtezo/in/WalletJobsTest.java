@@ -266,7 +266,7 @@ public class WalletJobsTest extends AppTest {
         Home home = newUserHome(100);
         IapProducts iap = openPlayBilling(home);
         await(() -> "Something went wrong try later".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("No data found"), texts(iap));
+        assertEquals(List.of("Go back", "No data found"), texts(iap));
         iap.onBackPressed();
 
         store = new PlayStore(); // back on Top up, the store there now: a second opening in the same process
