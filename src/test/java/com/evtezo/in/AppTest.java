@@ -330,9 +330,9 @@ public abstract class AppTest {
         return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
-    /** The texts a person sees on the screen, in view order. */
+    /** The texts a person sees on the screen, in view order (a view laid out with no area, such as the word on a hidden picture, shows none). */
     static void visibleTexts(View view, List<String> out) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0)) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0) text = ((TextView) view).getHint();
