@@ -172,6 +172,9 @@ public class PostsJobsTest extends AppTest {
         User u = freshUser("Reader");
         backend.state().follows.add(u.id + ">" + followed.userId);
         Home home = openGlobal(login(u));
+        TabLayout tabs = current(home).requireView().findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            assertEquals("each tab's word shows whole", 1, ((TextView) tabs.getTabAt(i).getCustomView()).getLineCount());
         RecyclerView following = tab(home, 0).findViewById(R.id.rv);
         row(following, followed.description);
         assertEquals(1, following.getAdapter().getItemCount());
@@ -224,15 +227,23 @@ public class PostsJobsTest extends AppTest {
         RecyclerView rv = square(home);
         tap(row(rv, p.description).findViewById(R.id.commentIv));
         PostCommentsBs sheet = comments(home);
-        int[] top = new int[2];
-        sheet.requireView().getLocationOnScreen(top);
-        assertTrue("the sheet wraps its list and input, the post in sight above", top[1] > home.getWindow().getDecorView().getHeight() / 4);
-        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("Lovely, see you there");
-        tap(sheet.requireView().findViewById(R.id.sendBtn));
-        row(sheet.requireView().findViewById(R.id.rv), "Lovely, see you there");
+        View shown = sheet.requireView(), input = shown.findViewById(R.id.msgEt);
+        int height = home.getWindow().getDecorView().getHeight();
+        assertTrue("the sheet opens full height", top(shown) < height / 10 && shown.getHeight() > height * 9 / 10);
+        assertTrue("the input stands at the sheet's bottom", top(input) + input.getHeight() > top(shown) + shown.getHeight() - height / 10);
+        ((EditText) input).setText("Lovely, see you there");
+        tap(shown.findViewById(R.id.sendBtn));
+        RecyclerView list = shown.findViewById(R.id.rv);
+        assertEquals("the comment is listed from the list's top", top(list), top(row(list, "Lovely, see you there")));
         await(() -> text(row(rv, p.description), R.id.commentCountTv).getText().toString().equals("1"));
         State.Comment c = backend.state().comments.get(backend.state().comments.size() - 1);
         assertEquals(p.id + " " + u.id + " Lovely, see you there", c.postId + " " + c.userId + " " + c.comment);
+    }
+
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     static PostCommentsBs comments(Home home) {

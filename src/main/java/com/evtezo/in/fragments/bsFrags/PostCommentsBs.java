@@ -1,11 +1,13 @@
 package com.evtezo.in.fragments.bsFrags;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet that lists one post's comments and posts new ones. The host activity
+ * Full-height bottom sheet that lists one post's comments and posts new ones. The host activity
  * must implement Communicator.
  */
 public class PostCommentsBs extends BottomSheetDialogFragment {
@@ -81,15 +83,30 @@ public class PostCommentsBs extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog d = super.onCreateDialog(savedInstanceState);
-        // The sheet's FrameLayout exists only once the dialog is shown. STATE_EXPANDED opens the
-        // sheet fully instead of at peek height, wrapped to the list and the input under it, so
-        // the post stays in sight above.
+        // The sheet's FrameLayout exists only once the dialog is shown, so sizing happens here.
+        // Full window height plus STATE_EXPANDED opens the sheet fully instead of at peek height.
         d.setOnShowListener(dialog -> {
             FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+            int windowHeight = getWindowHeight();
+            if (layoutParams != null) {
+                layoutParams.height = windowHeight;
+            }
+            bottomSheet.setLayoutParams(layoutParams);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return d;
+    }
+
+    /**
+     * getContext() must be an Activity, or the cast throws.
+     */
+    @SuppressWarnings("deprecation")
+    private int getWindowHeight() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics.heightPixels;
     }
 
     @Override
