@@ -36,6 +36,7 @@ public class BannedUser extends AppCompatActivity implements BannedUserListRvAda
     private final List<BannedUsersResponseModel.BanUserModel> list = new ArrayList<>();
     private LinearLayoutManager llm;
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class BannedUser extends AppCompatActivity implements BannedUserListRvAda
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastIndex = llm.findLastCompletelyVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && lastIndex > -1 && lastIndex < list.size())
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && pageNum <= lastPage && lastIndex > -1 && lastIndex == list.size() - 1)
                     getBannedUsers();
             }
         });
@@ -69,6 +70,7 @@ public class BannedUser extends AppCompatActivity implements BannedUserListRvAda
     }
 
     private void getBannedUsers() {
+        isLoading = true;
         VolleyHelper.builder(this)
                 .setMethod(Request.Method.GET)
                 .setDataString(null)
@@ -76,6 +78,7 @@ public class BannedUser extends AppCompatActivity implements BannedUserListRvAda
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         BannedUsersResponseModel model = new Gson().fromJson(res, BannedUsersResponseModel.class);
                         if (model.getStatus() == 1) {
                             pageNum = model.getPayload().getBanUserList().getCurrentPage();
@@ -96,6 +99,7 @@ public class BannedUser extends AppCompatActivity implements BannedUserListRvAda
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         updateUI();
                         Constants.showToastShort(BannedUser.this, error);
                     }
