@@ -139,6 +139,7 @@ public class Followers extends AppCompatActivity implements FollowersRvAdapter.O
                             if (pageNum == 1) {
                                 adapter.notifyItemRangeRemoved(0, list.size());
                                 list.clear();
+                                lastIndex = 0;
                             }
 
                             list.addAll(responseModel.getPayload().getFollowers().getUserList());
