@@ -61,10 +61,11 @@ public class Friends extends AppCompatActivity implements FriendsRvAdapter.OnCha
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Any valid position is at most size - 1. So every idle scroll with a fully
-                // visible row fetches the next page, not only at the bottom.
+                // Only an idle scroll that shows the last row fully, with no load running,
+                // fetches the next page.
                 int index = llm.findLastCompletelyVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index <= list.size() - 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index == list.size() - 1
+                        && !swipeRefreshLayout.isRefreshing()) {
                     if (pageNum <= lastPage) {
                         getFriends();
                     }
@@ -105,9 +106,10 @@ public class Friends extends AppCompatActivity implements FriendsRvAdapter.OnCha
                                 list.clear();
                             }
 
+                            int start = list.size();
                             list.addAll(model.getPayload().getFriends().getUserList());
-                            // Every row is rebound after each page, not just the newly added ones.
-                            adapter.notifyItemRangeChanged(0, list.size());
+                            // Only the newly added rows are inserted after each page.
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                             // The server's current page plus one becomes the next page to request.
                             pageNum++;
                         } else {
