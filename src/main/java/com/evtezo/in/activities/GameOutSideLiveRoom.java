@@ -33,11 +33,13 @@ public class GameOutSideLiveRoom extends AppCompatActivity {
         ActivityGameOutSideLiveRoomBinding binding = ActivityGameOutSideLiveRoomBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        BottomSheetDialogFragment gamesBs = new GamesBs();
-        Bundle bundle = new Bundle();
-        // GamesBs receives outsideRoom = true and is shown under the Constants.GAMES tag.
-        bundle.putBoolean("outsideRoom", true);
-        gamesBs.setArguments(bundle);
-        gamesBs.show(getSupportFragmentManager(), Constants.GAMES);
+        if (savedInstanceState == null) {
+            BottomSheetDialogFragment gamesBs = new GamesBs();
+            Bundle bundle = new Bundle();
+            // GamesBs receives outsideRoom = true and is shown under the Constants.GAMES tag.
+            bundle.putBoolean("outsideRoom", true);
+            gamesBs.setArguments(bundle);
+            gamesBs.show(getSupportFragmentManager(), Constants.GAMES);
+        }
     }
 }
