@@ -158,13 +158,12 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
     });
 
     /**
-     * createRoom() runs only on RESULT_OK. It checks permissions again, so coming back without
-     * granting them starts a new request.
+     * createRoom() runs whatever the result code, since the settings page does not report
+     * RESULT_OK. It checks permissions again, so coming back without granting them starts a new
+     * request.
      */
     private final ActivityResultLauncher<Intent> appInfoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == RESULT_OK) {
-            createRoom();
-        }
+        createRoom();
     });
 
     @Override
@@ -217,7 +216,7 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
                 // The next page is fetched only when scrolling stops, the last item is fully
                 // visible, and pageNum has not passed lastPage. Example: after page 3 of 3 loads,
                 // pageNum becomes 4, which is above lastPage 3, so no more requests are sent.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !swipeRefreshLayout.isRefreshing()) {
                     if (llm.findLastCompletelyVisibleItemPosition() == list.size() - 1) {
                         getBackgrounds();
                     }
@@ -536,17 +535,17 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
                 public void onPositiveBtnClicked(Dialog d) {
                     d.dismiss();
                     if (roomCreationModel.getStreamType().equals("VIDEO_STREAM")) {
-                        // A request is repeated only when the system would show a rationale for
-                        // every needed permission. Otherwise the app settings page opens, because
-                        // the system stops showing the request dialog once a permission is denied
-                        // for good.
-                        if (shouldShowRequestPermissionRationale(RECORD_AUDIO) && shouldShowRequestPermissionRationale(CAMERA) && shouldShowRequestPermissionRationale(READ_PHONE_STATE)) {
+                        // A request is repeated only when every needed permission is either granted
+                        // or one the system would show a rationale for. Otherwise the app settings
+                        // page opens, because the system stops showing the request dialog once a
+                        // permission is denied for good.
+                        if (canAskAgain(RECORD_AUDIO) && canAskAgain(CAMERA) && canAskAgain(READ_PHONE_STATE)) {
                             videoPermissionLauncher.launch(videoPermissions);
                         } else {
                             gotoSettingsPage();
                         }
                     } else {
-                        if (shouldShowRequestPermissionRationale(RECORD_AUDIO) && shouldShowRequestPermissionRationale(READ_PHONE_STATE)) {
+                        if (canAskAgain(RECORD_AUDIO) && canAskAgain(READ_PHONE_STATE)) {
                             audioPermissionLauncher.launch(audioPermissions);
                         } else {
                             gotoSettingsPage();
@@ -560,6 +559,11 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
                 }
             }).show();
         }
+    }
+
+    private boolean canAskAgain(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+                || shouldShowRequestPermissionRationale(permission);
     }
 
     /**
