@@ -609,12 +609,15 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                     selectedPos = intent.getIntExtra("pos", 1);
                     Log.e(TAG, "onReceive" + selectedPos);
                     tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                    TabLayout.Tab previousTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+                    if (previousTab != null) tabSelectedListener.onTabUnselected(previousTab);
                     TabLayout.Tab selectedTab = tabLayout.getTabAt(selectedPos);
                     if (selectedTab != null) {
                         selectedTab.select();
                         View view = selectedTab.getCustomView();
                         if (view != null) {
                             view.setBackgroundResource(R.drawable.bg_tab_indicator);
+                            ((TextView) view.findViewById(R.id.tv)).setTextColor(Color.WHITE);
                         }
                     }
                     tabLayout.addOnTabSelectedListener(tabSelectedListener);
@@ -887,6 +890,7 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                     @Override
                     public void onFailure(String error) {
                         if (!isFinishing() && dialog.isShowing()) dialog.dismiss();
+                        if (!isFinishing() && d.isShowing()) d.dismiss();
 
                         if (Constants.getPrefs().getLoginProvider().equals("GOOGLE"))
                             new GoogleSignInHelper(Home.this, null).signOut();
@@ -895,6 +899,7 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                             new FacebookLoginHelper(Home.this, null).logout();
 
                         Constants.getPrefs().clearPrefs();
+                        AgoraPrivateChatHelper.logout();
                         finishAffinity();
                         startActivity(new Intent(Home.this, Login.class));
 
@@ -913,6 +918,9 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                 dialog.dismiss();
                 if (Constants.getPrefs().getLoginProvider().equals("GOOGLE"))
                     new GoogleSignInHelper(Home.this, null).signOut();
+
+                if (Constants.getPrefs().getLoginProvider().equals("FACEBOOK"))
+                    new FacebookLoginHelper(Home.this, null).logout();
 
                 Constants.getPrefs().clearPrefs();
                 AgoraPrivateChatHelper.logout();
@@ -1026,9 +1034,9 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                             pd.dismiss();
                         }
                         GoLiveResponseModel model = new Gson().fromJson(res, GoLiveResponseModel.class);
-                        model.getPayload().setRoomType(roomCreationModel.getRoomType());
-                        model.getPayload().setStreamType(roomCreationModel.getStreamType());
                         if (model.getStatus() == 1) {
+                            model.getPayload().setRoomType(roomCreationModel.getRoomType());
+                            model.getPayload().setStreamType(roomCreationModel.getStreamType());
                             UserModel user = Constants.getPrefs().getUserModel();
                             user.setChatRoomId(model.getPayload().getAgoraChatRoomId());
                             Constants.getPrefs().setUserModel(user);
@@ -1232,13 +1240,13 @@ public class Home extends AppCompatActivity implements Communicator, RoomCreatio
                     @Override
                     public void onSuccess(String res) {
                         SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
-                        roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
-                        roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
-                        roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
-                        roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
-                        roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
-                        roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                         if (resModel.getStatus() == 1) {
+                            roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                            roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+                            roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                            roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                            roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                            roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                             if (!roomModel.getRoom().getPassword().equals("")) {
                                 showPasswordDialog(roomModel);
                             } else {
