@@ -66,7 +66,7 @@ public class JoySdkGameActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Inject JavaScript code to get the height of the body element and pass it to the native code
-                view.loadUrl("javascript:window.JSInterface.processHeight(" + "document.querySelector('body').offsetHeight" + ");");
+                view.loadUrl("javascript:window.JSBridgeService.processHeight(" + "document.querySelector('body').offsetHeight" + ");");
                 super.onPageFinished(view, url);
             }
 
@@ -92,6 +92,7 @@ public class JoySdkGameActivity extends AppCompatActivity {
                     Constants.logData(TAG, "resizeWebView : returned height in dp => " + height + " dp");
                     // Resize the WebView to the height returned from JavaScript
                     b.wv.getLayoutParams().height = (int) Constants.getPxFromDp((Integer.parseInt(height)), JoySdkGameActivity.this);
+                    b.wv.requestLayout();
                 } catch (Exception e) {
                     // Log any exceptions
                     Constants.logData(TAG, "resizeWebView : Exception => " + e.getLocalizedMessage());
