@@ -1816,7 +1816,11 @@ public class LiveRoom extends AppCompatActivity implements LiveRoomCommunicator,
                 if (isHost) endPk();
             }
         }.start();
-        if (announce && isHost) sendControl(MSG_PK_STARTED, gson.toJson(pk));
+        if (announce && isHost) {
+            RoomModel.PkRoom shared = gson.fromJson(gson.toJson(pk), RoomModel.PkRoom.class);
+            shared.setRtcToken("");
+            sendControl(MSG_PK_STARTED, gson.toJson(shared));
+        }
         updateControls();
     }
 
