@@ -1,6 +1,7 @@
 package com.evtezo.in.activities;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -43,7 +44,7 @@ public class NewGameWebView extends AppCompatActivity {
         webView = findViewById(R.id.wv);
         gameUrl = getIntent().getStringExtra("url");
         webView.setWebViewClient(new WebViewClient());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setBackgroundColor(Color.TRANSPARENT);
         b.getRoot().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
 
@@ -51,14 +52,14 @@ public class NewGameWebView extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setDatabasePath(getApplicationContext().getFilesDir().getAbsolutePath());
         webSettings.setSupportZoom(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
