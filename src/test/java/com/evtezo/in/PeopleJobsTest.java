@@ -94,8 +94,12 @@ public class PeopleJobsTest extends AppTest {
         User me = freshUser("Seeker"), found = freshUser("Zoya Quasar");
         Home home = login(me);
         tap(row(searchPeople(home, "quasar"), "Zoya Quasar"));
+        synchronized (backend.state()) { // written since the search: the profile shows it once it has loaded
+            found.bio = "Stargazer";
+        }
         OtherProfileActivity profile = (OtherProfileActivity) follow(home);
         await(() -> text(profile.getWindow().getDecorView(), R.id.userNameTv).equals("Zoya Quasar"));
+        await(() -> text(profile.getWindow().getDecorView(), R.id.aboutTv).equals("Stargazer"));
         tap(profile.findViewById(R.id.followTv));
         await(() -> backend.state().follows(me.id, found.id) && text(profile.getWindow().getDecorView(), R.id.followTv).equals("Unfollow"));
         tap(profile.findViewById(R.id.followTv));

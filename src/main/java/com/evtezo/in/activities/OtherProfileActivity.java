@@ -75,6 +75,7 @@ public class OtherProfileActivity extends AppCompatActivity implements View.OnCl
         userModel = (UserModel) getIntent().getSerializableExtra("model");
 
         initClicks();
+        updateUI();
         getOtherUserProfileData();
 
         // Sets the follow label from the passed model at once, before the server reply. onSuccess
