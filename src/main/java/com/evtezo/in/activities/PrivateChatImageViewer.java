@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +170,7 @@ public class PrivateChatImageViewer extends AppCompatActivity {
                 downloadContent(tmpList.get(currentIndex), v);
             } else {
                 Constants.showToastShort(PrivateChatImageViewer.this, R.string.something_went_wrong_try_later);
+                v.setEnabled(true);
             }
         });
 
@@ -184,12 +185,13 @@ public class PrivateChatImageViewer extends AppCompatActivity {
                 shareImage(tmpList.get(currentIndex), v);
             } else {
                 Constants.showToastShort(PrivateChatImageViewer.this, R.string.something_went_wrong_try_later);
+                v.setEnabled(true);
             }
         });
 
 
         // Paired with the unregister in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, downloadReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**
@@ -215,7 +217,7 @@ public class PrivateChatImageViewer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
+        unregisterReceiver(downloadReceiver);
         super.onDestroy();
     }
 
