@@ -80,9 +80,9 @@ public class SelectFriend extends AppCompatActivity implements SelectFriendRvAda
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (pageNum <= lastPage) {
+                    if (pageNum <= lastPage && !swipeRefreshLayout.isRefreshing()) {
                         // Any completely visible row passes this check, so every idle stop with
-                        // pages remaining requests the next page.
+                        // pages remaining and no load in flight requests the next page.
                         int index = llm.findLastCompletelyVisibleItemPosition();
                         if (index != RecyclerView.NO_POSITION && index <= list.size() - 1)
                             getFriends();
@@ -170,8 +170,9 @@ public class SelectFriend extends AppCompatActivity implements SelectFriendRvAda
                                 adapter.notifyItemRangeRemoved(0, list.size());
                                 list.clear();
                             }
+                            int start = list.size();
                             list.addAll(model.getPayload().getUsers().getUsersList());
-                            adapter.notifyItemRangeChanged(0, list.size());
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                             pageNum++;
                         }
                         // Runs for any status, so the empty text reflects the list even when the
