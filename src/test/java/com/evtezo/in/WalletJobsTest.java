@@ -442,6 +442,7 @@ public class WalletJobsTest extends AppTest {
                 {2, "", "a@upi", R.id.indiaRb, R.id.upiRb, "Enter your withdrawal coins"},
                 {2, "9", "a@upi", R.id.indiaRb, R.id.upiRb, "Minimum withdraw is 10 coins"},
                 {2, "2000001", "a@upi", R.id.indiaRb, R.id.upiRb, "Maximum withdraw is 2,000,000 coins"},
+                {2, "99999999999", "a@upi", R.id.indiaRb, R.id.upiRb, "Maximum withdraw is 2,000,000 coins"},
                 {2, "150", "", R.id.indiaRb, R.id.upiRb, "Please enter your details"},
                 {2, "150", "a@upi", 0, R.id.upiRb, "Please select currency"},
                 {2, "150", "a@upi", R.id.dollarRb, 0, "Please select payment method"}};

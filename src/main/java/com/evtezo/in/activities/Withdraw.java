@@ -94,7 +94,12 @@ public class Withdraw extends AppCompatActivity {
             // but the first check below rejects it.
             String withdrawalType = (b.typeSp.getSelectedItem().toString().equals(type[1])) ? "INSTANT" : "STANDARD";
             // Blank input becomes 0, which triggers the "Enter your withdrawal coins" message.
-            int coins = Integer.parseInt(b.coinEt.getText().toString().trim().equals("") ? "0" : b.coinEt.getText().toString().trim());
+            int coins;
+            try {
+                coins = Integer.parseInt(b.coinEt.getText().toString().trim().equals("") ? "0" : b.coinEt.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                coins = Integer.MAX_VALUE;
+            }
             String accountDetails = b.accountEt.getText().toString().trim();
 
             // The checks run in order and only the first failure is shown. The accepted amount is
