@@ -477,8 +477,7 @@ public class WalletJobsTest extends AppTest {
         WithdrawalHistoryDetails details = (WithdrawalHistoryDetails) follow(history);
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.containsAll(List.of("WX" + user.id + "-21", "210", "a@upi", "Paid", "APPROVED")));
-        swipe(rv, 0, -rv.getHeight() / 2);
-        await(() -> rv.getAdapter().getItemCount() == 21);
+        await(() -> rv.getAdapter().getItemCount() == 21 || RoomJobsTest.scroll(rv));
     }
 
     /** My account → Store (the wallet), then the tab at the given index; returns the tab's list fragment. */

@@ -44,6 +44,7 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
     private List<WithdrawalHistoryRm.WithdrawalModel> list = new ArrayList<>();
 
     @Override
@@ -70,12 +71,12 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // A page is requested only when scrolling comes to rest and pages remain.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && llm != null && pageNum <= lastPage) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && llm != null && pageNum <= lastPage && !isLoading) {
                     int lastFullyVisibleItemPosition = llm.findLastCompletelyVisibleItemPosition();
 
                     // A position of -1 means no item is completely visible, so nothing is
                     // requested.
-                    if (lastFullyVisibleItemPosition > -1 && lastFullyVisibleItemPosition < list.size()) {
+                    if (lastFullyVisibleItemPosition > -1 && lastFullyVisibleItemPosition == list.size() - 1) {
                         getWithdrawalHistory();
                     }
                 }
@@ -95,6 +96,7 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
     }
 
     private void getWithdrawalHistory() {
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(this);
         // The dialog is skipped during pull-to-refresh because the refresh indicator already shows
         // progress.
@@ -105,6 +107,7 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         b.swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) dialog.dismiss();
                         WithdrawalHistoryRm model = new Gson().fromJson(res, WithdrawalHistoryRm.class);
@@ -136,6 +139,7 @@ public class WithdrawalHistory extends AppCompatActivity implements WithdrawalHi
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         b.swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) dialog.dismiss();
                         updateUI();
