@@ -105,8 +105,8 @@ public class EmailPhoneCollector extends AppCompatActivity {
             String ph = phEt.getText().toString();
             String email = emailEt.getText().toString();
              if(validate(ph,email)) {
-                 if (isdCode.length() > 0 && ph.length() > 0) {
-                     boolean status = validatePhoneNumber(isdCode,ph);
+                 if (model.getIsPhoneVerified() == 1 || (isdCode.length() > 0 && ph.length() > 0)) {
+                     boolean status = model.getIsPhoneVerified() == 1 || validatePhoneNumber(isdCode,ph);
                      if(status) {
                        if(model.getIsPhoneVerified()==0){
                            model.setIsdCode(ccp.getSelectedCountryCodeWithPlus());
