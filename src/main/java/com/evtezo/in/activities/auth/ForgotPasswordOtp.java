@@ -155,6 +155,12 @@ public class ForgotPasswordOtp extends AppCompatActivity implements FirebaseAuth
     private CountDownTimer timer;
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_RESET_PASSWORD) {
