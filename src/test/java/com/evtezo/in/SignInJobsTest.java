@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.http.HttpResponseCache;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -275,6 +276,11 @@ public class SignInJobsTest extends AppTest {
             assertNull(shadowOf(login).peekNextStartedActivity());
         }
         assertFalse(Constants.getPrefs().isLoggedIn());
+        TextView pass = login.findViewById(R.id.passIL);
+        tap(login, R.id.passwordVisibleIv);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pass.getInputType());
+        tap(login, R.id.passwordVisibleIv);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pass.getInputType());
     }
 
     /** OTP login: the phone typed, then a long press on the login button. */

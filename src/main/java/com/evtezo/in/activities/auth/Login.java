@@ -258,7 +258,6 @@ public class Login extends AppCompatActivity {
                             startActivity(getIntent().setClass(Login.this, Home.class));
                             Constants.showToastShort(Login.this,model.getMsg());
                             finishAffinity();
-                            Constants.showToastShort(Login.this,model.getMsg());
                             finish();
                         } else {
                             Constants.showToastShort(Login.this, model.getMsg());
@@ -492,14 +491,15 @@ public class Login extends AppCompatActivity {
 
     private void togglePasswordVisibility() {
         if (!isPasswordVisible) {
+            // Hide the password
             passIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             Drawable drawableHide = ContextCompat.getDrawable(this, R.drawable.round_visibility_password_24);
             passwordVisibleIv.setImageDrawable(drawableHide);
 
         } else {
-            // Hide the password
-            passIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            // Show the password
+            passIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Drawable drawableShow = ContextCompat.getDrawable(this, R.drawable.toggle_password_24dp);
             passwordVisibleIv.setImageDrawable(drawableShow);
         }
