@@ -117,6 +117,14 @@ public class Otp extends AppCompatActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private boolean validate(String otpText) {
 
         if (otpText.isEmpty()) {
