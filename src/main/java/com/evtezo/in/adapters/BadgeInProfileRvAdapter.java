@@ -43,10 +43,12 @@ public class BadgeInProfileRvAdapter extends RecyclerView.Adapter<BadgeInProfile
         int pos = holder.getBindingAdapterPosition();
         RowBadgeProfileBinding b = holder.b;
         BadgeModel model = list.get(pos);
+        holder.bound = model;
         try {
             Constants.getSvgaParser().decodeFromURL(new URL(Constants.getUrlWithoutParams(model.getImageUrl())), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.bound != model) return;
                     b.iv.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     b.iv.setImageDrawable(drawable);
@@ -54,6 +56,7 @@ public class BadgeInProfileRvAdapter extends RecyclerView.Adapter<BadgeInProfile
 
                 @Override
                 public void onError() {
+                    if (holder.bound != model) return;
                     Constants.loadImage(activity, model.getImageUrl(), b.iv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -86,6 +89,7 @@ public class BadgeInProfileRvAdapter extends RecyclerView.Adapter<BadgeInProfile
 
     public static class VH extends RecyclerView.ViewHolder {
         private final RowBadgeProfileBinding b;
+        private BadgeModel bound;
 
         public VH(RowBadgeProfileBinding b) {
             super(b.getRoot());
