@@ -50,7 +50,8 @@ public class BadgesRvAdapter extends RecyclerView.Adapter<BadgesRvAdapter.VH> {
         if (holder.itemView.getContext() != null) {
             int pos = holder.getBindingAdapterPosition();
             BadgeModel model = list.get(pos);
-            Glide.with(holder.iv)
+            Glide.with(holder.iv).clear(holder.target);
+            holder.target = Glide.with(holder.iv)
                     .asBitmap()
                     .load(model.getImageUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -81,7 +82,7 @@ public class BadgesRvAdapter extends RecyclerView.Adapter<BadgesRvAdapter.VH> {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                            holder.iv.setImageDrawable(placeholder);
                         }
                     });
             holder.itemLL.setEnabled(model.isEarned() == 1);
@@ -102,12 +103,15 @@ public class BadgesRvAdapter extends RecyclerView.Adapter<BadgesRvAdapter.VH> {
     public void onViewRecycled(@NonNull VH holder) {
         super.onViewRecycled(holder);
         holder.itemView.setOnClickListener(null);
+        Glide.with(holder.iv).clear(holder.target);
+        holder.target = null;
     }
 
     public static class VH extends RecyclerView.ViewHolder {
         private final LinearLayout itemLL;
         private final TextView nameTv;
         private final ImageView iv;
+        private CustomTarget<Bitmap> target;
 
         public VH(@NonNull View itemView) {
             super(itemView);
