@@ -73,6 +73,7 @@ public class FollowersRvAdapter extends RecyclerView.Adapter<FollowersRvAdapter.
         
         // Each "\/" pair in the frame URL becomes a single "/" so that new URL can parse it.
         final String charmLevelUrl = model.getProfileFrame().replace("\\/", "/");
+        holder.frameUrl = charmLevelUrl;
 
         try {
             // Decoding runs asynchronously. The callbacks fire later and write into this holder's
@@ -83,6 +84,7 @@ public class FollowersRvAdapter extends RecyclerView.Adapter<FollowersRvAdapter.
                     // frameIv is made visible only on a successful SVGA parse. The error and
                     // bad-URL paths load the same URL as a plain image and leave visibility
                     // unchanged.
+                    if (!charmLevelUrl.equals(holder.frameUrl)) return;
                     holder.frameIv.setVisibility(View.VISIBLE);
                     final SVGADrawable drawable = new SVGADrawable(voicePartyRoomSVGAVideoEntity);
                     holder.frameIv.setImageDrawable(drawable);
@@ -91,6 +93,7 @@ public class FollowersRvAdapter extends RecyclerView.Adapter<FollowersRvAdapter.
 
                 @Override
                 public void onError() {
+                    if (!charmLevelUrl.equals(holder.frameUrl)) return;
                     Constants.loadImage(activity, charmLevelUrl, holder.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -129,6 +132,7 @@ public class FollowersRvAdapter extends RecyclerView.Adapter<FollowersRvAdapter.
         private final TextView displayNameTv;
         private final ImageView iv, verifiedIv, badgeIv;
         private final SVGAImageView frameIv;
+        private String frameUrl;
 
         public VH(@NonNull View itemView) {
             super(itemView);
