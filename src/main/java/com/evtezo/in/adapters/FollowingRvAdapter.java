@@ -84,6 +84,7 @@ public class FollowingRvAdapter extends RecyclerView.Adapter<FollowingRvAdapter.
             Constants.getSvgaParser().decodeFromURL(new URL(model.getUserDetails().getProfileFrame()), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity voicePartyRoomSVGAVideoEntity) {
+                    if(holder.getBindingAdapterPosition() != pos){return;}
                     // frameIv visibility is not touched on this path.
                     final SVGADrawable drawable = new SVGADrawable(voicePartyRoomSVGAVideoEntity);
                     holder.frameIv.setImageDrawable(drawable);
@@ -92,6 +93,7 @@ public class FollowingRvAdapter extends RecyclerView.Adapter<FollowingRvAdapter.
 
                 @Override
                 public void onError() {
+                    if(holder.getBindingAdapterPosition() != pos){return;}
                     Constants.loadImage(activity, model.getUserDetails().getProfileFrame(), holder.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -120,6 +122,8 @@ public class FollowingRvAdapter extends RecyclerView.Adapter<FollowingRvAdapter.
         }
 
         holder.descTv.setText(desc);
+        holder.descTv.setMaxLines(2);
+        holder.readMoreTv.setText(R.string.read_more);
 
         holder.readMoreTv.setOnClickListener(v -> {
 
@@ -132,19 +136,22 @@ public class FollowingRvAdapter extends RecyclerView.Adapter<FollowingRvAdapter.
                 // expand in steps.
                 holder.descTv.setMaxLines(currentMaxLines+15);
 
-                // Compare the visible text with the full description to decide whether more remains
-                int line0Start = holder.descTv.getLayout().getLineStart(0);
-                // Span from the start of the first line to the end of the last laid-out line. Its
-                // length is compared with the full description.
-                int line0End = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount()-1);
+                // Compare the visible text with the full description to decide whether more remains,
+                // once the new limit is laid out
+                holder.descTv.post(() -> {
+                    int line0Start = holder.descTv.getLayout().getLineStart(0);
+                    // Span from the start of the first line to the end of the last laid-out line. Its
+                    // length is compared with the full description.
+                    int line0End = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount()-1);
 
-                String displayedText = holder.descTv.getText().toString().substring(line0Start, line0End);
+                    String displayedText = holder.descTv.getText().toString().substring(line0Start, line0End);
 
-                Constants.logData(TAG,"onBindViewHolder: displayed text => "+displayedText);
+                    Constants.logData(TAG,"onBindViewHolder: displayed text => "+displayedText);
 
-                // If less than the whole text is shown, keep "read more" so another tap expands
-                // further; otherwise offer "read less".
-                holder.readMoreTv.setText(displayedText.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                    // If less than the whole text is shown, keep "read more" so another tap expands
+                    // further; otherwise offer "read less".
+                    holder.readMoreTv.setText(displayedText.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                });
 
             }else{
                 // Collapsing always returns to 2 lines, however many steps were expanded.
