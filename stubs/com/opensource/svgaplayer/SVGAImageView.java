@@ -32,6 +32,11 @@ public class SVGAImageView extends ImageView {
         });
     }
 
+    public void stopAnimation(boolean clear) {
+        animating = false;
+        if (clear) setImageDrawable(null);
+    }
+
     public boolean isAnimating() {
         return animating;
     }

@@ -79,9 +79,11 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
         try {
             // frameIv is made visible only in onComplete, once a parsed entity arrives. Every
             // failure path falls back to loadImage instead.
+            holder.frameIv.setTag(R.id.frameIv, model);
             getSvgaParser().decodeFromURL(new URL(profileFrameUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     holder.frameIv.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     holder.frameIv.setImageDrawable(drawable);
@@ -91,6 +93,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
                 @Override
                 public void onError() {
                     // If SVGA parsing fails, the same URL goes to loadImage as a static image.
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     Constants.loadImage(activity, profileFrameUrl, holder.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -224,7 +227,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
         // Listeners are dropped so a pooled holder keeps no reference to the model it last showed.
         holder.chatTv.setOnClickListener(null);
         holder.itemView.setOnClickListener(null);
-        holder.frameIv.startAnimation();
+        holder.frameIv.stopAnimation(true);
         holder.userUniqueIdTv.setOnClickListener(null);
     }
 
