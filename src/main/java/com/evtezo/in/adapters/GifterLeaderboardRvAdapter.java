@@ -63,6 +63,7 @@ public class GifterLeaderboardRvAdapter extends RecyclerView.Adapter<GifterLeade
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getWealthLevelAnimationFile()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (holder.getBindingAdapterPosition() != pos) return;
                         // The view is made visible here when decoding succeeds.
                         b.wealthLevelAnimView.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
