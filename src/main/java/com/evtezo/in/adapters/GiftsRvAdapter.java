@@ -57,12 +57,12 @@ public class GiftsRvAdapter extends RecyclerView.Adapter<GiftsRvAdapter.VH> {
                 holder.priceTv.setText(Constants.getFormattedCountString(model.getPrice()));
                 holder.priceTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_coin_12, 0, 0, 0);
                 holder.bgLL.setOnClickListener(v -> helper.onGiftClicked(this, pos, model));
-            }
-            // The conditions are checked left to right, so getIsLuckyGift() is only read, compared
-            // with the string "1", when the gift is PK and selected. In that case it must not be
-            // null.
-            if (model.isPk() && model.isSelected() && model.getIsLuckyGift().equals("1")) {
-                model.setPrice(model.getLuckyPrice());
+                // The conditions are checked left to right, so getIsLuckyGift() is only read, compared
+                // with the string "1", when the gift is PK and selected. In that case it must not be
+                // null.
+                if (model.isPk() && model.isSelected() && model.getIsLuckyGift().equals("1")) {
+                    holder.priceTv.setText(Constants.getFormattedCountString(model.getLuckyPrice()));
+                }
             }
 
             Constants.loadImage(activity, model.getImageUrl(), holder.iv, R.mipmap.ic_launcher);
