@@ -62,10 +62,13 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
             // The wealth-level file is first decoded as an SVGA animation. If the URL is malformed
             // or decoding fails, the same string is loaded as a plain image with no placeholder
             // (-1).
+            final Object wealthToken = new Object();
+            holder.wealthAnimToken = wealthToken;
             try {
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getUserDetails().getWealthLevelAnimationFile()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (holder.wealthAnimToken != wealthToken) return;
                         b.wealthLevelAnimView.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         b.wealthLevelAnimView.setImageDrawable(drawable);
@@ -74,6 +77,7 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
 
                     @Override
                     public void onError() {
+                        if (holder.wealthAnimToken != wealthToken) return;
                         Constants.loadImage(activity, model.getUserDetails().getWealthLevelAnimationFile(), b.wealthLevelAnimView, -1);
                     }
                 }, new SVGAParser.PlayCallback() {
@@ -162,6 +166,7 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
 
     public static class VH extends RecyclerView.ViewHolder {
         private final RowGuestListBinding binding;
+        private Object wealthAnimToken;
 
         public VH(RowGuestListBinding binding) {
             super(binding.getRoot());
