@@ -57,11 +57,13 @@ public class LiveRoomMembersRvAdapter extends RecyclerView.Adapter<LiveRoomMembe
             // Visibility is set before parsing so it holds even when the URL is rejected. An empty
             // URL hides the view, then fails in new URL and lands in the catch below.
             b.wealthLevelAnimView.setVisibility(wealthLevelUrl.isEmpty() ? View.GONE : View.VISIBLE);
+            b.wealthLevelAnimView.setImageDrawable(null);
             // Decoding finishes through callbacks. On success the decoded animation replaces the
             // view's drawable and starts playing.
             Constants.getSvgaParser().decodeFromURL(new URL(wealthLevelUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                    if (!isStillBound(holder, model)) return;
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     b.wealthLevelAnimView.setImageDrawable(drawable);
                     b.wealthLevelAnimView.startAnimation();
@@ -71,6 +73,7 @@ public class LiveRoomMembersRvAdapter extends RecyclerView.Adapter<LiveRoomMembe
                 public void onError() {
                     // If SVGA decoding fails, the same URL goes to the plain image loader, so a
                     // badge that is not SVGA can still show.
+                    if (!isStillBound(holder, model)) return;
                     Constants.loadImage(activity, wealthLevelUrl, b.wealthLevelAnimView, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -88,9 +91,11 @@ public class LiveRoomMembersRvAdapter extends RecyclerView.Adapter<LiveRoomMembe
         String charmLevelUrl = model.getCharmAnimationFile().replace("\\/", "/");
         try {
             b.charmLevelAnimView.setVisibility(charmLevelUrl.isEmpty() ? View.GONE : View.VISIBLE);
+            b.charmLevelAnimView.setImageDrawable(null);
             Constants.getSvgaParser().decodeFromURL(new URL(charmLevelUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                    if (!isStillBound(holder, model)) return;
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     b.charmLevelAnimView.setImageDrawable(drawable);
                     b.charmLevelAnimView.startAnimation();
@@ -98,6 +103,7 @@ public class LiveRoomMembersRvAdapter extends RecyclerView.Adapter<LiveRoomMembe
 
                 @Override
                 public void onError() {
+                    if (!isStillBound(holder, model)) return;
                     Constants.loadImage(activity, charmLevelUrl, b.charmLevelAnimView, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -135,6 +141,11 @@ public class LiveRoomMembersRvAdapter extends RecyclerView.Adapter<LiveRoomMembe
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    private boolean isStillBound(VH holder, RoomMemberModel model) {
+        int current = holder.getBindingAdapterPosition();
+        return current != RecyclerView.NO_POSITION && current < list.size() && list.get(current) == model;
     }
 
     @Override
