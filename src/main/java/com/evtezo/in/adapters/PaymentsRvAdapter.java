@@ -74,9 +74,9 @@ public class PaymentsRvAdapter extends RecyclerView.Adapter<PaymentsRvAdapter.VH
     @Override
     public void onViewRecycled(@NonNull PaymentsRvAdapter.VH holder) {
         super.onViewRecycled(holder);
-        // Drops the row listener so a pooled holder cannot report the model it last showed.
+        // Drops the row and id listeners so a pooled holder cannot report the model it last showed.
         holder.itemView.setOnClickListener(null);
-        holder.transIdTv.setOnLongClickListener(null);
+        holder.transIdTv.setOnClickListener(null);
     }
 
     /**
