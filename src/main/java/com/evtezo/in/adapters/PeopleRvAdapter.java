@@ -68,10 +68,12 @@ public class PeopleRvAdapter extends RecyclerView.Adapter<PeopleRvAdapter.VH> {
 
             // First tries the frame URL as an SVGA animation. Both a decode error and a URL that
             // new URL rejects fall back to a plain image load of the same string.
+            holder.frameIv.setTag(R.id.frameIv, model);
             try {
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getProfileFrame()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                         // The frame view becomes visible only here, after the decode succeeds.
                         holder.frameIv.setVisibility(View.VISIBLE);
                         SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
@@ -81,6 +83,7 @@ public class PeopleRvAdapter extends RecyclerView.Adapter<PeopleRvAdapter.VH> {
 
                     @Override
                     public void onError() {
+                        if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                         Constants.loadImage(activity, model.getProfileFrame(), holder.frameIv, -1);
                     }
                 }, new SVGAParser.PlayCallback() {
