@@ -82,6 +82,10 @@ public class PostsRvAdapter extends RecyclerView.Adapter<PostsRvAdapter.VH> {
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getUserDetails().getProfileFrame()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                        int current = holder.getBindingAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION || list.get(current) != model) {
+                            return;
+                        }
                         holder.frameIv.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         holder.frameIv.setImageDrawable(drawable);
@@ -122,6 +126,8 @@ public class PostsRvAdapter extends RecyclerView.Adapter<PostsRvAdapter.VH> {
             }
 
             holder.descTv.setText(desc);
+            holder.descTv.setMaxLines(2);
+            holder.readMoreTv.setText(R.string.read_more);
 
             // The toggle is keyed on the label text. Each expand tap adds 15 lines to the current
             // limit: 2 → 17 → 32 when starting from the collapsed 2. The label switches to read
@@ -134,13 +140,15 @@ public class PostsRvAdapter extends RecyclerView.Adapter<PostsRvAdapter.VH> {
 
                     // The text actually laid out, from the first to the last line, is measured to
                     // tell whether the description is still cut off.
-                    int start = holder.descTv.getLayout().getLineStart(0);
-                    int end = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount() - 1);
-                    String displayed = holder.descTv.getText().toString().substring(start, end);
+                    holder.descTv.post(() -> {
+                        int start = holder.descTv.getLayout().getLineStart(0);
+                        int end = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount() - 1);
+                        String displayed = holder.descTv.getText().toString().substring(start, end);
 
-                    Constants.logData(TAG, "onBindViewHolder: " + "displayed text => " + displayed);
+                        Constants.logData(TAG, "onBindViewHolder: " + "displayed text => " + displayed);
 
-                    holder.readMoreTv.setText(displayed.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                        holder.readMoreTv.setText(displayed.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                    });
                 } else {
                     holder.descTv.setMaxLines(2);
                     holder.readMoreTv.setText(R.string.read_more);
