@@ -111,6 +111,7 @@ public class PrivateChatAdapter extends RecyclerView.Adapter<PrivateChatAdapter.
 
             long fileSize = msgBody.getFileSize();
             Uri localUri = msgBody.getLocalUri();
+            if (TextUtils.isEmpty(remoteUrl) && localUri != null) remoteUrl = localUri.toString();
 
             shouldShowMsgTv = false;
             shouldShowImage = true;
