@@ -88,8 +88,8 @@ public class RoomChatRvAdapter extends RecyclerView.Adapter<RoomChatRvAdapter.VH
         // actually drawn.
         b.tv.setText(getSpannable(model, b, ""), TextView.BufferType.SPANNABLE);
 
-        String wealthLevelAnimationUrl = model.getUserModel().getWealthLevelAnimationFile().replace("\\/", "/");
-        String charmLevelAnimationUrl = model.getUserModel().getCharmLevelAnimationFile().replace("\\/", "/");
+        String wealthLevelAnimationUrl = model.getUserModel().getWealthLevelAnimationFile();
+        String charmLevelAnimationUrl = model.getUserModel().getCharmLevelAnimationFile();
 
         // A file counts as available only when it is non-null and not blank. If neither is
         // available, the whole level container is GONE.
@@ -124,6 +124,7 @@ public class RoomChatRvAdapter extends RecyclerView.Adapter<RoomChatRvAdapter.VH
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
 
+                            if (!isBoundTo(holder, model)) return;
                             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             b.wealthLevelAnimView.setImageDrawable(drawable);
                             b.wealthLevelAnimView.startAnimation();
@@ -182,6 +183,7 @@ public class RoomChatRvAdapter extends RecyclerView.Adapter<RoomChatRvAdapter.VH
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
 
+                            if (!isBoundTo(holder, model)) return;
                             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             b.charmLevelAnimView.setImageDrawable(drawable);
                             b.charmLevelAnimView.startAnimation();
@@ -308,6 +310,11 @@ public class RoomChatRvAdapter extends RecyclerView.Adapter<RoomChatRvAdapter.VH
             }
         }
         return spannable;
+    }
+
+    private boolean isBoundTo(VH holder, RoomChatModel model) {
+        int cur = holder.getBindingAdapterPosition();
+        return cur != RecyclerView.NO_POSITION && cur < list.size() && list.get(cur) == model;
     }
 
     @Override
