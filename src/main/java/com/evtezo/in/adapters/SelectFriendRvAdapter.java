@@ -70,9 +70,13 @@ public class SelectFriendRvAdapter extends RecyclerView.Adapter<SelectFriendRvAd
         try {
             // Tries the frame as an SVGA animation first. If decoding fails or the string is not a
             // URL, it loads the same string as an ordinary image into frameIv.
+            holder.frameIv.setTag(R.id.frameIv, model);
             Constants.getSvgaParser().decodeFromURL(new URL(model.getProfileFrame()), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) {
+                        return;
+                    }
                     holder.frameIv.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     holder.frameIv.setImageDrawable(drawable);
@@ -81,6 +85,9 @@ public class SelectFriendRvAdapter extends RecyclerView.Adapter<SelectFriendRvAd
 
                 @Override
                 public void onError() {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) {
+                        return;
+                    }
                     Constants.loadImage(activity, model.getProfileFrame(), holder.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
