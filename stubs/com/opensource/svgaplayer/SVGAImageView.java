@@ -32,6 +32,10 @@ public class SVGAImageView extends ImageView {
         });
     }
 
+    public void stopAnimation() {
+        stopAnimation(false);
+    }
+
     public void stopAnimation(boolean clear) {
         animating = false;
         if (clear) setImageDrawable(null);

@@ -73,12 +73,16 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
         holder.verifiedIv.setVisibility(model.getUserDetails().getGoLivePermissionStatus().equals(Constants.GO_LIVE_PERMISSION_ACCEPTED) ? View.VISIBLE : View.GONE);
 
         //5. Set Profile Frame
+        holder.frameIv.setTag(R.id.frameIv, model);
         try {
             // Tries the author's frame as an SVGA animation first. On a decode error or a
             // malformed URL it loads the string as an ordinary image instead.
             Constants.getSvgaParser().decodeFromURL(new URL(model.getUserDetails().getProfileFrame()), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) {
+                        return;
+                    }
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     holder.frameIv.setImageDrawable(drawable);
                     holder.frameIv.startAnimation();
@@ -86,6 +90,9 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
 
                 @Override
                 public void onError() {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) {
+                        return;
+                    }
                     Constants.loadImage(activity, model.getUserDetails().getProfileFrame(), holder.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
@@ -119,6 +126,8 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
             holder.readMoreTv.setVisibility(View.GONE);
         }
         holder.descTv.setText(desc);
+        holder.descTv.setMaxLines(2);
+        holder.readMoreTv.setText(R.string.read_more);
 
         //11. Set Read More Description
         holder.readMoreTv.setOnClickListener(v -> {
@@ -133,13 +142,15 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
                 // Takes the visible text from the start of the first laid-out line to the end of
                 // the last. If its length differs from the full description, something is still
                 // cut off and the label stays "read more".
-                int start = holder.descTv.getLayout().getLineStart(0);
-                int end = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount() - 1);
+                holder.descTv.post(() -> {
+                    int start = holder.descTv.getLayout().getLineStart(0);
+                    int end = holder.descTv.getLayout().getLineEnd(holder.descTv.getLineCount() - 1);
 
-                String displayed = holder.descTv.getText().toString().substring(start, end);
-                Constants.logData(TAG, "onBindViewHolder: displayed text => " + displayed);
+                    String displayed = holder.descTv.getText().toString().substring(start, end);
+                    Constants.logData(TAG, "onBindViewHolder: displayed text => " + displayed);
 
-                holder.readMoreTv.setText(displayed.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                    holder.readMoreTv.setText(displayed.length() != desc.length() ? R.string.read_more : R.string.read_less);
+                });
             } else {
                 // Collapsing always returns to exactly 2 lines, however far the text was expanded.
                 holder.descTv.setMaxLines(2);
@@ -255,7 +266,7 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
         holder.likeIv.setOnClickListener(null);
         holder.commentIv.setOnClickListener(null);
         holder.reportLL.setOnClickListener(null);
-        holder.frameIv.startAnimation();
+        holder.frameIv.stopAnimation();
     }
 
     public static class VH extends RecyclerView.ViewHolder {
