@@ -73,6 +73,7 @@ public class SubscribersRvAdapter extends RecyclerView.Adapter<SubscribersRvAdap
             int pos = holder.getBindingAdapterPosition();
             final SubscribersResponseModel.Payload.Subscribers model = list.get(pos);
             RowLiveRoomParticipantNewBinding binding = holder.binding;
+            binding.getRoot().setTag(model);
 
             // Only the first seat shows the offline badge, and only while the room is not live.
             // Other rows must reset it because views are recycled.
@@ -106,6 +107,7 @@ public class SubscribersRvAdapter extends RecyclerView.Adapter<SubscribersRvAdap
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getProfileFrame()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                        if (binding.getRoot().getTag() != model) return;
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         binding.frameIv.setImageDrawable(drawable);
                         binding.frameIv.startAnimation();
@@ -113,6 +115,7 @@ public class SubscribersRvAdapter extends RecyclerView.Adapter<SubscribersRvAdap
 
                     @Override
                     public void onError() {
+                        if (binding.getRoot().getTag() != model) return;
                         Constants.loadImage(activity, model.getProfileFrame(), binding.frameIv, -1);
                     }
                 }, new SVGAParser.PlayCallback() {
