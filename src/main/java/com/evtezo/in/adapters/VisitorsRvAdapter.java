@@ -57,9 +57,9 @@ public class VisitorsRvAdapter extends RecyclerView.Adapter<VisitorsRvAdapter.VH
             // handler both dereference ext, so ext must hold a JSON object.
             final AgoraChatHelper.AgoraChatExtraUserInfo ext = new Gson().fromJson(model.getExt(), AgoraChatHelper.AgoraChatExtraUserInfo.class);
             try {
-                // The avatar URL is tried as an SVGA animation. If that fails, the frame URL from
-                // ext is loaded as a plain image instead.
-                Constants.getSvgaParser().decodeFromURL(new URL(model.getAvatarUrl()), new SVGAParser.ParseCompletion() {
+                // The frame URL from ext is tried as an SVGA animation. If that fails, it is
+                // loaded as a plain image instead.
+                Constants.getSvgaParser().decodeFromURL(new URL(ext.getProfileFrame()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -78,9 +78,9 @@ public class VisitorsRvAdapter extends RecyclerView.Adapter<VisitorsRvAdapter.VH
                     }
                 });
             } catch (MalformedURLException e) {
-                // A malformed avatar URL is only logged, and frameIv keeps whatever the recycled
-                // view last showed.
+                // A malformed frame URL is logged and then loaded as a plain image.
                 Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
+                Constants.loadImage(activity, ext.getProfileFrame(), binding.frameIv, -1);
             }
             binding.getRoot().setOnClickListener(v -> {
                 // The model is built only on click, from both the chat user and its ext fields.
