@@ -53,6 +53,7 @@ public class BannedUsersBs extends BottomSheetDialogFragment implements BannedUs
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -102,14 +103,13 @@ public class BannedUsersBs extends BottomSheetDialogFragment implements BannedUs
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !isLoading) {
                         // llm is assigned below, after this listener is added. It is read only
                         // when a scroll event fires.
                         int lastIndex = llm.findLastCompletelyVisibleItemPosition();
-                        // This passes whenever any row is fully visible, not only the last row.
-                        // While pages remain, every idle scroll with rows on screen requests the
-                        // next page.
-                        if (lastIndex > -1 && lastIndex < list.size()) {
+                        // This passes only when the last row is fully visible. While pages remain,
+                        // an idle scroll that reaches the list end requests the next page.
+                        if (lastIndex > -1 && lastIndex == list.size() - 1) {
                             getBannedUsers();
                         }
                     }
@@ -141,6 +141,7 @@ public class BannedUsersBs extends BottomSheetDialogFragment implements BannedUs
     }
 
     private void getBannedUsers() {
+        isLoading = true;
         VolleyHelper
             .builder(ctx)
             .setMethod(Request.Method.GET)
@@ -149,6 +150,7 @@ public class BannedUsersBs extends BottomSheetDialogFragment implements BannedUs
             .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                 @Override
                 public void onSuccess(String res) {
+                    isLoading = false;
                     BannedUsersResponseModel model = new Gson().fromJson(res, BannedUsersResponseModel.class);
                     if (model.getStatus() == 1) {
                         pageNum = model.getPayload().getBanUserList().getCurrentPage();
@@ -176,6 +178,7 @@ public class BannedUsersBs extends BottomSheetDialogFragment implements BannedUs
 
                 @Override
                 public void onFailure(String error) {
+                    isLoading = false;
                     updateUI();
                     Constants.showToastShort(ctx, error);
                 }
