@@ -59,11 +59,12 @@ public class EmojiBS extends BottomSheetDialogFragment implements EmojiAdapter.O
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
-            getDialog().getWindow().setDimAmount(0.2f);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
+            dialog.getWindow().setDimAmount(0.2f);
         }
-        return super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     private EmojiAdapter adapter;
