@@ -155,7 +155,7 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
                     // scroll loads page 3. After that pageNum is 4 and paging stops.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
                         int index = glm.findLastCompletelyVisibleItemPosition();
-                        if (index < list.size()) {
+                        if (index == list.size() - 1 && b.progressLL.getVisibility() != View.VISIBLE) {
                             // load the next page of gifts for the selected category
                             getGiftsByCatId(catList.get(b.tabLayout.getSelectedTabPosition()).getCatId(),
                                     catList.get(b.tabLayout.getSelectedTabPosition()).getCategoryType());
@@ -276,11 +276,11 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
             // send gift to room
             int count = Integer.parseInt(getResources().getStringArray(com.evtezo.in.R.array.number_of_gifts_array)[b.numberSp.getSelectedItemPosition()]);
             GiftModel model;
-            if ((model = giftModel) != null) {
+            if ((model = giftModel) != null && giftId != 0) {
                 boolean canSendGift;
                 // The check uses the coin balance cached in prefs, not a server value. For
                 // example, price 50 × count 10 = 500 needs at least 500 cached coins.
-                if ((giftPrice * count) <= Constants.getPrefs().getUserModel().getCoins()) {
+                if (("BACKPACK".equalsIgnoreCase(model.getCategory()) ? 0 : giftPrice * count) <= Constants.getPrefs().getUserModel().getCoins()) {
                     canSendGift = true;
                 } else {
                     canSendGift = false;
@@ -308,6 +308,8 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
                 } else {
                     Constants.showToastLong(ctx, com.evtezo.in.R.string.sorry_not_enough_coins_top_up_and_try_again);
                 }
+            } else {
+                Constants.showToastShort(ctx, com.evtezo.in.R.string.please_select_a_gift);
             }
         });
     }
@@ -317,7 +319,7 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
      * most one receiver selected.
      */
     private int getSelectedParticipantIndex() {
-        Constants.logData(TAG, "tmpSubscribersList3 =>" + tmpSubscribersList.get(0));
+        Constants.logData(TAG, "tmpSubscribersList3 =>" + tmpSubscribersList);
         for (SubscribersResponseModel.Payload.Subscribers model : tmpSubscribersList) {
             if (model.isSelected()) {
                 Constants.logData(TAG, "tmpSubscribersList =>" + model);
@@ -524,7 +526,7 @@ public class GiftBs extends BottomSheetDialogFragment implements GiftsRvAdapter.
 
                             Intent intent1 = new Intent("ACTION_CHIR_UPDATE_PK1");
                             intent1.putExtra("pkChiarModel", model);
-                            LocalBroadcastManager.getInstance(requireActivity())
+                            LocalBroadcastManager.getInstance(ctx)
                                     .sendBroadcast(intent1);
                         } else {
                             Constants.showToastShort(ctx, model.getMsg());
