@@ -42,6 +42,7 @@ public class GifterLeaderboard extends BottomSheetDialogFragment implements Gift
     private Context ctx;
     private GifterLeaderboardRvAdapter adapter;
     private final List<GifterLeaderboardResponseModel.Gifters> list=new ArrayList<>();
+    private int requestSeq=0;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -101,6 +102,7 @@ public class GifterLeaderboard extends BottomSheetDialogFragment implements Gift
     private void getGifterList(String durationName)
     {
         b.pdFL.setVisibility(View.VISIBLE);
+        final int seq=++requestSeq;
 
         VolleyHelper.builder(ctx)
                 .setMethod(0)
@@ -109,6 +111,7 @@ public class GifterLeaderboard extends BottomSheetDialogFragment implements Gift
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if(seq!=requestSeq) return;
                         b.pdFL.setVisibility(View.GONE);
 
                         GifterLeaderboardResponseModel model=new Gson().fromJson(res,GifterLeaderboardResponseModel.class);
