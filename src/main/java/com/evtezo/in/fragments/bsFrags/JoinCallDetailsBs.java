@@ -249,8 +249,9 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                                 waitingListAdapter.notifyItemRangeRemoved(0, waitingList.size());
                                 waitingList.clear();
                             }
+                            int start = waitingList.size();
                             waitingList.addAll(model.getPayload().getJoinRequests().getJoinRequestList());
-                            waitingListAdapter.notifyItemRangeChanged(0, waitingList.size());
+                            waitingListAdapter.notifyItemRangeInserted(start, waitingList.size() - start);
                         }
                         // The label and empty notice are refreshed whatever the status.
                         updateWaitingListUI();
@@ -366,6 +367,7 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
         // The position is checked again because a broadcast can reload waitingList while the
         // confirmation dialog is open. Callers have already ensured pos is not negative.
         if (pos < waitingList.size()) {
+            JoinRequestModel joinRequest = waitingList.get(pos);
             Dialog dialog = Constants.getProgressDialog(ctx);
             if (getActivity() != null && !getActivity().isFinishing())
                 dialog.show();
@@ -390,13 +392,14 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                                 // status, or on a network failure, it stays open.
                                 d.dismiss();
                                 //accept join request
-                                int uniqueId = waitingList.get(pos).getUserDetails().getUniqueId();
-                                // The user id was read just above because the row at pos is
-                                // removed here.
-                                if (pos > -1 && pos < waitingList.size()) {
-                                    waitingListAdapter.notifyItemRemoved(pos);
-                                    waitingList.remove(pos);
-                                    waitingListAdapter.notifyItemRangeChanged(pos, waitingList.size() - pos);
+                                int uniqueId = joinRequest.getUserDetails().getUniqueId();
+                                // The user id comes from the row captured when the request was
+                                // sent, and that row is removed here if it is still listed.
+                                int idx = waitingList.indexOf(joinRequest);
+                                if (idx > -1) {
+                                    waitingListAdapter.notifyItemRemoved(idx);
+                                    waitingList.remove(idx);
+                                    waitingListAdapter.notifyItemRangeChanged(idx, waitingList.size() - idx);
                                 }
                                 if (AgoraChatHelper.isReady()) {
                                     AgoraChatHelper.sendCommandMsgToUser(
@@ -434,6 +437,7 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
 
     private void rejectRequest(Dialog d, int pos) {
         if (pos < waitingList.size()) {
+            JoinRequestModel joinRequest = waitingList.get(pos);
             Dialog dialog = Constants.getProgressDialog(ctx);
             if (getActivity() != null && !getActivity().isFinishing())
                 dialog.show();
@@ -451,11 +455,12 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                             if (model.getStatus() == 1) {
                                 d.dismiss();
                                 //reject join request
-                                int uniqueId = waitingList.get(pos).getUserDetails().getUniqueId();
-                                if (pos > -1 && pos < waitingList.size()) {
-                                    waitingListAdapter.notifyItemRemoved(pos);
-                                    waitingList.remove(pos);
-                                    waitingListAdapter.notifyItemRangeChanged(pos, waitingList.size() - pos);
+                                int uniqueId = joinRequest.getUserDetails().getUniqueId();
+                                int idx = waitingList.indexOf(joinRequest);
+                                if (idx > -1) {
+                                    waitingListAdapter.notifyItemRemoved(idx);
+                                    waitingList.remove(idx);
+                                    waitingListAdapter.notifyItemRangeChanged(idx, waitingList.size() - idx);
                                 }
                                 // After a reject, the label shows the locally remaining row count
                                 // rather than the server total.
