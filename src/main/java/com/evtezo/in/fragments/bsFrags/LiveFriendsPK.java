@@ -42,6 +42,7 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
     private LinearLayoutManager llm;
 
     private int pageNum=1,lastPage=1;
+    private boolean isLoading=false;
 
 
     @Override
@@ -79,7 +80,7 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
                         // After each successful page, pageNum already points one past the loaded
                         // page. Loading therefore stops once it exceeds lastPage; for example,
                         // after page 3 of 3, pageNum is 4.
-                        if(pageNum<=lastPage)
+                        if(pageNum<=lastPage && !isLoading)
                         {
                             int index=llm.findLastCompletelyVisibleItemPosition();
 
@@ -115,6 +116,7 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
             pageNum=1;
         }
 
+        isLoading=true;
         showProgressBar(true);
 
         VolleyHelper.builder(ctx)
@@ -171,6 +173,7 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
         b.swipeRefreshLayout.setRefreshing(false);
         b.noDataTv.setVisibility(list.size()>0?View.GONE: View.VISIBLE);
 
+        isLoading=false;
         showProgressBar(false);
     }
 
