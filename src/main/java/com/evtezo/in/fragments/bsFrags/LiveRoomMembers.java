@@ -290,7 +290,10 @@ public class LiveRoomMembers extends BottomSheetDialogFragment implements LiveRo
                                 // from the local toggle.
                                 model.setChatMuted(value.getCustomMuteList().contains(model.getId()));
 
-                                requireActivity().runOnUiThread(() -> adapter.notifyItemChanged(pos));
+                                try {
+                                    requireActivity().runOnUiThread(() -> adapter.notifyItemChanged(pos));
+                                } catch (Exception e) {
+                                }
 
                                 // Lets other screens know the mute list changed.
                                 LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("ACTION_ROOM_COMMENT_MUTE_UPDATED"));
