@@ -438,15 +438,15 @@ public class MusicBSFragment extends BottomSheetDialogFragment {
         public void run() {
             logData(TAG, "Thread Working");
             try {
-                LiveRoom.alSongList.clear();
-                LiveRoom.alSongList.addAll(new MusicHelper().getMusicFiles(ctx));
-                alSongListForSearch.addAll(new MusicHelper().getMusicFiles(ctx));
-                LiveRoom.alSongList = new MusicHelper().getMusicFiles(ctx);
-                logData(TAG, "songList" + LiveRoom.alSongList.toString());
-                logData(TAG, "alSongListForSearch" + alSongListForSearch.toString());
+                final List<MusicModel> songs = new ArrayList<>(new MusicHelper().getMusicFiles(ctx));
 
                 getActivity().runOnUiThread(() -> {
                     logData(TAG, "runOnUiThread working");
+                    LiveRoom.alSongList.clear();
+                    LiveRoom.alSongList.addAll(songs);
+                    alSongListForSearch.addAll(songs);
+                    logData(TAG, "songList" + LiveRoom.alSongList.toString());
+                    logData(TAG, "alSongListForSearch" + alSongListForSearch.toString());
                     try {
                         displaySelectedMusic();
                     } catch (Exception e) {
@@ -458,7 +458,7 @@ public class MusicBSFragment extends BottomSheetDialogFragment {
                     }
                 });
             } catch (Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
             } finally {
                 currentThread().interrupt();
             }
