@@ -60,11 +60,12 @@ public class NewRoomSettingsFragment extends BottomSheetDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
-            getDialog().getWindow().setDimAmount(0.2f);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
+            dialog.getWindow().setDimAmount(0.2f);
         }
-        return super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     @Nullable
