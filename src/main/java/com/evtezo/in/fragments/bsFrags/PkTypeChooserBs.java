@@ -100,6 +100,8 @@ public class PkTypeChooserBs extends BottomSheetDialogFragment {
                         pkTimeDuration = timeInMinutes * 60L * 1000L;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constants.showToastLong(ctx, "Please enter a valid number of minutes");
+                        return;
                     }
                 }
                 // Both the timing dialog and this sheet are closed before the request is
@@ -151,6 +153,8 @@ public class PkTypeChooserBs extends BottomSheetDialogFragment {
                     pkTimeDuration = timeInMinutes * 60L * 1000L;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constants.showToastLong(ctx, "Please enter a valid number of minutes");
+                    return;
                 }
             }
             d.dismiss();
