@@ -152,7 +152,7 @@ public class PostCommentsBs extends BottomSheetDialogFragment {
 
     private void sendComment(View v, String comment) {
         @SuppressWarnings("ConstantConditions") Dialog dialog = Constants.getProgressDialog(ctx);
-        if (comm.isActivityFinishing()) dialog.show();
+        if (!comm.isActivityFinishing()) dialog.show();
         // The comment is URL-encoded before being joined into the JSON text, so quotes in it do
         // not end the JSON string early.
         String dataString = "{\"postId\":\"" + model.getPostDetails().getPostId() + "\", " +
@@ -196,7 +196,7 @@ public class PostCommentsBs extends BottomSheetDialogFragment {
 
     private void getComments() {
         @SuppressWarnings("ConstantConditions") Dialog dialog = Constants.getProgressDialog(ctx);
-        if (comm.isActivityFinishing()) dialog.show();
+        if (!comm.isActivityFinishing()) dialog.show();
 
         VolleyHelper.builder(ctx)
                 .setMethod(0)
