@@ -256,13 +256,13 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
         VolleyHelper.builder(ctx)
                 .setMethod(0)
                 .setDataString(null)
-                .setUrl(APIs.getTreasureHuntGiftListUrl(treasureHuntChestId, 1))
+                .setUrl(APIs.getTreasureHuntGiftListUrl(treasureHuntChestId, pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
                         // Lenient parsing accepts JSON that strict Gson would reject.
                         TreasureHuntGiftListRM model = new GsonBuilder().setLenient().create().fromJson(res, TreasureHuntGiftListRM.class);
-                        if (!requireActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             b.progress.cancelAnimation();
                             b.progress.setVisibility(View.GONE);
                         }
@@ -276,7 +276,6 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
                                 list.clear();
                             }
                             int last = list.size();
-                            list.clear();
                             list.addAll(model.getPayload().getTreasureHuntGiftList().getTreasureHuntGift());
                             adapter.notifyItemRangeInserted(last, (list.size()-last));
                             pageNum++;
@@ -288,7 +287,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(String error) {
-                        if (!requireActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             b.progress.setVisibility(View.GONE);
                             b.progress.cancelAnimation();
                         }
