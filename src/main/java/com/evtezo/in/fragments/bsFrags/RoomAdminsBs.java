@@ -144,9 +144,9 @@ private static final String TAG="RoomAdminsBs";
                         RoomAdminListResponseModel model=new Gson().fromJson(res,RoomAdminListResponseModel.class);
                         logData(TAG, "res===>"+res);
                         if(model.getStatus()==1){
-                            // A successful response with an empty admin list leaves the rows
-                            // already shown in place.
-                            if(model.getPayload().getRoomAdminList().size()>0){
+                            // A successful response replaces the rows already shown, even when
+                            // the admin list is empty.
+                            if(model.getPayload().getRoomAdminList()!=null){
                                 // Removal is notified before clearing and insertion after adding,
                                 // so the adapter's counts always match the list.
                                 adapter.notifyItemRangeRemoved(0,list.size());
