@@ -151,10 +151,15 @@ private static final String TAG="PrivateChat";
                             @Override
                             public void onSuccess() {
                                 new Handler(Looper.getMainLooper()).post(() -> {
-                                    // pos was captured at the long click. The size check skips
-                                    // removal if the list shrank since then.
-                                    adapter.notifyItemRemoved(pos);
-                                    if (pos < list.size()) list.remove(pos);
+                                    // pos was captured at the long click, so the row is found
+                                    // again by its conversation id before removal.
+                                    for (int i = 0; i < list.size(); i++) {
+                                        if (list.get(i).conversationId().equals(model.conversationId())) {
+                                            list.remove(i);
+                                            adapter.notifyItemRemoved(i);
+                                            break;
+                                        }
+                                    }
 
                                     updateUI();
                                 });
@@ -249,21 +254,23 @@ private static final String TAG="PrivateChat";
         AgoraPrivateChatHelper.updateConversation(messages);
 
         // messages must be non-empty. Only the first message's conversation row is refreshed, so a
-        // batch spanning several conversations updates just that one.
+        // batch spanning several conversations updates just that one. The list is read and
+        // changed on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
         for (int i = 0; i < list.size(); i++) {
 
             if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
 
                 list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
 
-                final int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+                adapter.notifyItemChanged(i);
                 break;
             }
         }
 
         // If nothing is loaded yet, the full list is fetched instead.
         if (list.isEmpty()) getConversations();
+        });
     }
 
 
