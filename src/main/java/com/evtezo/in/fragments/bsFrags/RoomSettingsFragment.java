@@ -118,11 +118,12 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
-            getDialog().getWindow().setDimAmount(0.2f);
+        Dialog sheetDialog = super.onCreateDialog(savedInstanceState);
+        if (sheetDialog.getWindow() != null) {
+            sheetDialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
+            sheetDialog.getWindow().setDimAmount(0.2f);
         }
-        return super.onCreateDialog(savedInstanceState);
+        return sheetDialog;
     }
 
     @Override
@@ -338,11 +339,11 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                     public void onSuccess(String res) {
                         showPd(false);
                         GoLiveResponseModel model = new Gson().fromJson(res, GoLiveResponseModel.class);
-                        // Room and stream type are copied from the request into the payload
-                        // because enterLiveRoom reads them from there.
-                        model.getPayload().setRoomType(roomCreationModel.getRoomType());
-                        model.getPayload().setStreamType(roomCreationModel.getStreamType());
                         if (model.getStatus() == 1) {
+                            // Room and stream type are copied from the request into the payload
+                            // because enterLiveRoom reads them from there.
+                            model.getPayload().setRoomType(roomCreationModel.getRoomType());
+                            model.getPayload().setStreamType(roomCreationModel.getStreamType());
                             UserModel user = Constants.getPrefs().getUserModel();
                             user.setChatRoomId(model.getPayload().getAgoraChatRoomId());
                             Constants.getPrefs().setUserModel(user);
@@ -399,7 +400,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
                 .setDataString("")
-                .setUrl(APIs.getBackgroundsUrl(1))
+                .setUrl(APIs.getBackgroundsUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
@@ -477,6 +478,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                             Constants.showToastShort(ctx, "Room title changed successfully.");
                             LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent(ACTION_ROOM_NAME_CHANGED).putExtra("name", newName));
                         } else {
+                            binding.roomTitleEt.setVisibility(View.VISIBLE);
                             Constants.showToastShort(ctx, model.getMsg());
                         }
                     }
@@ -485,6 +487,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                     public void onFailure(String error) {
                         v.setEnabled(true);
                         showPd(false);
+                        binding.roomTitleEt.setVisibility(View.VISIBLE);
                         Constants.showToastShort(ctx, error);
                     }
                 })
