@@ -67,6 +67,8 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
+    private boolean themeMarked = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -87,11 +89,12 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
-            getDialog().getWindow().setDimAmount(0.2f);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_transparent);
+            dialog.getWindow().setDimAmount(0.2f);
         }
-        return super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     @Nullable
@@ -132,6 +135,8 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
     }
 
     private void getThemes() {
+        if (isLoading) return;
+        isLoading = true;
         showPd(true);
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
@@ -141,6 +146,7 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
                     @Override
                     public void onSuccess(String response) {
                         showPd(false);
+                        isLoading = false;
                         BackgroundResponseModel model = new Gson().fromJson(response, BackgroundResponseModel.class);
                         if (model.getStatus() == 1) {
                             // The server's current page replaces the local counter and is then
@@ -164,11 +170,12 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
                             bgRvAdapter.notifyItemRangeInserted(lastSize, bgList.size() - lastSize);
                             pageNum++;
 
-                            // Re-marks the room's current theme after every page, since it may
-                            // only arrive on a later page. A theme id of -1 means none is set.
-                            if (roomSettings.getRoomThemeId() > -1) {
+                            // Marks the room's current theme once, on whichever page it arrives,
+                            // unless the user has already chosen. A theme id of -1 means none is set.
+                            if (!themeMarked && roomSettings.getRoomThemeId() > -1) {
                                 for (BackgroundModel bgModel : bgList) {
                                     if (bgModel.getId() == roomSettings.getRoomThemeId()) {
+                                        themeMarked = true;
                                         bgModel.setSelected(true);
                                         bgRvAdapter.notifyItemChanged(bgList.indexOf(bgModel));
                                         break;
@@ -181,6 +188,7 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
                     @Override
                     public void onFailure(String error) {
                         showPd(false);
+                        isLoading = false;
                         Constants.logData(TAG, "Error => " + error);
                     }
                 }).execute();
@@ -250,6 +258,7 @@ public class RoomThemeSettingsFragment extends BottomSheetDialogFragment impleme
     @Override
     public void onBackgroundSelected(BackgroundsRvAdapter adapter, int pos, BackgroundModel model) {
         if (pos > -1 && pos < bgList.size()) {
+            themeMarked = true;
             if (model.isSelected()) {
                 model.setSelected(!model.isSelected());
                 bgRvAdapter.notifyItemChanged(pos);
