@@ -135,7 +135,11 @@ public class StarRewardBS extends BottomSheetDialogFragment {
 
                 // The Target cell reuses the star image next to the target coins in abbreviated
                 // form.
-                rows.append("<td><div class='cell-block'><img src='").append(htmlEncode(reward.getStar_image())).append("' class='icon'>").append("<span>").append(formatCoins(reward.getTargetCoins())).append("</span>").append("</div></td>");
+                rows.append("<td><div class='cell-block'>");
+                if (starImage != null && !starImage.equalsIgnoreCase("NA")) {
+                    rows.append("<img src='").append(htmlEncode(starImage)).append("' class='icon'>");
+                }
+                rows.append("<span>").append(formatCoins(reward.getTargetCoins())).append("</span>").append("</div></td>");
 
                 rows.append("<td><div class='cell-block'><img src='").append(coinIcon).append("' class='icon'>").append("<span>").append(formatCoins(reward.getRewardCoins())).append("</div></td>");
 
