@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evtezo.in.R;
@@ -107,7 +109,7 @@ public class TreasureHuntBs extends BottomSheetDialogFragment {
 
         binding.bronzeButton.setOnClickListener(v -> {
             // Disabling blocks a second tap from opening a duplicate dialog. openRewardDialog
-            // re-enables all three buttons right after calling show.
+            // re-enables all three buttons once the reward dialog is destroyed.
             binding.bronzeButton.setEnabled(false);
             openRewardDialog(list.get(0).getType(),list.get(0).getTreasureHuntChestId(),list.get(0).getCoinsPerDraw());
         });
@@ -133,13 +135,16 @@ public class TreasureHuntBs extends BottomSheetDialogFragment {
         bundle.putInt("TREASURE_HUNT_ID", treasureHuntChestId);
         fragment.setArguments(bundle);
 
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && binding != null) {
+                binding.bronzeButton.setEnabled(true);
+                binding.silverButton.setEnabled(true);
+                binding.goldButton.setEnabled(true);
+            }
+        });
         // Shown on the parent fragment manager, so the reward dialog is a sibling of this sheet
         // rather than its child.
         fragment.show(getParentFragmentManager(), "RewardTreasureHunts");
-
-        binding.bronzeButton.setEnabled(true);
-        binding.silverButton.setEnabled(true);
-        binding.goldButton.setEnabled(true);
     }
     @NonNull
     @Override
