@@ -410,7 +410,9 @@ public class UserProfileBsFrag extends BottomSheetDialogFragment implements Badg
                         showToastShort(ctx, model.getMsg());
                         // A successful report closes the sheet. On failure the sheet stays open so
                         // the user can try again.
-                        dismiss();
+                        if (model.getStatus() == 1) {
+                            dismiss();
+                        }
                     }
 
                     @Override
