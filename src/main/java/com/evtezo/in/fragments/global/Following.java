@@ -95,7 +95,7 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Example: after page 3 of 3 loads, pageNum is 4, so scrolling to the end
                         // sends no more requests.
-                        if (pageNum <= lastPage) {
+                        if (pageNum <= lastPage && !swipeRefreshLayout.isRefreshing()) {
                             int index = llm.findLastCompletelyVisibleItemPosition();
                             // NO_POSITION is -1, which would equal list.size() - 1 on an empty
                             // list. This check stops an empty list from triggering a load.
@@ -154,7 +154,7 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
                             if (pageNum == 1)
                                 adapter.notifyDataSetChanged();
                             else
-                                adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
+                                adapter.notifyItemRangeInserted(lastIndex, model.getPayload().getPosts().getPostsList().size());
 
                             // A status other than 1 leaves the list and page counter as they were.
                             // On failure the counter also stays, so the next scroll to the end
