@@ -142,7 +142,7 @@ public class Friends extends Fragment implements FriendsRvAdapter.OnChatItemClic
                             }
                             int lastIndex = list.size();
                             list.addAll(model.getPayload().getFriends().getUserList());
-                            adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getFriends().getUserList().size());
+                            adapter.notifyItemRangeInserted(lastIndex, model.getPayload().getFriends().getUserList().size());
                             pageNum++;
 
                         } else {
