@@ -278,8 +278,10 @@ public class PostsJobsTest extends AppTest {
         Home home = login(u);
         RecyclerView rv = square(home);
         tap(row(rv, p.description).findViewById(R.id.reportLL));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.posTv));
+        Dialog report = ShadowDialog.getLatestDialog();
+        tap(report.findViewById(R.id.posTv));
         assertEquals("Select an option", ShadowToast.getTextOfLatestToast());
+        assertTrue("the dialog stays open for a reason", report.isShowing());
         assertTrue(backend.state().rows("reports", o -> o.get("typeId").getAsInt() == p.id).isEmpty());
 
         tap(row(rv, p.description).findViewById(R.id.commentIv));

@@ -70,6 +70,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -81,8 +82,8 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept on the fragment, so when the view is created again, setup, the
-        // first load and receiver registration are skipped.
+        // The inflated view is kept on the fragment, so when the view is created again, setup and
+        // the first load are skipped.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_square, container, false);
 
@@ -99,7 +100,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                     super.onScrollStateChanged(recyclerView, newState);
 
                     // load the next page once the last item is fully visible
-                    if(newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                    if(newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !isLoading) {
                         // With an empty list this returns NO_POSITION, so scrolling never asks for
                         // more before the first page arrives.
                         int index = llm.findLastCompletelyVisibleItemPosition();
@@ -124,8 +125,8 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
             // here, before any view is built.
             intentFilter.addAction("POST_DETAILS_UPDATED");
             intentFilter.addAction("POST_DETAILS_UPDATED_FROM_POST_DETAILS");
-            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver,intentFilter);
         }
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver,intentFilter);
         return view;
     }
 
@@ -145,6 +146,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
     @SuppressLint("NotifyDataSetChanged")
     private void getPosts(){
         swipeRefreshLayout.setRefreshing(true);
+        isLoading = true;
 
         @SuppressLint("NotifyDataSetChanged") VolleyHelper volleyHelper = VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
@@ -154,6 +156,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                     @Override
                     public void onSuccess(String res) {
                         swipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
                         final PostsResponseModel model = new Gson().fromJson(res, PostsResponseModel.class);
                         if(model.getStatus()==1) {
                             // Trusts the server's page numbers over the one requested. After the
@@ -170,7 +173,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                             if (pageNum == 1)
                                 adapter.notifyDataSetChanged();
                             else
-                                adapter.notifyItemRangeChanged(lastIndex, model.getPayload().getPosts().getPostsList().size());
+                                adapter.notifyItemRangeInserted(lastIndex, model.getPayload().getPosts().getPostsList().size());
                             // Moves to the next page. A response with status other than 1 leaves
                             // pageNum and the list unchanged.
                             pageNum++;
@@ -182,6 +185,7 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                     @Override
                     public void onFailure(String error) {
                         swipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
                         updateUI();
                     }
                 });
@@ -306,13 +310,13 @@ public class Square extends Fragment  implements SquareRvAdapter.OnPostClickedHe
                         break;
                     }
                 }
-                if(shouldProceed)
+                if(shouldProceed) {
                     reportThisUser(reason, model);
-                else
+                    dialog.dismiss();
+                } else
                     Constants.showToastShort(ctx, R.string.select_an_option);
-                // The dialog closes even when nothing was chosen. The user then has to reopen it
-                // after the toast.
-                dialog.dismiss();
+                // The dialog stays open when nothing was chosen, so a reason can be picked after
+                // the toast.
             });
             b.negTv.setOnClickListener(v -> dialog.dismiss());
 
