@@ -78,6 +78,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
     private RoomCreationModel roomCreationModel = new RoomCreationModel();
 
     private int pageNum = 1, lastPage = 1;
+    private boolean isDateListLoading = false;
 
     private MyRoomResponseModel.Payload.MyRoom myRoom = new MyRoomResponseModel.Payload.MyRoom();
     private final ActivityResultLauncher<Intent> createRoomLauncher;
@@ -176,7 +177,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // No more pages are requested once pageNum has passed lastPage.
-                        if (pageNum <= lastPage) {
+                        if (pageNum <= lastPage && !isDateListLoading) {
                             int index = glm.findLastCompletelyVisibleItemPosition();
                             if (index != RecyclerView.NO_POSITION) {
                                 // The next page loads only when scrolling stops with the final
@@ -304,6 +305,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
      * list.
      */
     private void getDateList() {
+        isDateListLoading = true;
         VolleyHelper.builder(ctx)
                 .setMethod(0)
                 .setDataString(null)
@@ -312,6 +314,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
                     @Override
                     public void onSuccess(String res) {
                         swipeRefreshLayout.setRefreshing(false);
+                        isDateListLoading = false;
                         // Every "user" key that opens a JSON object is renamed to "publisher" so
                         // Gson fills each room's publisher field. This is a plain text replace, so
                         // any nested object whose first key is "user" is renamed as well.
@@ -347,6 +350,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
 
                     @Override
                     public void onFailure(String error) {
+                        isDateListLoading = false;
                         if (!isDetached()) {
                             swipeRefreshLayout.setRefreshing(false);
                             updateDateListUI();
@@ -478,7 +482,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
             super.onScrollStateChanged(recyclerView, newState);
             if (bgLlm != null && bgAdapter != null) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (bgPageNum <= bgLastPage) {
+                    if (bgPageNum <= bgLastPage && !isBgLoading) {
                         int index = bgLlm.findLastCompletelyVisibleItemPosition();
                         if (index != RecyclerView.NO_POSITION) {
                             if (index == bgList.size() - 1) {
@@ -492,6 +496,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
     };
 
     private int bgPageNum = 1, bgLastPage = 1;
+    private boolean isBgLoading = false;
     /**
      * Fetches one page of backgrounds into list and keeps roomCreationModel's background id
      * pointing at a selected item. shouldResetPageNum restarts from page 1.
@@ -504,6 +509,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
         if (shouldResetPageNum) {
             bgLastPage = bgPageNum = 1;
         }
+        isBgLoading = true;
         VolleyHelper.builder(ctx)
                 .setMethod(0)
                 .setDataString(null)
@@ -511,6 +517,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isBgLoading = false;
                         BackgroundResponseModel model = new Gson().fromJson(res, BackgroundResponseModel.class);
                         if (model.getStatus() == 1) {
                             // Same paging rule as the date list: bgPageNum ends one past the page
@@ -569,6 +576,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
 
                     @Override
                     public void onFailure(String error) {
+                        isBgLoading = false;
                         Constants.showToastShort(ctx, error);
                     }
                 }).execute();
