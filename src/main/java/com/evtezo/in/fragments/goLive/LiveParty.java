@@ -317,13 +317,12 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
             }
 
             // Subscribers beyond the shown avatars, e.g. 12 total with 5 images gives "7+". The
-            // text changes only when the count is positive, and the label is shown only when more
-            // than five images are returned.
+            // text changes and the label is shown only when the count is positive.
             int moreCount = totalSubs - imagesSize;
             if (moreCount > 0) {
                 moreCountTv.setText(String.format(Locale.getDefault(), "%d+", moreCount));
             }
-            moreCountTv.setVisibility(imagesSize > 5 ? View.VISIBLE : View.GONE);
+            moreCountTv.setVisibility(moreCount > 0 ? View.VISIBLE : View.GONE);
             // INVISIBLE, not GONE, keeps the avatar row's space in the layout when there are no
             // subscriber images.
             subsLL.setVisibility(imagesSize == 0 ? View.INVISIBLE : View.VISIBLE);
