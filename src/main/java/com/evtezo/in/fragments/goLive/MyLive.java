@@ -153,7 +153,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
                         int lastIndex = llm.findLastCompletelyVisibleItemPosition();
                         // findLastCompletelyVisibleItemPosition returns NO_POSITION when no row is
                         // fully visible, such as on an empty list, and no fetch happens then.
-                        if (lastIndex != RecyclerView.NO_POSITION && lastIndex <= list.size() - 1) {
+                        if (lastIndex != RecyclerView.NO_POSITION && lastIndex == list.size() - 1) {
                             getMyPosts();
                         }
                     }
@@ -165,6 +165,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
             swipeRefreshLayout.setOnRefreshListener(() -> {
                 pageNum = 1;
                 getMyActivities(false);
+                getMyPosts();
             });
 
             // The room and the first page of posts are requested independently. Each response
@@ -320,11 +321,13 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
                                 lastPage = model.getPayload().getPosts().getLastPage();
                                 // Page 1 replaces the list, as after a refresh; later pages are
                                 // appended.
-                                if (pageNum == 1) list.clear();
-                                int lastIndex = 0;
-                                if (list.size() != 0) lastIndex = list.size() - 1;
+                                if (pageNum == 1) {
+                                    adapter.notifyItemRangeRemoved(0, list.size());
+                                    list.clear();
+                                }
+                                int lastIndex = list.size();
                                 list.addAll(model.getPayload().getPosts().getPostsList());
-                                adapter.notifyItemRangeChanged(lastIndex, list.size());
+                                adapter.notifyItemRangeInserted(lastIndex, list.size() - lastIndex);
                                 pageNum++;
                             }
                             // Runs even when the status is not 1, so the empty-state text matches
