@@ -481,7 +481,7 @@ public class HomeFrag extends Fragment implements BannerAdapter.OnItemClickedHel
             if (model.getBannerUrl() == null || !model.getBannerUrl().startsWith("http")) {
                 url = model.getUrl();
             } else {
-                url = model.getBannerUrl() + "?uniqueUserId=" + getPrefs().getUserModel().getUniqueId();
+                url = model.getBannerUrl() + (model.getBannerUrl().contains("?") ? "&" : "?") + "uniqueUserId=" + getPrefs().getUserModel().getUniqueId();
             }
 
             startWebViewActivity(model.getContentType(), url);
