@@ -71,6 +71,7 @@ public class Individual extends Fragment implements RoomsRvAdapter.OnRoomClicked
     private List<CountryRM.CountryModel> countryList = new ArrayList<>();
 
     private boolean isRoomsLoaded = false;
+    private int roomsRequestId = 0;
 
     public Individual() {
     }
@@ -197,6 +198,7 @@ public class Individual extends Fragment implements RoomsRvAdapter.OnRoomClicked
     private void getRooms() {
 
         isWaitingForApiResponse = true;
+        final int requestId = ++roomsRequestId;
 
         swipeRefreshLayout.setRefreshing(true);
 
@@ -207,6 +209,7 @@ public class Individual extends Fragment implements RoomsRvAdapter.OnRoomClicked
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if (requestId != roomsRequestId) return;
                         LiveRoomsResponseModel model = new Gson().fromJson(res, LiveRoomsResponseModel.class);
                         if (model.getStatus() == 1) {
                             pageNum = model.getPayload().getRoomData().getCurrentPage();
@@ -230,6 +233,7 @@ public class Individual extends Fragment implements RoomsRvAdapter.OnRoomClicked
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void onFailure(String error) {
+                        if (requestId != roomsRequestId) return;
                         updateUI();
                         comm.showToastShort(error);
                     }
@@ -295,14 +299,14 @@ public class Individual extends Fragment implements RoomsRvAdapter.OnRoomClicked
                     @Override
                     public void onSuccess(String res) {
                         SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
-                        roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
-                        roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
-                        roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
-                        roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
-                        roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
-                        roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
 
                         if (resModel.getStatus() == 1) {
+                            roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                            roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+                            roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                            roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                            roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                            roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                             if (!roomModel.getRoom().getPassword().equals("")) {
                                 showPasswordDialog(roomModel);
                             } else {
