@@ -66,6 +66,7 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
     private int lastPage = 1;
 
     private boolean isWaitingForApiResponse = false;
+    private int roomsRequestId = 0;
 
     private final IntentFilter intentFilter = new IntentFilter();
     private ImageView filter;
@@ -201,6 +202,7 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
     private void getRooms() {
         isWaitingForApiResponse = true;
         swipeRefreshLayout.setRefreshing(true);
+        final int requestId = ++roomsRequestId;
 
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
@@ -209,6 +211,7 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if (requestId != roomsRequestId) return;
 
                         LiveRoomsResponseModel model =
                                 new Gson().fromJson(res, LiveRoomsResponseModel.class);
@@ -239,6 +242,7 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
 
                     @Override
                     public void onFailure(String error) {
+                        if (requestId != roomsRequestId) return;
                         updateUI();
                         comm.showToastShort(error);
                     }
@@ -330,13 +334,13 @@ public class Live extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper
             @Override
             public void onSuccess(String res) {
                 SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
-                roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
-                roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
-                roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
-                roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
-                roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
-                roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                 if (resModel.getStatus() == 1) {
+                    roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                    roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+                    roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                    roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                    roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                    roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                     if (!roomModel.getRoom().getPassword().equals("")) {
                         showPasswordDialog(roomModel);
                     } else
