@@ -52,6 +52,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
 
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     public Messages()
     {}
@@ -83,7 +84,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
             rv.setItemAnimator(new DefaultItemAnimator());
             rv.setAdapter(adapter  = new MessagesRvAdapter(list, this, false, requireActivity()));
             rv.setLayoutManager(llm = new LinearLayoutManager(ctx));
-            // Load the next page when scrolling stops and more pages remain
+            // Load the next page when scrolling stops at the end of the list and more pages remain
             rv.addOnScrollListener(new RecyclerView.OnScrollListener()
             {
                 @Override
@@ -97,7 +98,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
                         int index = llm.findLastCompletelyVisibleItemPosition();
                         // -1 means no row is fully visible, for example while the list is still
                         // empty.
-                        if(index != -1 && index <= list.size()-1)
+                        if(!isLoading && index != -1 && index == list.size()-1)
                         {
                             getMessagesRooms();
                         }
@@ -138,6 +139,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
 
     private void getMessagesRooms()
     {
+        isLoading = true;
         VolleyHelper.builder(ctx).setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getChatRoomListUrl(pageNum))
@@ -147,6 +149,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
                     @Override
                     public void onSuccess(String res)
                     {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         MessageRoomsResponseModel model = new Gson().fromJson(res,
                                 MessageRoomsResponseModel.class);
@@ -181,6 +184,7 @@ public class Messages extends Fragment implements MessagesRvAdapter.OnChatItemCl
                     @Override
                     public void onFailure(String error)
                     {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         updateUI();
                     }
