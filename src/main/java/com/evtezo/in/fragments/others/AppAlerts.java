@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ public class AppAlerts extends Fragment {
     private Context ctx;
     private View view;
     private SwitchMaterial roomCreationSw, promoSw, eventSw, chatSw, onlineFriendsSw;
+    private boolean revertingSwitches;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -54,11 +56,11 @@ public class AppAlerts extends Fragment {
             chatSw.setChecked(Constants.getPrefs().getUserModel().getSettingsAppAlerts().isChatNotificationEnabled());
             onlineFriendsSw.setChecked(Constants.getPrefs().getUserModel().getSettingsAppAlerts().isOnlineFriendNotificationEnabled());
 
-            roomCreationSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings());
-            promoSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings());
-            eventSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings());
-            chatSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings());
-            onlineFriendsSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings());
+            roomCreationSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings(compoundButton, isChecked));
+            promoSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings(compoundButton, isChecked));
+            eventSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings(compoundButton, isChecked));
+            chatSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings(compoundButton, isChecked));
+            onlineFriendsSw.setOnCheckedChangeListener((compoundButton, isChecked) -> updateAppAlertSettings(compoundButton, isChecked));
         }
         comm.setActionBar(4);
         comm.setPageTitle(R.string.app_alerts);
@@ -77,7 +79,8 @@ public class AppAlerts extends Fragment {
      * Sends every flag, not just the changed one. Each flag is the string "1" or "0"; with only
      * chat on, chatNotification is "1" and the other four are "0".
      */
-    private void updateAppAlertSettings() {
+    private void updateAppAlertSettings(CompoundButton toggled, boolean isChecked) {
+        if (revertingSwitches) return;
         String dataString = "{\n" +
                 "    \"roomCreationFromFriend\": \"" + (roomCreationSw.isChecked() ? 1 : 0) + "\",\n" +
                 "    \"promotionalNotification\": \"" + (promoSw.isChecked() ? 1 : 0) + "\",\n" +
@@ -94,9 +97,8 @@ public class AppAlerts extends Fragment {
                     @Override
                     public void onSuccess(String res) {
                         SimpleResponseModel model = new Gson().fromJson(res, SimpleResponseModel.class);
-                        // The stored settings change only when status is 1. Otherwise the switches
-                        // stay as toggled while the stored model keeps the old values. The
-                        // switches are read when the response arrives, so a toggle made while the
+                        // The stored settings change only when status is 1. Otherwise the toggled
+                        // switch is set back. The switches are read when the response arrives, so a toggle made while the
                         // request is pending is also stored.
                         if (model.getStatus() == 1) {
                             Constants.getPrefs().getUserModel().getSettingsAppAlerts().setRoomCreationFromFriendEnabled(roomCreationSw.isChecked() ? 1 : 0);
@@ -104,14 +106,22 @@ public class AppAlerts extends Fragment {
                             Constants.getPrefs().getUserModel().getSettingsAppAlerts().setEventsNotificationEnabled(eventSw.isChecked() ? 1 : 0);
                             Constants.getPrefs().getUserModel().getSettingsAppAlerts().setChatNotificationEnabled(chatSw.isChecked() ? 1 : 0);
                             Constants.getPrefs().getUserModel().getSettingsAppAlerts().setOnlineFriendNotificationEnabled(onlineFriendsSw.isChecked() ? 1 : 0);
+                        } else {
+                            revertSwitch(toggled, isChecked);
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-
+                        revertSwitch(toggled, isChecked);
                     }
                 })
                 .execute();
+    }
+
+    private void revertSwitch(CompoundButton toggled, boolean isChecked) {
+        revertingSwitches = true;
+        toggled.setChecked(!isChecked);
+        revertingSwitches = false;
     }
 }
