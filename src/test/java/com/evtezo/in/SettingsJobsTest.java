@@ -108,6 +108,7 @@ public class SettingsJobsTest extends AppTest {
         tap(home, R.id.changePasswordTv);
         typePasswords(home, "", "secret33", "secret33");
         assertEquals(home.getString(R.string.err_password_empty), error(home, R.id.currentPassIL));
+        assertEquals(home.getString(R.string.err_password_empty), toast());
         typePasswords(home, "secret3", "abc12", "abc12");
         assertEquals(home.getString(R.string.err_new_password_too_short), error(home, R.id.passIL));
         typePasswords(home, "secret3", "secret33", "secret34");

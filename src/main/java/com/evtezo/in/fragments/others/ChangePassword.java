@@ -126,8 +126,6 @@ public class ChangePassword extends Fragment {
             // error and shown its own toast.
             if (validate(curPass, pass, conPass)) {
                 submit(curPass, pass);
-            } else {
-                comm.showToastShort("Something went wrong");
             }
         });
     }
