@@ -88,7 +88,7 @@ public class ChatKeyboard extends BottomSheetDialogFragment implements Suggestio
         if (suggestion != null) {
             String msg = binding.msgEt.getText().toString().trim();
             // A space separator is added only when the field already holds non-blank text.
-            binding.msgEt.append(msg.isEmpty() ? "" : (msg.endsWith(" ") ? "" : " "));
+            binding.msgEt.append(msg.isEmpty() ? "" : (binding.msgEt.getText().toString().endsWith(" ") ? "" : " "));
             binding.msgEt.append(suggestion);
         }
     }
