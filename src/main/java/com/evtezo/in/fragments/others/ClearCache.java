@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.evtezo.in.R;
@@ -89,6 +90,7 @@ public class ClearCache extends Fragment {
     private void deleteCache(Dialog d) {
         Dialog dialog = Constants.getProgressDialog(ctx);
         dialog.show();
+        final FragmentActivity activity = requireActivity();
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.POST)
                 .setDataString(null)
@@ -104,12 +106,12 @@ public class ClearCache extends Fragment {
                         // The login provider is read from prefs, so these checks must stay before
                         // clearPrefs.
                         if (Constants.getPrefs().getLoginProvider().equals("GOOGLE")) {
-                            // requireActivity throws if the fragment is no longer attached when
-                            // the response arrives.
-                            new GoogleSignInHelper(requireActivity(), null).signOut();
+                            // The activity is captured before the request, so this works even if
+                            // the fragment is no longer attached when the response arrives.
+                            new GoogleSignInHelper(activity, null).signOut();
                         }
                         if (Constants.getPrefs().getLoginProvider().equals("FACEBOOK")) {
-                            new FacebookLoginHelper(requireActivity(), null).logout();
+                            new FacebookLoginHelper(activity, null).logout();
                         }
                         Constants.getPrefs().clearPrefs();
                         // The size is measured before deleteCache runs, so the toast reports the
@@ -139,10 +141,10 @@ public class ClearCache extends Fragment {
                         d.dismiss();
 
                         if (Constants.getPrefs().getLoginProvider().equals("GOOGLE")) {
-                            new GoogleSignInHelper(requireActivity(), null).signOut();
+                            new GoogleSignInHelper(activity, null).signOut();
                         }
                         if (Constants.getPrefs().getLoginProvider().equals("FACEBOOK")) {
-                            new FacebookLoginHelper(requireActivity(), null).logout();
+                            new FacebookLoginHelper(activity, null).logout();
                         }
                         Constants.getPrefs().clearPrefs();
                         comm.showToastShort(String.format(
