@@ -51,6 +51,7 @@ public class FollowingUsers extends Fragment implements FollowersRvAdapter.OnIte
      * load once pageNum is greater than lastPage.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -77,7 +78,7 @@ public class FollowingUsers extends Fragment implements FollowersRvAdapter.OnIte
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (pageNum <= lastPage) {
+                        if (pageNum <= lastPage && !isLoading) {
                             int index = llm.findLastCompletelyVisibleItemPosition();
                             // findLastCompletelyVisibleItemPosition gives -1 when nothing is fully
                             // visible. An empty list therefore matches here and fetches again on
@@ -122,6 +123,7 @@ public class FollowingUsers extends Fragment implements FollowersRvAdapter.OnIte
             // Both counters go back to 1 so the first-page response clears the old rows.
             lastPage = pageNum = 1;
         }
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(ctx);
         // The dialog is skipped during pull-to-refresh, because the swipe spinner is already
         // visible, and while the activity is finishing.
@@ -135,6 +137,7 @@ public class FollowingUsers extends Fragment implements FollowersRvAdapter.OnIte
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -167,6 +170,7 @@ public class FollowingUsers extends Fragment implements FollowersRvAdapter.OnIte
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
