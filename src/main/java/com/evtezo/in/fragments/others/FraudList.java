@@ -69,10 +69,10 @@ public class FraudList extends Fragment implements FraudRvAdapter.OnFraudListIte
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     int index = llm.findLastCompletelyVisibleItemPosition();
-                    // Any fully visible row within range passes this test, not only the last one.
-                    // Each settled scroll therefore asks for the next page while pageNum is at
+                    // Only the last row being fully visible passes this test.
+                    // A settled scroll at the end therefore asks for the next page while pageNum is at
                     // most lastPage. The -1 check stops an empty list from triggering a fetch.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index <= list.size() - 1) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index == list.size() - 1) {
                         if (pageNum <= lastPage) {
                             getFraudList();
                         }
