@@ -293,6 +293,7 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
                             // so the next tap is accepted.
                             lottieAnimView.setVisibility(View.GONE);
                             stopAnimationSound();
+                            lottieAnimView.removeAnimatorListener(this);
                         }
                     });
                 } else if (Constants.getUrlWithoutParams(src).endsWith(".gif") ||
