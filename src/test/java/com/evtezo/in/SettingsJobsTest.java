@@ -351,12 +351,14 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void inbox() {
+    public void inbox() throws Exception {
         Home home = settings();
         tap(home, R.id.inboxTv);
         RecyclerView rv = home.findViewById(R.id.rv);
         assertEquals(25, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.noDataTv).getVisibility());
+        MessagingJobsTest.pullToRefresh(home.findViewById(R.id.swipeRefreshLayout));
+        assertEquals(25, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -101,11 +101,15 @@ public class Inbox extends Fragment implements InboxRvAdapter.OnInboxItemClicked
         // The spinner is stopped at once because the items below are added synchronously.
         swipeRefreshLayout.setRefreshing(false);
 
-        // Each call appends 25 new InboxModel entries without clearing the list. The first load
-        // gives 25 items, and one refresh makes it 50.
+        // Each call appends 25 new InboxModel entries; loading page 1 clears the list first, so
+        // the first load and every refresh give 25 items.
+        if (pageNum == 1) {
+            list.clear();
+        }
         for (int i = 0; i < 25; i++) {
             list.add(new InboxModel());
         }
+        pageNum++;
         adapter.notifyDataSetChanged();
         updateUI();
     }
