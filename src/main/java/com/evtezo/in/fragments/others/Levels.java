@@ -39,6 +39,7 @@ public class Levels extends Fragment implements LevelsRvAdapter.OnItemClickedHel
     private TextView noDataTv, lvlTv, currentXpTv, currentLvlTv, nextLvlTv;
     private ProgressBar pb;
     private View view;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public static int tabClicked = 0;
 
     @Override
@@ -123,6 +124,7 @@ public class Levels extends Fragment implements LevelsRvAdapter.OnItemClickedHel
             noDataTv.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
             lvlTv.setText(String.valueOf(Constants.getPrefs().getUserModel().getCharmLevel()));
             tabClicked = 0;
+            if (list.isEmpty()) return;
             try {
                 for (int i = 0; i < list.size(); i++) {
                     if (Constants.getPrefs().getUserModel().getCharmLevel() == list.get(i).getLevel()) {
@@ -143,12 +145,13 @@ public class Levels extends Fragment implements LevelsRvAdapter.OnItemClickedHel
                 currentLvlTv.setText(String.format(Locale.getDefault(), "Lvl %d", list.get(index).getLevel()));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
-                new Handler(Looper.getMainLooper()).postDelayed(() -> getLevels(tabPosition), 1000);
+                handler.postDelayed(() -> getLevels(tabPosition), 1000);
             }
         } else if (tabPosition == 1) {
             noDataTv.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
             lvlTv.setText(String.valueOf(Constants.getPrefs().getUserModel().getWealthLevel()));
             tabClicked = 1;
+            if (list.isEmpty()) return;
             try {
                 for (int i = 0; i < list.size(); i++) {
                     if (Constants.getPrefs().getUserModel().getWealthLevel() == list.get(i).getLevel()) {
@@ -169,9 +172,15 @@ public class Levels extends Fragment implements LevelsRvAdapter.OnItemClickedHel
                 currentLvlTv.setText(String.format(Locale.getDefault(), "Lvl %d", list.get(index).getLevel()));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
-                new Handler(Looper.getMainLooper()).postDelayed(() -> getLevels(tabPosition), 1000);
+                handler.postDelayed(() -> getLevels(tabPosition), 1000);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
