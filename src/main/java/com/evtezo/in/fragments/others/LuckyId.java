@@ -55,6 +55,7 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     public LuckyId() {
     }
@@ -88,9 +89,9 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // NO_POSITION means no item is fully visible, such as on an empty list. No
                         // request is made in that case.
-                        if (lastIndex != RecyclerView.NO_POSITION && lastIndex <= (list.size() - 1)) {
+                        if (lastIndex != RecyclerView.NO_POSITION && lastIndex == (list.size() - 1)) {
                             // Stops requesting once the last page has been loaded.
-                            if (pageNum <= lastPage) {
+                            if (pageNum <= lastPage && !isLoading) {
                                 getGarageItem();
                             }
                         }
@@ -121,6 +122,7 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
         // A new dialog is made per request. It is not shown while the refresh spinner is active,
         // or when the activity is finishing.
         Dialog dialog = Constants.getProgressDialog(ctx);
+        isLoading = true;
         if (!comm.isActivityFinishing()) {
             if (!swipeRefreshLayout.isRefreshing()) {
                 dialog.show();
@@ -134,6 +136,7 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -169,6 +172,7 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) {
                             dialog.dismiss();
