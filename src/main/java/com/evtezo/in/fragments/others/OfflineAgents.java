@@ -51,6 +51,7 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
      */
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     public OfflineAgents() {
     }
@@ -82,10 +83,10 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (pageNum <= lastPage) {
+                        if (pageNum <= lastPage && !isLoading) {
                             // NO_POSITION, for example on an empty list, triggers no request.
                             int lastIndex = llm.findLastCompletelyVisibleItemPosition();
-                            if (lastIndex != RecyclerView.NO_POSITION && lastIndex <= (list.size() - 1)) {
+                            if (lastIndex != RecyclerView.NO_POSITION && lastIndex == (list.size() - 1)) {
                                 getOfflineAgents();
                             }
                         }
@@ -109,6 +110,7 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
     }
 
     private void getOfflineAgents() {
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(ctx);
         if (!comm.isActivityFinishing()) {
             // No dialog is shown during pull-to-refresh, since the spinner already shows progress.
@@ -124,6 +126,7 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -150,6 +153,7 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
