@@ -54,6 +54,7 @@ public class Payments extends Fragment implements PaymentsRvAdapter.OnTransactio
      * 3, pageNum is 4, which is past lastPage, so scroll loading stops.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -81,11 +82,11 @@ public class Payments extends Fragment implements PaymentsRvAdapter.OnTransactio
                     super.onScrollStateChanged(recyclerView, newState);
                     int index = llm.findLastCompletelyVisibleItemPosition();
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // Loads only once scrolling has settled and at least one row is fully
-                        // visible. The pageNum <= lastPage bound stops requests past the last
-                        // page.
-                        if (index != RecyclerView.NO_POSITION && index <= list.size() - 1) {
-                            if (pageNum <= lastPage) {
+                        // Loads only once scrolling has settled, the last row is fully visible
+                        // and no load is in flight. The pageNum <= lastPage bound stops requests
+                        // past the last page.
+                        if (index != RecyclerView.NO_POSITION && index == list.size() - 1) {
+                            if (pageNum <= lastPage && !isLoading) {
                                 getPaymentData();
                             }
                         }
@@ -109,6 +110,7 @@ public class Payments extends Fragment implements PaymentsRvAdapter.OnTransactio
     }
 
     private void getPaymentData() {
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(ctx);
         // Pull-to-refresh shows its own spinner, so the dialog is shown only for other loads, and
         // never on a finishing activity.
@@ -121,6 +123,7 @@ public class Payments extends Fragment implements PaymentsRvAdapter.OnTransactio
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         srl.setRefreshing(false);
                         if (dialog.isShowing())
                             dialog.dismiss();
@@ -153,6 +156,7 @@ public class Payments extends Fragment implements PaymentsRvAdapter.OnTransactio
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         srl.setRefreshing(false);
                         if (dialog.isShowing())
                             dialog.dismiss();
