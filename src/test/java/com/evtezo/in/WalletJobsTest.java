@@ -557,6 +557,13 @@ public class WalletJobsTest extends AppTest {
         tap(tooFew.findViewById(R.id.posBtn));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragContainer) instanceof TopUp);
 
+        View frame = openItem(storeTab(home, 1), 0, 0);
+        buy(frame, 1);
+        Dialog frameTooFew = ShadowDialog.getLatestDialog();
+        assertTrue(texts(frameTooFew.getWindow().getDecorView()).contains("Not enough balance"));
+        tap(frameTooFew.findViewById(R.id.negBtn));
+        assertTrue(frame.findViewById(R.id.buyBtn).isEnabled()); // a cheaper lease can still be bought
+
         Fragment ids = storeTab(home, 2);
         buy(openItem(ids, 0, 0), 0); // 2000 coins: no coin check in the app, the server refuses
         await(() -> "Insufficient coins".equals(ShadowToast.getTextOfLatestToast()));

@@ -99,6 +99,7 @@ public class ProfileFrameDetailsBSDF extends BottomSheetDialogFragment implement
                     if(Constants.getPrefs().getUserModel().getCoins()>= list.get(index).getPrice()){
                         submit(v,index);
                     }else {
+                        v.setEnabled(true);
                         // No dialog is shown while the activity is finishing.
                         if (!comm.isActivityFinishing()){
                             Constants.getDoubleActionDialog(ctx, R.string.err_not_enough_balance, R.string.cancel, R.string.top_up, new OnDialogActionHelper() {
