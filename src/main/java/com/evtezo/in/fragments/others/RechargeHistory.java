@@ -42,6 +42,7 @@ public class RechargeHistory extends Fragment {
     private LinearLayoutManager llm;
     private int pageNum = 1;
     private int lastPage = 1;
+    private boolean isLoading = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -67,11 +68,11 @@ public class RechargeHistory extends Fragment {
                     super.onScrollStateChanged(recyclerView, newState);
                     // A fetch starts only when scrolling settles and pages remain. After the last
                     // page loads, pageNum is lastPage + 1, so no further fetch happens.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !isLoading) {
                         int index = llm.findLastCompletelyVisibleItemPosition();
                         // A value of -1 means no row is fully visible, for example when the list
                         // is empty.
-                        if (index != -1 && index <= list.size() - 1)
+                        if (index != -1 && index == list.size() - 1)
                             getRechargehistory();
                     }
                 }
@@ -96,6 +97,7 @@ public class RechargeHistory extends Fragment {
 
     private void getRechargehistory() {
         Dialog dialog = Constants.getProgressDialog(ctx);
+        isLoading = true;
         // During pull-to-refresh the swipe indicator already shows progress, so the dialog is
         // skipped.
         if (!comm.isActivityFinishing() && !b.swipeRefreshLayout.isRefreshing())
@@ -104,6 +106,7 @@ public class RechargeHistory extends Fragment {
 
                     @Override
                     public void onSuccess(@NonNull String res) {
+                        isLoading = false;
                         if (dialog.isShowing())
                             dialog.dismiss();
                         RechargeHistoryRM model = new Gson().fromJson(res, RechargeHistoryRM.class);
@@ -122,6 +125,7 @@ public class RechargeHistory extends Fragment {
                             // merged into date order.
                             Collections.sort(list, (o1, o2) -> o2.getDateTime().compareTo(o1.getDateTime()));
                             adapter.notifyItemRangeInserted(lastIndex, model.getPayload().getRechargeHistoryList().getRechargeHistoryModel().size());
+                            adapter.notifyItemRangeChanged(0, lastIndex);
                             // The page numbers come from the server. If it reports page 2 of 3,
                             // the next fetch asks for page 3.
                             pageNum++;
@@ -135,6 +139,7 @@ public class RechargeHistory extends Fragment {
 
                     @Override
                     public void onFailure(@NonNull String error) {
+                        isLoading = false;
                         if (dialog.isShowing())
                             dialog.dismiss();
                         updateUI();
