@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +30,7 @@ public class RoomEffects extends Fragment {
     private Context ctx;
     private View view;
     private SwitchCompat roomEnterSw, joinRoomSw, playEffectSoundSw, bgAnimSw, messageSoundSw;
+    private boolean revertingSwitches;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -58,15 +60,15 @@ public class RoomEffects extends Fragment {
 
             // Every toggle resends all five values, so the server always gets a complete snapshot,
             // not a single field.
-            roomEnterSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings());
+            roomEnterSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings(compoundButton, b));
 
-            joinRoomSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings());
+            joinRoomSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings(compoundButton, b));
 
-            playEffectSoundSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings());
+            playEffectSoundSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings(compoundButton, b));
 
-            bgAnimSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings());
+            bgAnimSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings(compoundButton, b));
 
-            messageSoundSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings());
+            messageSoundSw.setOnCheckedChangeListener((compoundButton, b) -> updateRoomEffectsSettings(compoundButton, b));
         }
         comm.setActionBar(4);
         comm.setPageTitle(R.string.room_effects);
@@ -81,7 +83,8 @@ public class RoomEffects extends Fragment {
         super.onPause();
     }
 
-    private void updateRoomEffectsSettings() {
+    private void updateRoomEffectsSettings(CompoundButton toggled, boolean isChecked) {
+        if (revertingSwitches) return;
         // Each flag is sent as the quoted string "1" or "0", not as a JSON number.
         String data = "{\n" +
                 "    \"roomEnterAnimation\": \"" + (roomEnterSw.isChecked() ? 1 : 0) + "\",\n" +
@@ -108,18 +111,27 @@ public class RoomEffects extends Fragment {
                             Constants.getPrefs().getUserModel().getSettingsRoomEffects().setPlayEffectsSoundEnabled(playEffectSoundSw.isChecked() ? 1 : 0);
                             Constants.getPrefs().getUserModel().getSettingsRoomEffects().setBackgroundAnimationEnabled(bgAnimSw.isChecked() ? 1 : 0);
                             Constants.getPrefs().getUserModel().getSettingsRoomEffects().setMessageSoundEnabled(messageSoundSw.isChecked() ? 1 : 0);
+                        } else {
+                            revertSwitch(toggled, isChecked);
+                            comm.showToastShort(model.getMsg());
                         }
 
                     }
 
-                    // Nothing is reverted on failure. The switches keep the new state while the
-                    // stored settings keep the old one.
+                    // On failure the toggled switch is set back.
                     @Override
                     public void onFailure(@NonNull String error) {
-
+                        revertSwitch(toggled, isChecked);
+                        comm.showToastShort(error);
                     }
                 })
                 .execute();
 
+    }
+
+    private void revertSwitch(CompoundButton toggled, boolean isChecked) {
+        revertingSwitches = true;
+        toggled.setChecked(!isChecked);
+        revertingSwitches = false;
     }
 }
