@@ -246,11 +246,11 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 				@Override
 				public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
-					// When scrolling settles on a valid position, the id of the first message in
+					// When scrolling settles at the top, the id of the first message in
 					// the list is used as the start point for the next history load.
 					if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 						int index = llm.findFirstCompletelyVisibleItemPosition();
-						if (index > -1 && index < list.size()) {
+						if (index == 0 && index < list.size()) {
 							String startMsgId = list.get(0).getMsgId();
 							Constants.logData(TAG, "First Visible Item Index => " + index + ", Message => " + list.get(0).getBody());
 							getHistoricalMessages(startMsgId);
@@ -274,15 +274,15 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 	}
 
 	/**
-	 * Results are appended after the current items. For example, with 20 items and 10 returned,
-	 * positions 20 to 29 are notified. An empty result notifies a zero-length range.
+	 * Results are inserted before the current items. For example, with 20 items and 10 returned,
+	 * positions 0 to 9 are notified. An empty result notifies a zero-length range.
 	 */
 	private void getHistoricalMessages(String startMsgId) {
 		int lastSize = list.size();
 		List<ChatMessage> tmpList = AgoraPrivateChatHelper.getMessagesFromDb(uniqueId, startMsgId);
 		Constants.logData(TAG, "messages => " + tmpList);
-		list.addAll(tmpList);
-		adapter.notifyItemRangeInserted(lastSize, list.size() - lastSize);
+		list.addAll(0, tmpList);
+		adapter.notifyItemRangeInserted(0, list.size() - lastSize);
 	}
 
 	@Override
@@ -294,12 +294,13 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 	@Override
 	public void onMessageReceived(List<ChatMessage> messages) {
 		Constants.logData(TAG, "onMessageReceived: " + messages);
-		int from = list.size();
-		list.addAll(messages);
-		// Only the adapter notification is posted to the main looper; the list has already been
-		// changed on the calling thread.
-		new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemRangeInserted(from, messages.size()));
-		binding.rv.smoothScrollToPosition(list.size() - 1);
+		// The list change, the adapter notification and the scroll all run on the main looper.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			int from = list.size();
+			list.addAll(messages);
+			adapter.notifyItemRangeInserted(from, messages.size());
+			binding.rv.smoothScrollToPosition(list.size() - 1);
+		});
 	}
 
 	@Override
@@ -307,29 +308,31 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 		Constants.logData(TAG, "onMessageRead: " + messages);
 		// Each stored message whose id matches an update is replaced by the updated object, and
 		// its row is refreshed.
-		for (int i = 0; i < list.size(); i++) {
-			for (ChatMessage msg : messages) {
-				if (msg.getMsgId().equals(list.get(i).getMsgId())) {
-					list.set(i, msg);
-					int finalI = i;
-					new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+		new Handler(Looper.getMainLooper()).post(() -> {
+			for (int i = 0; i < list.size(); i++) {
+				for (ChatMessage msg : messages) {
+					if (msg.getMsgId().equals(list.get(i).getMsgId())) {
+						list.set(i, msg);
+						adapter.notifyItemChanged(i);
+					}
 				}
 			}
-		}
+		});
 	}
 
 	@Override
 	public void onMessageDelivered(List<ChatMessage> messages) {
 		Constants.logData(TAG, "onMessageDelivered: " + messages);
-		for (int i = 0; i < list.size(); i++) {
-			for (ChatMessage msg : messages) {
-				if (msg.getMsgId().equals(list.get(i).getMsgId())) {
-					list.set(i, msg);
-					int finalI = i;
-					new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+		new Handler(Looper.getMainLooper()).post(() -> {
+			for (int i = 0; i < list.size(); i++) {
+				for (ChatMessage msg : messages) {
+					if (msg.getMsgId().equals(list.get(i).getMsgId())) {
+						list.set(i, msg);
+						adapter.notifyItemChanged(i);
+					}
 				}
 			}
-		}
+		});
 	}
 
 	@Override
@@ -413,6 +416,8 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 			@Override
 			public void onError(int error, String errorMsg) {
 				Constants.logData(TAG, "Error => " + error + ", msg => " + errorMsg);
+				new Handler(Looper.getMainLooper()).post(() ->
+						Constants.showToastShort(ctx, ctx.getString(R.string.something_went_wrong_try_later)));
 			}
 		});
 	}
