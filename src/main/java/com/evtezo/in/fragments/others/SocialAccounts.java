@@ -161,6 +161,11 @@ public class SocialAccounts extends Fragment {
 					public void onFailure(String error) {
 						if (dialog.isShowing())
 							dialog.dismiss();
+						if (forG) {
+							googleSw.setOnCheckedChangeListener(null);
+							googleSw.setChecked(!googleSw.isChecked());
+							googleSw.setOnCheckedChangeListener(gListener);
+						}
 						comm.showToastLong(error);
 					}
 				}).execute();
