@@ -327,6 +327,9 @@ public class WalletJobsTest extends AppTest {
         ((EditText) d.findViewById(R.id.amountEt)).setText("0");
         tap(d.findViewById(R.id.posBtn));
         assertEquals("Please enter minimum 100", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.amountEt)).setText("99999999999");
+        tap(d.findViewById(R.id.posBtn));
+        assertEquals("Please enter a valid amount", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
         assertNull(shadowOf(home).peekNextStartedActivityForResult());
 

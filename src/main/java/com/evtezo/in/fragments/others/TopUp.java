@@ -159,8 +159,15 @@ public class TopUp extends Fragment {
 				Constants.showToastShort(ctx, "Please enter amount");
 				amountEt.requestFocus();
 				return;
-			} else if (Integer.parseInt(amount) < 1) {
-				Constants.showToastShort(ctx, "Please enter minimum 100");
+			}
+			try {
+				if (Integer.parseInt(amount) < 1) {
+					Constants.showToastShort(ctx, "Please enter minimum 100");
+					amountEt.requestFocus();
+					return;
+				}
+			} catch (NumberFormatException e) {
+				Constants.showToastShort(ctx, "Please enter a valid amount");
 				amountEt.requestFocus();
 				return;
 			}
