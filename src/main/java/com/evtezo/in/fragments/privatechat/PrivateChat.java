@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evtezo.in.R;
@@ -122,13 +123,15 @@ public class PrivateChat extends Fragment implements ConversationAdapter.OnItemC
     }
 
     /**
-     * A null result means conversations are not available yet, so this retries every 350 ms with
-     * no limit. An empty list is not null: it loads normally and shows the no-data text.
+     * A null result means conversations are not available yet, so this retries every 350 ms until
+     * the fragment is destroyed. An empty list is not null: it loads normally and shows the no-data text.
      */
     private void getConversations() {
         // Conversations are not loaded yet; retry shortly
         if (AgoraPrivateChatHelper.getConversations() == null) {
-            new Handler(Looper.getMainLooper()).postDelayed(this::getConversations, 350);
+            if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                new Handler(Looper.getMainLooper()).postDelayed(this::getConversations, 350);
+            }
             return;
         }
         // Posted to the main looper because SDK callbacks also call this. The removal is notified
@@ -159,12 +162,15 @@ public class PrivateChat extends Fragment implements ConversationAdapter.OnItemC
                         AgoraPrivateChatHelper.removeConversation(model.conversationId(), new CallBack() {
                             @Override
                             public void onSuccess() {
-                                // pos is checked again because the list may have been reloaded
-                                // while the dialog was open.
+                                // The item is found again by id because the list may have been
+                                // reloaded while the dialog was open.
                                 new Handler(Looper.getMainLooper()).post(() -> {
-                                    adapter.notifyItemRemoved(pos);
-                                    if (pos < list.size()) {
-                                        list.remove(pos);
+                                    for (int i = 0; i < list.size(); i++) {
+                                        if (model.conversationId().equals(list.get(i).conversationId())) {
+                                            list.remove(i);
+                                            adapter.notifyItemRemoved(i);
+                                            break;
+                                        }
                                     }
                                     updateUI();
                                 });
@@ -189,6 +195,9 @@ public class PrivateChat extends Fragment implements ConversationAdapter.OnItemC
             // peer is its receiver. Otherwise the peer is the sender of the latest incoming
             // message, and the `_SENDER` attributes are read.
             ChatMessage chatMessage = (model.getLatestMessageFromOthers() == null ? model.getLastMessage() : model.getLatestMessageFromOthers());
+            if (chatMessage == null) {
+                return;
+            }
             final String USER_ID = (model.getLatestMessageFromOthers() == null ? "ATTR_USER_ID_RECEIVER" : "ATTR_USER_ID_SENDER");
             final String UNIQUE_ID = (model.getLatestMessageFromOthers() == null ? "ATTR_UNIQUE_ID_RECEIVER" : "ATTR_UNIQUE_ID_SENDER");
             final String DISPLAY_NAME = (model.getLatestMessageFromOthers() == null ? "ATTR_DISPLAY_NAME_RECEIVER" : "ATTR_DISPLAY_NAME_SENDER");
@@ -221,68 +230,72 @@ public class PrivateChat extends Fragment implements ConversationAdapter.OnItemC
     public void onMessageReceived(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageReceived Called");
         AgoraPrivateChatHelper.updateConversation(messages);
-        for (int i = 0; i < list.size(); i++) {
-            if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
-                list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
-                int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
-                break;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
+                    list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
             }
-        }
-        if (list.isEmpty()) {
-            getConversations();
-        }
+            if (list.isEmpty()) {
+                getConversations();
+            }
+        });
     }
 
     @Override
     public void onMessageRead(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageRead Called");
         AgoraPrivateChatHelper.updateConversation(messages);
-        for (int i = 0; i < list.size(); i++) {
-            if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
-                list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
-                int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
-                break;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
+                    list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
             }
-        }
-        if (list.isEmpty()) {
-            getConversations();
-        }
+            if (list.isEmpty()) {
+                getConversations();
+            }
+        });
     }
 
     @Override
     public void onMessageDelivered(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageDelivered Called");
         AgoraPrivateChatHelper.updateConversation(messages);
-        for (int i = 0; i < list.size(); i++) {
-            if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
-                list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
-                int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
-                break;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
+                    list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
             }
-        }
-        if (list.isEmpty()) {
-            getConversations();
-        }
+            if (list.isEmpty()) {
+                getConversations();
+            }
+        });
     }
 
     @Override
     public void onMessageRecalled(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageRecalled Called");
         AgoraPrivateChatHelper.updateConversation(messages);
-        for (int i = 0; i < list.size(); i++) {
-            if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
-                list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
-                int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
-                break;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
+                    list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
             }
-        }
-        if (list.isEmpty()) {
-            getConversations();
-        }
+            if (list.isEmpty()) {
+                getConversations();
+            }
+        });
     }
 
     @Override
