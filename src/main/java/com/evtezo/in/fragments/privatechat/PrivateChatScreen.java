@@ -205,12 +205,12 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // When scrolling settles, the id of the list's first item is passed as the
-                    // start point for the next fetch. The index check only ensures the list is
-                    // non-empty, and fetched messages are appended at the end of the list.
+                    // When scrolling settles at the top, the id of the list's first item is passed
+                    // as the start point for the next fetch. The index check ensures the first item
+                    // is fully visible, and fetched messages are inserted at the start of the list.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int index = llm.findFirstCompletelyVisibleItemPosition();
-                        if (index > -1 && index < list.size()) {
+                        if (index == 0 && index < list.size()) {
                             String startMsgId = list.get(0).getMsgId();
                             Constants.logData(TAG, "First Visible Item Index => " + index + ", Message => " + list.get(0).getBody());
                             getHistoricalMessages(startMsgId);
@@ -245,14 +245,14 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
     }
 
     private void getHistoricalMessages(String startMsgId) {
-        // The inserted range starts at the old size. For example, with 20 items already loaded and
-        // 10 fetched, it notifies positions 20 to 29. An empty start id is used for the first
+        // The older messages are inserted at the start. For example, with 20 items already loaded
+        // and 10 fetched, it notifies positions 0 to 9. An empty start id is used for the first
         // load.
         int lastSize = list.size();
         List<ChatMessage> tmpList = AgoraPrivateChatHelper.getMessagesFromDb(uniqueId, startMsgId);
         Constants.logData(TAG, "messages => " + tmpList);
-        list.addAll(tmpList);
-        adapter.notifyItemRangeInserted(lastSize, list.size() - lastSize);
+        list.addAll(0, tmpList);
+        adapter.notifyItemRangeInserted(0, list.size() - lastSize);
         // The empty-state view is shown only when nothing has been loaded.
         binding.noMessagesLAV.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -266,16 +266,22 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
     @Override
     public void onMessageReceived(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageReceived: " + messages);
-        // The start position is captured before addAll so the inserted range begins at the first
-        // new item. For example, with 5 items and 3 new messages, positions 5 to 7 are notified.
-        // Adapter notifications must run on the main thread, hence the post.
-        int from = list.size();
-        list.addAll(messages);
+        // Only messages of this conversation are added. The start position is captured before
+        // adding so the inserted range begins at the first new item. List changes and adapter
+        // notifications must run on the main thread, hence the post. Before the view exists, the
+        // first history load brings these messages in.
         new Handler(Looper.getMainLooper()).post(() -> {
-            adapter.notifyItemRangeInserted(from, messages.size());
+            if (adapter == null || binding == null) return;
+            int from = list.size();
+            for (ChatMessage m : messages) {
+                if (TextUtils.equals(uniqueId, m.conversationId())) list.add(m);
+            }
+            int count = list.size() - from;
+            if (count > 0) {
+                adapter.notifyItemRangeInserted(from, count);
+                binding.rv.smoothScrollToPosition(list.size() - 1);
+            }
         });
-
-        binding.rv.smoothScrollToPosition(list.size() - 1);
     }
 
     @Override
@@ -283,15 +289,16 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
         Constants.logData(TAG, "onMessageRead: " + messages);
         // Entries whose id matches an updated message are replaced by the new object, and that row
         // is redrawn. Every list position with a matching id is updated.
-        for (int i = 0; i < list.size(); i++) {
-            for (ChatMessage msg : messages) {
-                if (msg.getMsgId().equals(list.get(i).getMsgId())) {
-                    list.set(i, msg);
-                    int finalI = i;
-                    new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                for (ChatMessage msg : messages) {
+                    if (msg.getMsgId().equals(list.get(i).getMsgId())) {
+                        list.set(i, msg);
+                        adapter.notifyItemChanged(i);
+                    }
                 }
             }
-        }
+        });
     }
 
     @Override
