@@ -46,6 +46,7 @@ public class CoinSpent extends Fragment {
     private SwipeRefreshLayout swipeRefreshLayout;
     private TextView noDataTv;
     private  RecyclerView rv;
+    private Dialog progressDialog;
 
     public CoinSpent() {
     }
@@ -80,6 +81,7 @@ public class CoinSpent extends Fragment {
         // A new dialog is created on every call. It is shown only when the swipe spinner is not
         // already active, so a pull-to-refresh never gets two indicators.
         final Dialog pd = Constants.getProgressDialog(ctx);
+        progressDialog = pd;
         if (!swipeRefreshLayout.isRefreshing()){
             // Skips showing a dialog on an activity that is going away.
             if (!comm.isActivityFinishing()){
@@ -121,6 +123,14 @@ public class CoinSpent extends Fragment {
                         updateUI();
                     }
                 }).execute();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void updateUI() {
