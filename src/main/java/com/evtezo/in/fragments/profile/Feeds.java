@@ -59,6 +59,10 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
      * Starts at 1 so the first scroll-triggered load passes the pageNum <= lastPage check.
      */
     private int lastPage = 1;
+    /**
+     * True while a page request is in flight, so scrolling does not start another one.
+     */
+    private boolean isLoading = false;
 
     public Feeds() {
     }
@@ -93,9 +97,9 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     int index = llm.findLastCompletelyVisibleItemPosition();
-                    // Fetches when scrolling stops with an item fully visible and pages remain.
+                    // Fetches when scrolling stops with the last item fully visible, no request is in flight and pages remain.
                     // With lastPage 3, loading page 3 leaves pageNum at 4, and fetching stops.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != RecyclerView.NO_POSITION && index <= list.size() - 1 && pageNum <= lastPage){
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && index != RecyclerView.NO_POSITION && index == list.size() - 1 && pageNum <= lastPage){
                         getPosts();
                     }
                 }
@@ -110,6 +114,7 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
     }
 
     private void getPosts() {
+        isLoading = true;
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
                 .setDataString(null)
@@ -117,6 +122,7 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         PostsResponseModel model = new Gson().fromJson(res, PostsResponseModel.class);
                         if (model.getStatus() == 1) {
                             // The server's page number is used instead of the requested one. It is
@@ -125,10 +131,10 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
                             lastPage = model.getPayload().getPosts().getLastPage();
                             // Page 1 replaces the list, while later pages append.
                             if (pageNum == 1) list.clear();
-                            int lastIndex = list.size() == 0 ? 0 : list.size() -1;
+                            int lastIndex = list.size();
                             list.addAll(model.getPayload().getPosts().getPostsList());
                             if (pageNum == 1) adapter.notifyDataSetChanged();
-                            else adapter.notifyItemRangeChanged(lastIndex, list.size());
+                            else adapter.notifyItemRangeInserted(lastIndex, list.size() - lastIndex);
                             pageNum++;
                         }
                         // Runs on both outcomes so the empty layout reflects the current list.
@@ -137,6 +143,7 @@ public class Feeds extends Fragment implements PostsRvAdapter.OnPostClickedHelpe
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         updateUI();
                     }
                 }).execute();
