@@ -49,6 +49,7 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
      * so the first load is allowed.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading;
     private LinearLayoutManager llm;
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -82,9 +83,9 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     int index = llm.findLastCompletelyVisibleItemPosition();
-                    // Scroll loading runs when scrolling stops, an item is fully visible (the
-                    // index is -1 when none is), and pages remain.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index <= list.size() - 1 && pageNum <= lastPage)
+                    // Scroll loading runs when scrolling stops, the last item is fully visible (the
+                    // index is -1 when none is), no load is running, and pages remain.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != -1 && index == list.size() - 1 && !isLoading && pageNum <= lastPage)
                         getFriendRequests();
                 }
             });
@@ -109,6 +110,7 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
     }
 
     private void getFriendRequests() {
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(ctx);
         // The progress dialog is skipped during pull-to-refresh, because the refresh spinner
         // already shows progress.
@@ -121,6 +123,7 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) dialog.dismiss();
                         FriendRequestResponseModel model = new Gson().fromJson(res, FriendRequestResponseModel.class);
@@ -137,8 +140,9 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
                                 adapter.notifyItemRangeRemoved(0, list.size());
                                 list.clear();
                             }
+                            int start = list.size();
                             list.addAll(model.getPayload().getFriendRequest().getFriendRequestList());
-                            adapter.notifyItemRangeChanged(0, list.size());
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                             pageNum++;
                         }
                         updateUI();
@@ -146,6 +150,7 @@ public class FriendRequests extends Fragment implements FriendRequestRvAdapter.O
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing()) dialog.dismiss();
                         updateUI();
