@@ -165,8 +165,9 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
 
     private void updateUI() {
         // Network and decode callbacks can arrive after the user has left this screen. The UI is
-        // touched only while the fragment is attached and its view is shown.
-        if (isDetached() || !isVisible()) return;
+        // touched only while the fragment is attached to its activity. The retained binding is
+        // updated even while off screen, so the data shows when the view returns.
+        if (isDetached() || getActivity() == null) return;
 
         // A gender of "NA" hides the gender block. Otherwise only the first letter counts,
         // case-insensitively: "Male" gives blue tint and "M", "female" gives the accent tint and
@@ -213,12 +214,12 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
                         }
 
                         // If the file is not valid SVGA, it is shown as an ordinary image instead.
-                        // The attach and visibility check repeats here because this runs
+                        // The attach check repeats here because this runs
                         // asynchronously.
                         @Override
                         public void onError() {
                             try {
-                                if (!isDetached() && isVisible())
+                                if (!isDetached() && getActivity() != null)
                                     Constants.loadImage(requireActivity(),
                                             userModel.getProfileFrame(),
                                             binding.frameIv,
@@ -237,7 +238,7 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
         } catch (MalformedURLException e) {
             Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
             try {
-                if (!isDetached() && isVisible())
+                if (!isDetached() && getActivity() != null)
                     Constants.loadImage(requireActivity(),
                             userModel.getProfileFrame(),
                             binding.frameIv,
