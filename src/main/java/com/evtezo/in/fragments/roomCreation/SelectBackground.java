@@ -105,6 +105,7 @@ public class SelectBackground extends Fragment implements BackgroundsRvAdapter.O
             });
 
             nextFab.setOnClickListener(v -> {
+                if (index >= list.size()) return;
                 RoomNameAndPrivacy frag = new RoomNameAndPrivacy();
                 Bundle bundle = new Bundle();
                 bundle.putString("url", list.get(index).getUrl());
@@ -175,8 +176,10 @@ public class SelectBackground extends Fragment implements BackgroundsRvAdapter.O
                                     }
                                 }
 
-                                list.get(index).setSelected(true);
-                                roomCreationModel.setBackgroundId(list.get(index).getId());
+                                if (index < list.size()) {
+                                    list.get(index).setSelected(true);
+                                    roomCreationModel.setBackgroundId(list.get(index).getId());
+                                }
                             } else if (pageNum == 1 && list.size() > 0) {
                                 list.get(0).setSelected(true);
                                 roomCreationModel.setBackgroundId(list.get(0).getId());
