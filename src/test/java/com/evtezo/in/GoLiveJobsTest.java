@@ -333,6 +333,7 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals(str(R.string.err_min_participant_count), toast());
         for (int i = 2; i < 200; i++) tap(count.findViewById(R.id.addIBtn));
         assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));
+        assertEquals(200, ((RecyclerView) count.findViewById(R.id.rv)).getAdapter().getItemCount()); // a seat for each
         tap(count.findViewById(R.id.addIBtn));
         assertEquals(str(R.string.err_max_participant_count), toast());
         assertEquals("200", texts(count.findViewById(R.id.ivCountTv)).get(0));

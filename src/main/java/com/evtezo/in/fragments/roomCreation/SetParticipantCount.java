@@ -86,6 +86,7 @@ public class SetParticipantCount extends Fragment {
             // then only notifies.
             rv.setAdapter(adapter = new ParticipantsRvAdapter(list));
             rv.setLayoutManager(new GridLayoutManager(ctx, 4));
+            refreshList(Integer.parseInt(countTv.getText().toString()));
 
             view.findViewById(R.id.addIBtn).setOnClickListener(v -> {
                 // The count lives only in countTv's text, with no separate field, so the displayed
@@ -121,14 +122,14 @@ public class SetParticipantCount extends Fragment {
     }
 
     /**
-     * Each call moves the grid by exactly one row, so callers must change the count one step at a
-     * time.
+     * Each call adds or removes rows at the end until the grid holds exactly count rows.
      */
     private void refreshList(int count) {
-        if (count < list.size()) {
-            adapter.notifyItemRemoved(list.size() - 1);
+        while (count < list.size()) {
             list.remove(list.size() - 1);
-        } else {
+            adapter.notifyItemRemoved(list.size());
+        }
+        while (count > list.size()) {
             list.add(new ParticipantsModel());
             adapter.notifyItemInserted(list.size() - 1);
         }
