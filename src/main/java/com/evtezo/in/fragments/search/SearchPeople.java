@@ -91,11 +91,11 @@ public class SearchPeople extends Fragment implements PeopleRvAdapter.OnChatItem
                     super.onScrollStateChanged(recyclerView, newState);
                     // Requests another page only when scrolling stops and pages remain. After page
                     // 3 of 3, pageNum is 4, so nothing more is fetched.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !srl.isRefreshing()) {
                         int index = llm.findLastCompletelyVisibleItemPosition();
                         // findLastCompletelyVisibleItemPosition returns -1 when no row is fully
                         // visible, and no request is made then.
-                        if (index != -1 && index <= list.size() - 1)
+                        if (index != -1 && index == list.size() - 1)
                             getPeople(key);
                     }
                 }
