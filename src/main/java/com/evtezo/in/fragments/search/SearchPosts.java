@@ -89,9 +89,9 @@ public class SearchPosts extends Fragment implements PostsRvAdapter.OnPostClicke
                     super.onScrollStateChanged(recyclerView, newState);
                     // Fetches the next page only when scrolling is idle and pageNum has not passed
                     // lastPage.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !srl.isRefreshing()) {
                         int index = llm.findLastCompletelyVisibleItemPosition();
-                        if (index != -1 && index <= list.size() - 1)
+                        if (index != -1 && index == list.size() - 1)
                             getPosts(key);
                     }
                 }
