@@ -95,10 +95,10 @@ public class SearchRooms extends Fragment implements SearchRoomsRvAdapter.OnRoom
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
                 {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !srl.isRefreshing())
                     {
                         int index = glm.findLastCompletelyVisibleItemPosition();
-                        if (index != RecyclerView.NO_POSITION && index <= list.size() - 1)
+                        if (index != RecyclerView.NO_POSITION && index == list.size() - 1)
                             getRooms(key);
                     }
                 }
