@@ -65,7 +65,7 @@ public class ParticipantsModel implements Serializable {
 
     private String levelBackgroundImage = "";
 
-    private Uri emojiToPlay = null;
+    private transient Uri emojiToPlay = null;
 
     private boolean selected = false;
     /**
