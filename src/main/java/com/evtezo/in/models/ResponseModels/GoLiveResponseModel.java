@@ -218,7 +218,7 @@ public class GoLiveResponseModel implements Serializable {
                     ", themeId=" + themeId +
                     ", themeImage='" + themeImage + '\'' +
                     ", agoraChatRoomToken='" + agoraChatRoomId + '\'' +
-                    ", rtcToken='" + rtcToken + '\'' +
+                    ", rtcToken='***'" +
                     ", roomType='" + roomType + '\'' +
                     ", streamType='" + streamType + '\'' +
                     ", maxParticipantCount='" + maxParticipantCount + '\'' +
@@ -271,7 +271,7 @@ public class GoLiveResponseModel implements Serializable {
         public String toString() {
             return "AgoraKeys{" +
                     "appId='" + appId + '\'' +
-                    ", appCertificate='" + appCertificate + '\'' +
+                    ", appCertificate='***'" +
                     ", orgName='" + orgName + '\'' +
                     ", appName='" + appName + '\'' +
                     '}';
