@@ -186,7 +186,7 @@ public class SubscribersResponseModel implements Serializable {
              */
             @SerializedName("isVideoOff")
             private int videoTurnedOffByHost = 0;
-            private Uri emojiToPlay = null;
+            private transient Uri emojiToPlay = null;
             private boolean selected = false;
 
             public int getUserId() {
