@@ -23,6 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Chat-room side of the Agora chat client that AgoraPrivateChatHelper logs in. Room messages and the commands sent to a
@@ -38,7 +39,7 @@ public class AgoraChatHelper {
     private static final String ATTR_CHAT_ROOM_ID = "ATTR_CHAT_ROOM_ID";
     private static final String ATTR_CUSTOM_MUTE_LIST = "customMuteList";
 
-    private static final List<OnRoomMessageListener> roomMessageListeners = new ArrayList<>();
+    private static final List<OnRoomMessageListener> roomMessageListeners = new CopyOnWriteArrayList<>();
 
     private static final MessageListener messageListener = new MessageListener() {
         @Override
