@@ -223,8 +223,6 @@ public class AgoraPrivateChatHelper {
                 getChatClient().logout(true);
             }
         });
-
-        getChatClient().logout(true);
     }
 
     public static void addMessageListener(MessageListener messageListener) {
