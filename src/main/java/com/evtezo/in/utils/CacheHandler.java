@@ -7,10 +7,10 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.pm.PackageStats;
 import android.os.Build;
 import android.os.storage.StorageManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.NumberFormat;
 
@@ -36,12 +36,24 @@ public class CacheHandler {
                 e.printStackTrace();
             }
         } else {
-            PackageStats packageStats = new PackageStats(ctx.getPackageName());
-            cacheSize = packageStats.cacheSize;
+            cacheSize = getDirSize(ctx.getCacheDir());
             logData(TAG, "cacheSize: "+ getFormattedSize(cacheSize));
         }
 
         return getFormattedSize(cacheSize);
+    }
+
+    private static long getDirSize(File file) {
+        if (file == null) return 0;
+        if (file.isFile()) return file.length();
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getDirSize(child);
+            }
+        }
+        return size;
     }
 
     private static String getFormattedSize(long cacheSize) {
