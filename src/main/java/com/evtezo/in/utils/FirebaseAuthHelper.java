@@ -100,16 +100,16 @@ public class FirebaseAuthHelper extends ContextWrapper {
                             @Override
                             public void onVerificationCompleted(@NonNull PhoneAuthCredential phoneAuthCredential) {
                                 logData(TAG, "onVerificationCompleted: PhoneAuthCredential => " + phoneAuthCredential);
-                                // Only credentials carrying an SMS code continue. Instant
-                                // verification without a code is just logged and no callback
-                                // fires.
+                                // Credentials carrying an SMS code are reported to the caller
+                                // first. Instant verification without a code signs in directly.
                                 if (phoneAuthCredential.getSmsCode() != null) {
                                     // The caller hears of the completed verification before the
                                     // sign-in attempt begins.
                                     resultHelper.onPhoneVerificationCompleted(phoneAuthCredential);
                                     signInWithPhoneAuthCredential(phoneAuthCredential);
                                 } else {
-                                    logData(TAG, "Could not auto verify phone number.");
+                                    logData(TAG, "Phone number verified without an SMS code.");
+                                    signInWithPhoneAuthCredential(phoneAuthCredential);
                                 }
                             }
 
@@ -153,11 +153,13 @@ public class FirebaseAuthHelper extends ContextWrapper {
                         // Sign in failed, show a message for an invalid code
                         Log.w(TAG, "signInWithCredential:failure", task.getException());
                         // Inside a lambda, this is the FirebaseAuthHelper itself, unlike the
-                        // anonymous callbacks above that need FirebaseAuthHelper.this. Only an
-                        // invalid-code failure shows a toast, and resultHelper.onFailure is not
-                        // called.
+                        // anonymous callbacks above that need FirebaseAuthHelper.this. An
+                        // invalid-code failure shows a toast; any other failure is passed to
+                        // resultHelper.onFailure.
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             Constants.showToastShort(this, "Invalid verification code");
+                        } else {
+                            resultHelper.onFailure(task.getException() != null ? task.getException().getLocalizedMessage() : "Phone sign in failed");
                         }
                     }
                 });
