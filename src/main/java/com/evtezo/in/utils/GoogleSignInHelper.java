@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
@@ -69,9 +70,9 @@ public class GoogleSignInHelper {
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
-        // Other request codes and non-OK results, such as cancelling, are ignored without
-        // notifying helper.
-        if (requestCode == RC_SIGN_IN && resultCode == Activity.RESULT_OK) {
+        // Other request codes and cancelling by the user (no result data, or a cancelled status)
+        // are ignored without notifying helper.
+        if (requestCode == RC_SIGN_IN && (resultCode == Activity.RESULT_OK || data != null)) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -85,6 +86,7 @@ public class GoogleSignInHelper {
                 helper.onSuccess(account);
 
             } catch (ApiException e) {
+                if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) return;
                 // The ApiException status code indicates the detailed failure reason.
                 Log.e(TAG, "Google sign in failed", e);
                 helper.onFailure(isFromActivity ? activity : frag.getContext(), e.getLocalizedMessage());
