@@ -102,8 +102,10 @@ public class LocationHelper extends ContextWrapper {
                         try {
                             // Show the dialog by calling startResolutionForResult(),
                             // and check the result in onActivityResult().
-                            ResolvableApiException resolvable = (ResolvableApiException) exception;
-                            resolvable.startResolutionForResult(requireActivity, requestCode);
+                            if (exception instanceof ResolvableApiException) {
+                                ResolvableApiException resolvable = (ResolvableApiException) exception;
+                                resolvable.startResolutionForResult(requireActivity, requestCode);
+                            }
                         } catch (IntentSender.SendIntentException e) {
                             Log.e(TAG, "PendingIntent unable to execute request.", e);
                         }
