@@ -44,7 +44,7 @@ public class MaterialColorGenerator {
     }
 
     public int getColor(Object key) {
-        return mColors.get(Math.abs(key.hashCode()) % mColors.size());
+        return mColors.get(Math.abs(key.hashCode() % mColors.size()));
     }
 
 }
