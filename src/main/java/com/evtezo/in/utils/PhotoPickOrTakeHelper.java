@@ -152,6 +152,11 @@ public class PhotoPickOrTakeHelper {
         }
     }
 
+    private boolean canAskAgain(String permission) {
+        return ContextCompat.checkSelfPermission(ctx, permission) == PackageManager.PERMISSION_GRANTED
+                || (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(permission);
+    }
+
     public void openCamera() {
         // When permissions are missing this only requests them; the camera opens later from
         // onRequestPermissionsResult once every result is granted.
@@ -280,12 +285,12 @@ public class PhotoPickOrTakeHelper {
                 openCamera();
                 return;
             }
-            boolean shouldShowRequestPermission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 ? ((isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
-                    (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) :
-                   ( (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
-                    (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)&&
-                     (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO)&&
-                     (isActivity ? act : frag.getActivity()).shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO));
+            boolean shouldShowRequestPermission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 ? (canAskAgain(Manifest.permission.CAMERA) &&
+                    canAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)) :
+                   ( canAskAgain(Manifest.permission.CAMERA) &&
+                    canAskAgain(Manifest.permission.READ_MEDIA_IMAGES)&&
+                     canAskAgain(Manifest.permission.READ_MEDIA_AUDIO)&&
+                     canAskAgain(Manifest.permission.READ_MEDIA_AUDIO));
 
             if (shouldShowRequestPermission) {
                 helper.onPermissionDenied(RC_OPEN_CAMERA);
@@ -382,8 +387,9 @@ public class PhotoPickOrTakeHelper {
         result.setUri(uri);
         InputStream inputStream = null;
         FileOutputStream fos = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = ctx.getContentResolver().query(uri, null, null, null, null);
+            cursor = ctx.getContentResolver().query(uri, null, null, null, null);
             // A null cursor throws NullPointerException here, which the catch below turns into
             // onFailure.
             Objects.requireNonNull(cursor).moveToFirst();
@@ -433,8 +439,10 @@ public class PhotoPickOrTakeHelper {
                     height = (portraitWidthThreshold * bmp0.getHeight() / bmp0.getWidth());
                 }
             } else if (width == height) {
-                width = portraitWidthThreshold;
-                height = width;
+                if (width > portraitWidthThreshold) {
+                    width = portraitWidthThreshold;
+                    height = width;
+                }
             } else {
                 if (width > landscapeWidthThreshold) {
                     width = landscapeWidthThreshold;
@@ -447,11 +455,13 @@ public class PhotoPickOrTakeHelper {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-            // PNG is lossless and ignores the quality value of 70; only JPEG uses it.
+            // PNG is lossless and ignores the quality value of 70; JPEG and WEBP use it.
             if (ext.equalsIgnoreCase(".png"))
                 bmp.compress(Bitmap.CompressFormat.PNG, 70, baos);
             if (ext.equalsIgnoreCase(".jpg") || ext.equalsIgnoreCase(".jpeg"))
                 bmp.compress(Bitmap.CompressFormat.JPEG, 70, baos);
+            if (ext.equalsIgnoreCase(".webp"))
+                bmp.compress(Bitmap.CompressFormat.WEBP, 70, baos);
             byte[] byteArrayImage = baos.toByteArray();
 
             // NO_WRAP keeps the Base64 output on one line with no newline characters.
@@ -464,10 +474,23 @@ public class PhotoPickOrTakeHelper {
             if (fileToDelete.delete()) {
                 Constants.logData(TAG, "getResult: file deleted successfully.");
             }
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException | NullPointerException | StringIndexOutOfBoundsException e) {
             helper.onFailure();
             e.printStackTrace();
             Constants.logData(TAG, "getResult: " + e);
+        } finally {
+            if (cursor != null && !cursor.isClosed())
+                cursor.close();
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fos != null)
+                    fos.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return result;
