@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.evtezo.in.utils.Constants;
 import com.evtezo.in.utils.Prefs;
+import com.evtezo.in.utils.VolleyHelper;
+import com.android.volley.RequestQueue;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -108,14 +110,17 @@ public abstract class AppTest {
     }
 
     /**
-     * Prefs and LocalBroadcastManager are process-wide singletons: the next application start is a new
-     * install in a new process, with empty preferences, no receiver of an earlier test's screens, and a push
-     * token of its own.
+     * Prefs, LocalBroadcastManager and VolleyHelper's request queue are process-wide singletons: the next
+     * application start is a new install in a new process, with empty preferences, no receiver of an earlier
+     * test's screens, no request of theirs still under way, and a push token of its own.
      */
     @After
     public void newInstall() throws Exception {
+        Field queue = VolleyHelper.class.getDeclaredField("sharedQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) ((RequestQueue) queue.get(null)).stop();
         for (Field instance : new Field[]{Prefs.class.getDeclaredField("instance"),
-                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+                LocalBroadcastManager.class.getDeclaredField("mInstance"), queue}) {
             instance.setAccessible(true);
             instance.set(null, null);
         }

@@ -180,7 +180,10 @@ public class PushJobsTest extends AppTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         idle();
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the newest message dialog that shows, not a progress dialog of a reply since
+        int i = shown.size() - 1;
+        while (i > 0 && !(shown.get(i).isShowing() && shown.get(i).findViewById(R.id.flashMsgTv) != null)) i--;
+        return shown.get(i);
     }
 
     static String text(Dialog d, int id) {

@@ -68,7 +68,8 @@ public class SettingsJobsTest extends AppTest {
 
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? ((TextView) d.findViewById(R.id.flashMsgTv)).getText().toString() : null;
+        TextView msg = d != null && d.isShowing() ? d.findViewById(R.id.flashMsgTv) : null; // null too while the progress dialog shows
+        return msg == null ? null : msg.getText().toString();
     }
 
     static void dialogButton(int id) {

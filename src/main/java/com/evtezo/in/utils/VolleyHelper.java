@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Runs one Volley StringRequest described by a builder. Every instance creates its own
+ * Runs one Volley StringRequest described by a builder. All instances share one
  * RequestQueue. Callbacks receive either the raw body or a user-facing message.
  */
 public class VolleyHelper {
@@ -41,6 +41,8 @@ public class VolleyHelper {
      */
     private int responseCode = -1;
 
+    private static RequestQueue sharedQueue;
+
     private final RequestQueue requestQueue;
     private final ApiData apiData;
     private final Context ctx;
@@ -49,7 +51,14 @@ public class VolleyHelper {
         this.ctx = ctx;
         this.apiData = apiData;
 
-        requestQueue = Volley.newRequestQueue(ctx);
+        requestQueue = getSharedQueue(ctx);
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context ctx) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     /**
@@ -128,9 +137,16 @@ public class VolleyHelper {
                         } else if (responseCode == 420) {
                             // The body is expected to be JSON with a msg field, which is shown to
                             // the user as-is.
-                            ErrorBodyModel errorBodyModel = new Gson().fromJson(errorBody, VolleyHelper.ErrorBodyModel.class);
+                            ErrorBodyModel errorBodyModel = null;
+                            try {
+                                errorBodyModel = new Gson().fromJson(errorBody, VolleyHelper.ErrorBodyModel.class);
+                            } catch (JsonSyntaxException e) {
+                                Constants.logData(TAG, e.getLocalizedMessage());
+                            }
 
-                            apiData.helper.onFailure(errorBodyModel.getMsg());
+                            apiData.helper.onFailure(errorBodyModel != null ?
+                                    errorBodyModel.getMsg() :
+                                    ctx.getString(R.string.something_went_wrong_try_later));
                         } else if (responseCode == 500) {
                             apiData.helper.onFailure(ctx.getResources().getString(R.string.err_internal_server_error));
                         } else if (responseCode == 503) {
@@ -196,7 +212,6 @@ public class VolleyHelper {
                     );
 
             requestQueue.add(stringRequest);
-            requestQueue.start();
         } else {
             Constants.logData(TAG, " =/=> " + ctx.getResources().getString(R.string.no_internet));
 
