@@ -124,7 +124,7 @@ public class FollowersRvAdapter extends RecyclerView.Adapter<FollowersRvAdapter.
         super.onViewRecycled(holder);
         // Drop the listener so a recycled row holds no reference to the old model.
         holder.itemView.setOnClickListener(null);
-        holder.frameIv.startAnimation();
+        holder.frameIv.stopAnimation(true);
     }
 
     public static class VH extends RecyclerView.ViewHolder{

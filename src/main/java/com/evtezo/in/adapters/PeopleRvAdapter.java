@@ -136,7 +136,7 @@ public class PeopleRvAdapter extends RecyclerView.Adapter<PeopleRvAdapter.VH> {
         holder.chatTv.setOnClickListener(null);
         holder.accTv.setOnClickListener(null);
         holder.itemView.setOnClickListener(null);
-        holder.frameIv.startAnimation();
+        holder.frameIv.stopAnimation(true);
     }
 
     /**

@@ -53,15 +53,17 @@ public class VisitorsRvAdapter extends RecyclerView.Adapter<VisitorsRvAdapter.VH
             RowRoomVisitorsBinding binding = holder.binding;
 
             Constants.loadImage(activity, model.getAvatarUrl(), binding.userIv, R.drawable.ic_default_user_32);
-            // Gson returns null for a null or empty ext string. The frame fallback and the click
+            // Gson returns null for a null or empty ext string. The frame load and the click
             // handler both dereference ext, so ext must hold a JSON object.
             final AgoraChatHelper.AgoraChatExtraUserInfo ext = new Gson().fromJson(model.getExt(), AgoraChatHelper.AgoraChatExtraUserInfo.class);
+            binding.frameIv.setTag(R.id.frameIv, model);
             try {
                 // The frame URL from ext is tried as an SVGA animation. If that fails, it is
                 // loaded as a plain image instead.
                 Constants.getSvgaParser().decodeFromURL(new URL(ext.getProfileFrame()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                        if (binding.frameIv.getTag(R.id.frameIv) != model) return;
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         binding.frameIv.setImageDrawable(drawable);
                         binding.frameIv.startAnimation();
@@ -69,6 +71,7 @@ public class VisitorsRvAdapter extends RecyclerView.Adapter<VisitorsRvAdapter.VH
 
                     @Override
                     public void onError() {
+                        if (binding.frameIv.getTag(R.id.frameIv) != model) return;
                         Constants.loadImage(activity, ext.getProfileFrame(), binding.frameIv, -1);
                     }
                 }, new SVGAParser.PlayCallback() {
@@ -106,7 +109,7 @@ public class VisitorsRvAdapter extends RecyclerView.Adapter<VisitorsRvAdapter.VH
     public void onViewRecycled(@NonNull VH holder) {
         super.onViewRecycled(holder);
         holder.binding.getRoot().setOnClickListener(null);
-        holder.binding.frameIv.startAnimation();
+        holder.binding.frameIv.stopAnimation(true);
     }
 
     public static class VH extends RecyclerView.ViewHolder {
