@@ -65,6 +65,7 @@ public class MessagesRvAdapter extends RecyclerView.Adapter<MessagesRvAdapter.VH
 			Constants.loadImage(activity, model.getUserDetails().getProfilePicUrl(), holder.userIv, R.drawable.ic_default_user_32);
 			Constants.loadImage(activity, model.getUserDetails().getLastAchievedBadge().getImageUrl(), holder.badgeIv, -1);
 			// for showing the user profile frame
+			holder.frameIv.setTag(R.id.frameIv, model);
 			try {
 				SVGAParser parser = Constants.getSvgaParser();
 				// A frame string that is not a valid URL throws here before any decoding starts.
@@ -75,6 +76,7 @@ public class MessagesRvAdapter extends RecyclerView.Adapter<MessagesRvAdapter.VH
 				parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
 					@Override
 					public void onComplete(SVGAVideoEntity videoItem) {
+						if (holder.frameIv.getTag(R.id.frameIv) != model) return;
 						holder.frameIv.setVisibility(View.VISIBLE);
 						SVGADrawable svgaDrawableas = new SVGADrawable(videoItem);
 						holder.frameIv.setImageDrawable(svgaDrawableas);
@@ -84,6 +86,7 @@ public class MessagesRvAdapter extends RecyclerView.Adapter<MessagesRvAdapter.VH
 
 					@Override
 					public void onError() {
+						if (holder.frameIv.getTag(R.id.frameIv) != model) return;
 						if (holder.itemView.getContext() != null) {
 							Glide.with(holder.frameIv).load(model.getUserDetails().getProfileFrame())
 									.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.frameIv);

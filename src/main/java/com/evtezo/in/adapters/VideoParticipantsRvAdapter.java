@@ -104,12 +104,14 @@ public class VideoParticipantsRvAdapter extends RecyclerView.Adapter<VideoPartic
         // Unescapes JSON-style slashes before parsing, e.g. "a\/b.svga" becomes "a/b.svga".
         // getProfileFrame() must not be null.
         final String profileFrameUrl = model.getProfileFrame().replace("\\/","/");
+        binding.frameIv.setTag(R.id.frameIv, model);
         try {
             // The frame is tried as an SVGA animation first. A parse error or a malformed URL
             // falls back to a plain image load of the cleaned URL.
             Constants.getSvgaParser().decodeFromURL(new URL(profileFrameUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                    if (binding.frameIv.getTag(R.id.frameIv) != model) return;
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     binding.frameIv.setImageDrawable(drawable);
                     binding.frameIv.startAnimation();
@@ -117,6 +119,7 @@ public class VideoParticipantsRvAdapter extends RecyclerView.Adapter<VideoPartic
 
                 @Override
                 public void onError() {
+                    if (binding.frameIv.getTag(R.id.frameIv) != model) return;
                     Constants.loadImage(activity, profileFrameUrl, binding.frameIv, -1);
                 }
             }, new SVGAParser.PlayCallback() {
