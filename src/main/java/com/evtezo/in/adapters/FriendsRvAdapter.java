@@ -119,6 +119,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
             getSvgaParser().decodeFromURL(new URL(wealthLevelUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     holder.wealthLevelAnimView.setImageDrawable(drawable);
                     holder.wealthLevelAnimView.startAnimation();
@@ -126,6 +127,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
 
                 @Override
                 public void onError() {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     // An IllegalStateException from loadImage is printed here so it does not
                     // escape the parser callback.
                     try {
@@ -162,6 +164,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
             getSvgaParser().decodeFromURL(new URL(charmLevelUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     holder.charmLevelAnimView.setImageDrawable(drawable);
                     holder.charmLevelAnimView.startAnimation();
@@ -169,6 +172,7 @@ public class FriendsRvAdapter extends RecyclerView.Adapter<FriendsRvAdapter.VH> 
 
                 @Override
                 public void onError() {
+                    if (holder.frameIv.getTag(R.id.frameIv) != model) return;
                     try {
                         Constants.loadImage(activity, charmLevelUrl, holder.charmLevelAnimView, -1);
                     } catch (IllegalStateException ie) {

@@ -73,6 +73,7 @@ public class GifterLeaderboardRvAdapter extends RecyclerView.Adapter<GifterLeade
 
                     @Override
                     public void onError() {
+                        if (holder.getBindingAdapterPosition() != pos) return;
                         // An IllegalStateException from the fallback loader is swallowed, so the
                         // row keeps its current image and the app does not crash.
                         try {
@@ -109,6 +110,7 @@ public class GifterLeaderboardRvAdapter extends RecyclerView.Adapter<GifterLeade
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getCharmLevelAnimationFile()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (holder.getBindingAdapterPosition() != pos) return;
                         b.charmLevelAnimView.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         b.charmLevelAnimView.setImageDrawable(drawable);
@@ -117,6 +119,7 @@ public class GifterLeaderboardRvAdapter extends RecyclerView.Adapter<GifterLeade
 
                     @Override
                     public void onError() {
+                        if (holder.getBindingAdapterPosition() != pos) return;
                         try {
                             Constants.loadImage(activity, model.getCharmLevelAnimationFile(), b.charmLevelAnimView, -1);
                         }

@@ -96,10 +96,13 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
 
             // The charm level uses the same SVGA-then-image order as the wealth level, but targets
             // charmLevelAnimView.
+            final Object charmToken = new Object();
+            holder.charmAnimToken = charmToken;
             try {
                 Constants.getSvgaParser().decodeFromURL(new URL(model.getUserDetails().getCharmLevelAnimationFile()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (holder.charmAnimToken != charmToken) return;
                         b.charmLevelAnimView.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         b.charmLevelAnimView.setImageDrawable(drawable);
@@ -108,6 +111,7 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
 
                     @Override
                     public void onError() {
+                        if (holder.charmAnimToken != charmToken) return;
                         Constants.loadImage(activity, model.getUserDetails().getCharmLevelAnimationFile(), b.charmLevelAnimView, -1);
                     }
                 }, new SVGAParser.PlayCallback() {
@@ -167,6 +171,7 @@ public class GuestsRvAdapter extends RecyclerView.Adapter<GuestsRvAdapter.VH> {
     public static class VH extends RecyclerView.ViewHolder {
         private final RowGuestListBinding binding;
         private Object wealthAnimToken;
+        private Object charmAnimToken;
 
         public VH(RowGuestListBinding binding) {
             super(binding.getRoot());
