@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evtezo.in.activities.SelectFriend;
@@ -106,11 +107,13 @@ private static final String TAG="PrivateChat";
 
 
     private void getConversations(){
-        // Null means the conversations are not available yet. This polls every 350 ms with no
-        // retry limit.
+        // Null means the conversations are not available yet. This polls every 350 ms until the
+        // fragment is destroyed.
         if (AgoraPrivateChatHelper.getConversations()==null){
             //retry later until the conversations are available
-            new Handler(Looper.getMainLooper()).postDelayed(this::getConversations,350);
+            if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                new Handler(Looper.getMainLooper()).postDelayed(this::getConversations,350);
+            }
             return;
         }
 
@@ -194,6 +197,9 @@ private static final String TAG="PrivateChat";
             // Without a message from the other side, the receiver attributes of the last message
             // describe the other user. Otherwise the sender attributes of their latest message do.
             ChatMessage chatMessage = model.getLatestMessageFromOthers() == null ? model.getLastMessage() : model.getLatestMessageFromOthers();
+            if (chatMessage == null) {
+                return;
+            }
 
             String USER_ID=model.getLatestMessageFromOthers() ==null?"ATTR_USER_ID_RECEIVER":"ATTR_USER_ID_SENDER";
             String UNIQUE_ID=model.getLatestMessageFromOthers() ==null?"ATTR_UNIQUE_ID_RECEIVER":"ATTR_UNIQUE_ID_SENDER";
@@ -281,18 +287,19 @@ private static final String TAG="PrivateChat";
         logData(TAG, "onMessageRead Called");
         AgoraPrivateChatHelper.updateConversation(messages);
 
+        new Handler(Looper.getMainLooper()).post(() -> {
         for (int i = 0; i < list.size(); i++) {
 
             if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
                 list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
 
-                final int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+                adapter.notifyItemChanged(i);
                 break;
             }
         }
 
         if (list.isEmpty()) getConversations();
+        });
     }
 
     @Override
@@ -301,16 +308,17 @@ private static final String TAG="PrivateChat";
 
         AgoraPrivateChatHelper.updateConversation(messages);
 
+        new Handler(Looper.getMainLooper()).post(() -> {
         for (int i = 0; i < list.size(); i++) {
             if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
                 list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
 
-                final int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+                adapter.notifyItemChanged(i);
                 break;
             }
         }
         if (list.isEmpty()) getConversations();
+        });
     }
 
     @Override
@@ -319,16 +327,17 @@ private static final String TAG="PrivateChat";
 
         AgoraPrivateChatHelper.updateConversation(messages);
 
+        new Handler(Looper.getMainLooper()).post(() -> {
         for (int i = 0; i < list.size(); i++) {
             if (messages.get(0).conversationId().equals(list.get(i).conversationId())) {
                 list.set(i, AgoraPrivateChatHelper.getConversationById(list.get(i).conversationId()));
 
-                final int finalI = i;
-                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+                adapter.notifyItemChanged(i);
                 break;
             }
         }
         if (list.isEmpty()) getConversations();
+        });
     }
 
     @Override
