@@ -294,12 +294,20 @@ public class RoomInboxMessagingScreen extends Fragment implements MessageListene
 	@Override
 	public void onMessageReceived(List<ChatMessage> messages) {
 		Constants.logData(TAG, "onMessageReceived: " + messages);
-		// The list change, the adapter notification and the scroll all run on the main looper.
+		// Only messages of this conversation are added. The list change, the adapter notification
+		// and the scroll all run on the main looper. Before the view exists, the first history
+		// load brings these messages in.
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adapter == null || binding == null) return;
 			int from = list.size();
-			list.addAll(messages);
-			adapter.notifyItemRangeInserted(from, messages.size());
-			binding.rv.smoothScrollToPosition(list.size() - 1);
+			for (ChatMessage m : messages) {
+				if (TextUtils.equals(uniqueId, m.conversationId())) list.add(m);
+			}
+			int count = list.size() - from;
+			if (count > 0) {
+				adapter.notifyItemRangeInserted(from, count);
+				binding.rv.smoothScrollToPosition(list.size() - 1);
+			}
 		});
 	}
 

@@ -304,15 +304,16 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
     @Override
     public void onMessageDelivered(List<ChatMessage> messages) {
         Constants.logData(TAG, "onMessageDelivered: " + messages);
-        for (int i = 0; i < list.size(); i++) {
-            for (ChatMessage msg : messages) {
-                if (msg.getMsgId().equals(list.get(i).getMsgId())) {
-                    list.set(i, msg);
-                    int finalI = i;
-                    new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(finalI));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int i = 0; i < list.size(); i++) {
+                for (ChatMessage msg : messages) {
+                    if (msg.getMsgId().equals(list.get(i).getMsgId())) {
+                        list.set(i, msg);
+                        adapter.notifyItemChanged(i);
+                    }
                 }
             }
-        }
+        });
     }
 
     @Override
@@ -401,6 +402,8 @@ public class PrivateChatScreen extends Fragment implements MessageListener, Priv
             @Override
             public void onError(int error, String errorMsg) {
                 Constants.logData(TAG, "Error => " + error + ", msg => " + errorMsg);
+                new Handler(Looper.getMainLooper()).post(() ->
+                        Constants.showToastShort(ctx, ctx.getString(R.string.something_went_wrong_try_later)));
             }
         });
     }
