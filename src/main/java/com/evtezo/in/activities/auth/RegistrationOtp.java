@@ -168,6 +168,14 @@ public class RegistrationOtp extends AppCompatActivity implements FirebaseAuthHe
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private boolean validate(String otpText) {
         if (otpText.isEmpty()) {
             Constants.showToastShort(this, R.string.err_otp_empty);
