@@ -659,7 +659,7 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
     public void OnBannerClicked(int pos, BannerModel model) {
         if (pos > -1) {
             String url = model.getBannerUrl() == null || !model.getBannerUrl().startsWith("http") ? model.getUrl()
-                    : model.getBannerUrl() + "?uniqueUserId=" + Constants.getPrefs().getUserModel().getUniqueId();
+                    : model.getBannerUrl() + (model.getBannerUrl().contains("?") ? "&" : "?") + "uniqueUserId=" + Constants.getPrefs().getUserModel().getUniqueId();
             startActivity(new Intent(ctx, WebView.class).putExtra("PAGE_TITLE", model.getContentType()).putExtra("PAGE_URL", url));
         }
     }
