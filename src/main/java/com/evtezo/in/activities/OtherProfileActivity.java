@@ -385,8 +385,8 @@ public class OtherProfileActivity extends AppCompatActivity implements View.OnCl
             }));
             dialogBinding.rv.setLayoutManager(new LinearLayoutManager(this));
 
-            // Reports the first selected reason. The dialog closes in both cases, including after
-            // the "select an option" toast.
+            // Reports the first selected reason and closes the dialog. After the "select an
+            // option" toast the dialog stays open.
             dialogBinding.posTv.setOnClickListener(view -> {
                 boolean proceed = false;
                 String reason = "";
@@ -399,11 +399,10 @@ public class OtherProfileActivity extends AppCompatActivity implements View.OnCl
                 }
                 if (proceed) {
                     reportThisUser(reason);
+                    dialog.dismiss();
                 } else {
                     Constants.showToastShort(this, R.string.select_an_option);
                 }
-
-                dialog.dismiss();
             });
             dialogBinding.negTv.setOnClickListener(v -> dialog.dismiss());
 

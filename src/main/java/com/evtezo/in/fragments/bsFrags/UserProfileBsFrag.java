@@ -345,8 +345,8 @@ public class UserProfileBsFrag extends BottomSheetDialogFragment implements Badg
             }));
             dialogBinding.rv.setLayoutManager(new LinearLayoutManager(ctx));
 
-            // Sends the first selected reason. The dialog closes either way, with a toast when
-            // nothing was picked.
+            // Sends the first selected reason and closes the dialog. When nothing was picked, a
+            // toast is shown and the dialog stays open.
             dialogBinding.posTv.setOnClickListener(v -> {
                 boolean shouldProceed = false;
                 String reason = "";
@@ -360,11 +360,10 @@ public class UserProfileBsFrag extends BottomSheetDialogFragment implements Badg
 
                 if (shouldProceed) {
                     reportThisUser(reason);
+                    dialog.dismiss();
                 } else {
                     showToastShort(ctx, R.string.select_an_option);
                 }
-
-                dialog.dismiss();
             });
 
             dialogBinding.negTv.setOnClickListener(v -> dialog.dismiss());

@@ -269,8 +269,8 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
             }));
             binding.rv.setLayoutManager(new LinearLayoutManager(ctx));
 
-            // The first selected reason is sent. The dialog closes whether or not a report is
-            // sent; with no selection only a toast appears.
+            // The first selected reason is sent and the dialog closes. With no selection only a
+            // toast appears and the dialog stays open.
             binding.posTv.setOnClickListener(v -> {
                 boolean shouldProceed = false;
                 String reason = "";
@@ -283,10 +283,10 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
                 }
                 if (shouldProceed) {
                     reportThisUser(reason, model);
+                    dialog.dismiss();
                 } else {
                     Constants.showToastShort(ctx, R.string.select_an_option);
                 }
-                dialog.dismiss();
             });
             binding.negTv.setOnClickListener(v -> dialog.dismiss());
 

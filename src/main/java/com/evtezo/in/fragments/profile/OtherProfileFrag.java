@@ -538,8 +538,8 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
             }));
             dialogBinding.rv.setLayoutManager(new LinearLayoutManager(ctx));
             dialogBinding.posTv.setOnClickListener(v -> {
-                // The first selected reason is sent. The dialog closes whether or not one was
-                // chosen; with no selection, the user only sees a toast.
+                // The first selected reason is sent and the dialog closes. With no selection,
+                // the user only sees a toast and the dialog stays open.
                 boolean shouldProceed = false;
                 String reason = "";
                 for (int i = 0; i < list.size(); i++) {
@@ -550,12 +550,11 @@ public class OtherProfileFrag extends Fragment implements View.OnClickListener, 
                     }
                 }
 
-                if (shouldProceed)
+                if (shouldProceed) {
                     reportThisUser(reason);
-                else
+                    dialog.dismiss();
+                } else
                     Constants.showToastShort(ctx, R.string.select_an_option);
-
-                dialog.dismiss();
             });
 
             dialogBinding.negTv.setOnClickListener(v -> dialog.dismiss());
