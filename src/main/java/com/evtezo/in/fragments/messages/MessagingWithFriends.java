@@ -191,11 +191,10 @@ public class MessagingWithFriends extends Fragment implements MessagingRvAdapter
       });
 
       getMessages();
-
-      LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("NEW_CHAT_MSG"));
     }
-    // These run on every onCreateView, including when the cached view is reused, so the action bar
-    // reflects this chat again.
+    // These run on every onCreateView, including when the cached view is reused, so the receiver
+    // that onDestroyView unregisters is registered again and the action bar reflects this chat.
+    LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("NEW_CHAT_MSG"));
     Constants.CURRENT_FRAG = "CONVERSATION";
     comm.setActionBar(2);
     comm.setMessagingData(id_2, displayName, image);

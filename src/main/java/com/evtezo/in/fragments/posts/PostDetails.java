@@ -87,14 +87,14 @@ public class PostDetails extends Fragment implements View.OnClickListener {
       initViews();
       initClicks();
       updateUI();
-      // Registered only when the view is first built; onDestroyView unregisters it.
-      LocalBroadcastManager
-        .getInstance(ctx)
-        .registerReceiver(
-          this.receiver,
-          new IntentFilter("POST_DETAILS_UPDATED")
-        );
     }
+    // Registered each time the view is created; onDestroyView unregisters it.
+    LocalBroadcastManager
+      .getInstance(ctx)
+      .registerReceiver(
+        this.receiver,
+        new IntentFilter("POST_DETAILS_UPDATED")
+      );
     Constants.CURRENT_FRAG = "POST_DETAILS";
     comm.setActionBar(4);
     comm.setBottomBar("");
