@@ -422,7 +422,7 @@ public class RoomModel implements Serializable {
                     ", roomName='" + roomName + '\'' +
                     ", streamType='" + streamType + '\'' +
                     ", roomType='" + roomType + '\'' +
-                    ", rtcToken='" + rtcToken + '\'' +
+                    ", rtcToken='***'" +
                     ", isLive=" + isLive +
                     ", totalViewers=" + totalViewers +
                     ", isPkMode=" + isPkMode +
@@ -432,7 +432,7 @@ public class RoomModel implements Serializable {
                     ", password='" + password + '\'' +
                     ", masterPassword='" + masterPassword + '\'' +
                     ", appId='" + appId + '\'' +
-                    ", appCertificate='" + appCertificate + '\'' +
+                    ", appCertificate='***'" +
                     ", orgName='" + orgName + '\'' +
                     ", appName='" + appName + '\'' +
                     ", joiningEnabled=" + joiningEnabled +
@@ -697,8 +697,8 @@ public class RoomModel implements Serializable {
                     "pkRoomId='" + pkRoomId + '\'' +
                     ", channelName='" + pkChannelName + '\'' +
                     ", pkRequestId='" + pkRequestId + '\'' +
-                    ", rtcToken='" + rtcToken + '\'' +
-                    ", attendeeRtcToken='" + attendeeRtcToken + '\'' +
+                    ", rtcToken='***'" +
+                    ", attendeeRtcToken='***'" +
                     ", uniqueUserId=" + remoteUniqueUserId +
                     ", pkStartedAt='" + pkStartedAt + '\'' +
                     ", pkTimeDuration='" + pkTimeDuration + '\'' +

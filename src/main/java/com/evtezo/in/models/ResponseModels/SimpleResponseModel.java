@@ -348,7 +348,7 @@ public class SimpleResponseModel implements Serializable {
                     ", availableCoins=" + availableCoins +
                     ", totalComment=" + totalComment +
                     ", totalLike=" + totalLike +
-                    ", rtcToken='" + rtcToken + '\'' +
+                    ", rtcToken='***'" +
                     ", channelName='" + channelName + '\'' +
                     ", chatRoomId='" + chatRoomId + '\'' +
                     ", pkChatRoomId='" + pkChatRoomId + '\'' +
@@ -360,7 +360,7 @@ public class SimpleResponseModel implements Serializable {
                     ", themeId=" + themeId +
                     ", themeUrl=" + themeUrl +
                     ", agoraKey=" + agoraKey +
-                    ", attendeeRtcToken=" + attendeeRtcToken +
+                    ", attendeeRtcToken=***" +
                     ", pkRoom=" + pkRoom +
                     '}';
         }
@@ -613,8 +613,8 @@ public class SimpleResponseModel implements Serializable {
                     "pkRoomId='" + pkRoomId + '\'' +
                     ", channelName='" + pkChannelName + '\'' +
                     ", pkRequestId='" + pkRequestId + '\'' +
-                    ", rtcToken='" + rtcToken + '\'' +
-                    ", attendeeRtcToken='" + attendeeRtcToken + '\'' +
+                    ", rtcToken='***'" +
+                    ", attendeeRtcToken='***'" +
                     ", uniqueUserId=" + remoteUniqueUserId +
                     ", pkStartedAt='" + pkStartedAt + '\'' +
                     ", pkTimeDuration='" + pkTimeDuration + '\'' +
@@ -707,7 +707,7 @@ public class SimpleResponseModel implements Serializable {
         public String toString() {
             return "AgoraKey{" +
                     "appId='" + appId + '\'' +
-                    ", appCertificate='" + appCertificate + '\'' +
+                    ", appCertificate='***'" +
                     ", appName='" + appName + '\'' +
                     ", orgName='" + orgName + '\'' +
                     '}';
