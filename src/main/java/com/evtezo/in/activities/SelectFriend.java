@@ -81,10 +81,10 @@ public class SelectFriend extends AppCompatActivity implements SelectFriendRvAda
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (pageNum <= lastPage && !swipeRefreshLayout.isRefreshing()) {
-                        // Any completely visible row passes this check, so every idle stop with
-                        // pages remaining and no load in flight requests the next page.
+                        // Only an idle stop with the last row completely visible, pages remaining
+                        // and no load in flight requests the next page.
                         int index = llm.findLastCompletelyVisibleItemPosition();
-                        if (index != RecyclerView.NO_POSITION && index <= list.size() - 1)
+                        if (index != RecyclerView.NO_POSITION && index == list.size() - 1)
                             getFriends();
                     }
                 }

@@ -129,8 +129,8 @@ public class JoinCallDetailsBs extends BottomSheetDialogFragment implements Gues
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage) {
                         int index = llm.findLastCompletelyVisibleItemPosition();
                         // findLastCompletelyVisibleItemPosition returns -1 when no row is fully
-                        // visible, which also passes this check.
-                        if (index <= waitingList.size() - 1) getJoinRequests(false);
+                        // visible; only the last row being fully visible passes this check.
+                        if (index != RecyclerView.NO_POSITION && index == waitingList.size() - 1) getJoinRequests(false);
                     }
                 }
             });

@@ -84,9 +84,9 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
                         {
                             int index=llm.findLastCompletelyVisibleItemPosition();
 
-                            // The result is -1 when no row is fully visible. Any fully visible row
-                            // qualifies here, not only the last one.
-                            if(index>-1 && index<list.size())
+                            // The result is -1 when no row is fully visible. Only the last row
+                            // being fully visible qualifies.
+                            if(index>-1 && index==list.size()-1)
                             {
 
                                 getLiveFriendsList(false);

@@ -53,6 +53,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
     private LinearLayoutManager llm;
     private RewardListRVAdapter rewardListRVAdapter;
      private int pageNum = 1, lastPage = 1;
+    private boolean isLoading = false;
 
 
     @Override
@@ -97,11 +98,11 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && pageNum <= lastPage && !isLoading
                             && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                         llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int index;
-                        if ((index = llm.findLastCompletelyVisibleItemPosition()) >- 1 && index < list.size()) {
+                        if ((index = llm.findLastCompletelyVisibleItemPosition()) >- 1 && index == list.size() - 1) {
                           getTreasureHuntGiftList();
                         }
                     }
@@ -247,6 +248,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
     }
 
     private void getTreasureHuntGiftList() {
+        isLoading = true;
         // The loading animation is started only while the activity is not finishing.
         if (!requireActivity().isFinishing()) {
             b.progress.bringToFront();
@@ -260,6 +262,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         // Lenient parsing accepts JSON that strict Gson would reject.
                         TreasureHuntGiftListRM model = new GsonBuilder().setLenient().create().fromJson(res, TreasureHuntGiftListRM.class);
                         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -287,6 +290,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             b.progress.setVisibility(View.GONE);
                             b.progress.cancelAnimation();

@@ -53,6 +53,7 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
      * the first request asks for page 1.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading = false;
     private TextView noDataTv;
     private ImageView badgeIv;
 
@@ -77,12 +78,11 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // Loads the next page whenever scrolling settles with a fully visible item and
-                    // pageNum <= lastPage. Because any valid position passes the bound check, the
-                    // bottom of the list does not have to be reached.
+                    // Loads the next page once scrolling settles with the last item fully visible,
+                    // pageNum <= lastPage and no load in flight.
                     int index = glm.findLastCompletelyVisibleItemPosition();
 
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != RecyclerView.NO_POSITION && index <= list.size() - 1 && pageNum <= lastPage)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && index != RecyclerView.NO_POSITION && index == list.size() - 1 && pageNum <= lastPage && !isLoading)
                         getBadges();
                 }
             });
@@ -95,6 +95,7 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
     }
 
     private void getBadges() {
+        isLoading = true;
         Dialog dialog = Constants.getProgressDialog(ctx);
         // The progress dialog is not shown over a finishing activity; the request is still sent.
         if (!comm.isActivityFinishing()) dialog.show();
@@ -105,6 +106,7 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         if (dialog.isShowing()) dialog.dismiss();
                         BadgesResponseModel responseModel = new Gson().fromJson(res, BadgesResponseModel.class);
                         if (responseModel.getStatus() == 1) {
@@ -134,6 +136,7 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         if (dialog.isShowing()) dialog.dismiss();
                         updateUI();
                         comm.showToastShort(error);

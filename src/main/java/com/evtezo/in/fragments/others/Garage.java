@@ -87,6 +87,7 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
      * reports current page 3 of 3, pageNum becomes 4 and scrolling stops loading.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading = false;
 
     public Garage() {
         // Required empty public constructor
@@ -117,10 +118,10 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     int index = glm.findLastCompletelyVisibleItemPosition();
-                    // Loads the next page whenever scrolling settles with at least one fully
-                    // visible item and pages remain.
+                    // Loads the next page once scrolling settles with the last item fully visible,
+                    // pages remain and no load is in flight.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && index != RecyclerView.NO_POSITION &&
-                            index <= (list.size() - 1) && pageNum <= lastPage) {
+                            index == (list.size() - 1) && pageNum <= lastPage && !isLoading) {
                         getGarageItem();
                     }
                 }
@@ -151,6 +152,7 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
     }
 
     private void getGarageItem() {
+        isLoading = true;
         final Dialog dialog = Constants.getProgressDialog(ctx);
         // The progress dialog is skipped during pull-to-refresh, since the refresh spinner already
         // shows progress.
@@ -165,6 +167,7 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing())
                             dialog.dismiss();
@@ -198,6 +201,7 @@ public class Garage extends Fragment implements GarageItemRvAdapter.OnItemClicke
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (dialog.isShowing())
                             dialog.dismiss();

@@ -65,7 +65,7 @@ public class ProfileFrames extends Fragment implements ProfileFramesRvAdapter.On
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,Bundle savedInstanceState) {
-        // Adapter, listeners, receiver and first load are set up only when the binding is created.
+        // Adapter, listeners and first load are set up only when the binding is created.
         if (this.binding == null){
             this.binding = FragmentProfileFramesBinding.inflate(inflater);
             binding.rv.setAdapter(adapter = new ProfileFramesRvAdapter(list,this,requireActivity()));
@@ -75,13 +75,13 @@ public class ProfileFrames extends Fragment implements ProfileFramesRvAdapter.On
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // More pages load only while pages remain; after page 3 of 3 is loaded,
-                        // pageNum becomes 4 and idle scrolls stop requesting.
-                        if (pageNum <= lastPage){
+                        // More pages load only while pages remain and no load is running; after
+                        // page 3 of 3 is loaded, pageNum becomes 4 and idle scrolls stop requesting.
+                        if (pageNum <= lastPage && !binding.swipeRefreshLayout.isRefreshing()){
                             final int x = glm.findLastCompletelyVisibleItemPosition();
                             // findLastCompletelyVisibleItemPosition returns -1 when no item is
-                            // fully visible, and then nothing loads.
-                            if (x>-1 && x < list.size()) getProfileFrames();
+                            // fully visible, and then nothing loads; only the last item loads more.
+                            if (x>-1 && x == list.size() - 1) getProfileFrames();
                         }
                     }
                 }
@@ -93,9 +93,9 @@ public class ProfileFrames extends Fragment implements ProfileFramesRvAdapter.On
                 getProfileFrames();
             });
             getProfileFrames();
-            // ProfileFrameDetailsBSDF sends this action after a successful purchase.
-            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver,new IntentFilter("FRAME_PURCHASED"));
         }
+        // ProfileFrameDetailsBSDF sends this action after a successful purchase.
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver,new IntentFilter("FRAME_PURCHASED"));
         return this.binding.getRoot();
     }
 
