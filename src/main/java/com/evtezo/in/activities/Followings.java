@@ -166,6 +166,7 @@ public class Followings extends AppCompatActivity implements FollowersRvAdapter.
                             if (pageNum == 1) {
                                 adapter.notifyItemRangeRemoved(0, list.size());
                                 list.clear();
+                                lastIndex = 0;
                             }
 
                             list.addAll(responseModel.getPayload().getFollowings().getUserList());
