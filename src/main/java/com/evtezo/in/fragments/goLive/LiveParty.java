@@ -609,11 +609,11 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // The next page is requested only when scrolling has stopped, the last background is
-            // fully visible, and more pages remain. bgPageNum already points past the page just
-            // loaded, so if current page 2 of 3 was loaded, bgPageNum is 3, and 3 <= 3 fetches
-            // page 3.
+            // fully visible, no page is loading, and more pages remain. bgPageNum already points
+            // past the page just loaded, so if current page 2 of 3 was loaded, bgPageNum is 3, and
+            // 3 <= 3 fetches page 3.
             if (bgLlm != null && bgAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE
-                    && bgPageNum <= bgLastPage) {
+                    && bgPageNum <= bgLastPage && !isBgLoading) {
                 int index = bgLlm.findLastCompletelyVisibleItemPosition();
                 if (index != RecyclerView.NO_POSITION && index == bgList.size() - 1) {
                     getBackgrounds(roomCreationModel, bgAdapter, bgList, false);
@@ -625,6 +625,7 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
 
     private int bgPageNum = 1;
     private int bgLastPage = 1;
+    private boolean isBgLoading = false;
 
     public void getBackgrounds(RoomCreationModel roomCreationModel, BackgroundsRvAdapter adapter, List<BackgroundModel> list,
                                boolean shouldResetPageNum) {
@@ -634,11 +635,13 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
             bgLastPage = 1;
             bgPageNum = 1;
         }
+        isBgLoading = true;
         VolleyHelper.builder(ctx).setMethod(Request.Method.GET).setDataString(null)
                 .setUrl(APIs.getBackgroundsUrl(bgPageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isBgLoading = false;
                         BackgroundResponseModel model = new Gson().fromJson(res,
                                 BackgroundResponseModel.class);
                         if (model.getStatus() == 1) {
@@ -694,6 +697,7 @@ public class LiveParty extends Fragment implements RoomsRvAdapter.OnRoomClickedH
 
                     @Override
                     public void onFailure(String error) {
+                        isBgLoading = false;
                         Constants.showToastShort(ctx, error);
                     }
                 }).execute();

@@ -522,13 +522,13 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
 
     /**
      * Loads the next background page only when the list has stopped scrolling, the very last row
-     * is fully visible and bgPageNum <= bgLastPage.
+     * is fully visible, no page is loading and bgPageNum <= bgLastPage.
      */
     private final RecyclerView.OnScrollListener rvOnScrollChangeListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (bgLlm != null && bgAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE && bgPageNum <= bgLastPage) {
+            if (bgLlm != null && bgAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE && bgPageNum <= bgLastPage && !isBgLoading) {
                 int lastIndex = bgLlm.findLastCompletelyVisibleItemPosition();
                 if (lastIndex != RecyclerView.NO_POSITION && lastIndex == bgList.size() - 1) {
                     getBackgrounds(roomCreationModel, bgAdapter, bgList, false);
@@ -538,6 +538,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
     };
     private int bgPageNum = 1;
     private int bgLastPage = 1;
+    private boolean isBgLoading = false;
 
     /**
      * The roomCreationModel, adapter and list parameters shadow the fields of the same purpose.
@@ -548,6 +549,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
             bgPageNum = 1;
             bgLastPage = 1;
         }
+        isBgLoading = true;
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
                 .setDataString(null)
@@ -555,6 +557,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        isBgLoading = false;
                         BackgroundResponseModel model = new Gson().fromJson(res, BackgroundResponseModel.class);
                         if (model.getStatus() == 1) {
                             bgPageNum = model.getPayload().getBackgrounds().getCurrentPage();
@@ -607,6 +610,7 @@ public class MyLive extends Fragment implements PostsRvAdapter.OnPostClickedHelp
 
                     @Override
                     public void onFailure(String error) {
+                        isBgLoading = false;
                         Constants.showToastShort(ctx, error);
                     }
                 }).execute();
