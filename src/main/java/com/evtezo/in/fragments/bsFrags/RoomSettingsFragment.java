@@ -91,6 +91,8 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
      * Scroll paging stops once pageNum passes lastPage.
      */
     private int pageNum = 1, lastPage = 1;
+    private boolean isLoading = false;
+    private boolean themeMarked = false;
 
     public RoomSettingsFragment() {
         // Required empty public constructor
@@ -396,6 +398,8 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
      * pages are appended.
      */
     private void getThemes() {
+        if (isLoading) return;
+        isLoading = true;
         showPd(true);
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
@@ -405,6 +409,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                     @Override
                     public void onSuccess(String res) {
                         showPd(false);
+                        isLoading = false;
                         BackgroundResponseModel model = new Gson().fromJson(res, BackgroundResponseModel.class);
                         if (model.getStatus() == 1) {
                             pageNum = model.getPayload().getBackgrounds().getCurrentPage();
@@ -425,11 +430,13 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                             // names the next page to request.
                             pageNum++;
 
-                            // After each load, the room's saved theme is marked selected if
-                            // present; -1 means no theme. Only the first match is marked.
-                            if (roomSettings.getRoomThemeId() > -1) {
+                            // The room's saved theme is marked selected once, on whichever page it
+                            // arrives, unless the user has already chosen; -1 means no theme. Only
+                            // the first match is marked.
+                            if (!themeMarked && roomSettings.getRoomThemeId() > -1) {
                                 for (BackgroundModel bgModel : bgList) {
                                     if (bgModel.getId() == roomSettings.getRoomThemeId()) {
+                                        themeMarked = true;
                                         bgModel.setSelected(true);
                                         bgRvAdapter.notifyItemChanged(bgList.indexOf(bgModel));
                                         break;
@@ -442,6 +449,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
                     @Override
                     public void onFailure(String error) {
                         showPd(false);
+                        isLoading = false;
                         Constants.logData(TAG, "Error => " + error);
                     }
                 })
@@ -587,6 +595,7 @@ public class RoomSettingsFragment extends BottomSheetDialogFragment implements B
     @Override
     public void onBackgroundSelected(BackgroundsRvAdapter backgroundsRvAdapter, int pos, BackgroundModel model) {
         if (pos > -1 && pos < bgList.size()) {
+            themeMarked = true;
             if (model.isSelected()) {
                 model.setSelected(!model.isSelected());
                 bgRvAdapter.notifyItemChanged(pos);
