@@ -70,6 +70,7 @@ public class Follow extends Fragment implements
     private int pageNum = 1, lastPage = 1;
 
     private boolean isWaitingForApiResponse = false;
+    private int roomsRequestId = 0;
 
     private final IntentFilter intentFilter = new IntentFilter();
 
@@ -168,6 +169,7 @@ public class Follow extends Fragment implements
     private void getRooms() {
         isWaitingForApiResponse = true;
         swipeRefreshLayout.setRefreshing(true);
+        final int requestId = ++roomsRequestId;
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
                 .setDataString(null)
@@ -175,6 +177,7 @@ public class Follow extends Fragment implements
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if (requestId != roomsRequestId) return;
                         LiveRoomsResponseModel model = new Gson().fromJson(res, LiveRoomsResponseModel.class);
                         if (model.getStatus() == 1) {
                             pageNum = model.getPayload().getRoomData().getCurrentPage();
@@ -200,6 +203,7 @@ public class Follow extends Fragment implements
 
                     @Override
                     public void onFailure(String error) {
+                        if (requestId != roomsRequestId) return;
                         updateUI();
                         comm.showToastShort(error);
                     }

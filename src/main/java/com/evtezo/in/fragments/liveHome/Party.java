@@ -64,6 +64,7 @@ public class Party extends Fragment implements RoomsRvAdapter.OnRoomClickedHelpe
     private int pageNum = 1;
     private int lastPage = 1;
     private boolean isWaitingForApiResponse = false;
+    private int roomsRequestId = 0;
     private Communicator comm;
 
     private final IntentFilter intentFilter = new IntentFilter();
@@ -163,6 +164,7 @@ public class Party extends Fragment implements RoomsRvAdapter.OnRoomClickedHelpe
     private void getRooms() {
         swipeRefreshLayout.setRefreshing(true);
         isWaitingForApiResponse = true;
+        final int requestId = ++roomsRequestId;
         VolleyHelper.builder(ctx)
                 .setMethod(Request.Method.GET)
                 .setDataString(null)
@@ -170,6 +172,7 @@ public class Party extends Fragment implements RoomsRvAdapter.OnRoomClickedHelpe
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if (requestId != roomsRequestId) return;
                         LiveRoomsResponseModel model = new Gson().fromJson(res,
                                 LiveRoomsResponseModel.class);
                         if (model.getStatus() == 1) {
@@ -199,6 +202,7 @@ public class Party extends Fragment implements RoomsRvAdapter.OnRoomClickedHelpe
 
                     @Override
                     public void onFailure(String error) {
+                        if (requestId != roomsRequestId) return;
                         updateUI();
                         comm.showToastShort(error);
                     }

@@ -54,6 +54,7 @@ public class Pk extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper, 
     private int pageNum = 1;
     private int lastPage = 1;
     private boolean isWaitingForApiResponse = false;
+    private int roomsRequestId = 0;
     private Dialog countryDialog;
     private CountryRVAdapter countryAdapter;
     private final IntentFilter intentFilter = new IntentFilter();
@@ -173,12 +174,14 @@ public class Pk extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper, 
     private void getRooms() {
         isWaitingForApiResponse = true;
         b.swipeRefreshLayout.setRefreshing(true);
+        final int requestId = ++roomsRequestId;
 
         VolleyHelper.builder(ctx).setMethod(Request.Method.GET).setDataString(null)
                 .setUrl(APIs.getPkRoomListUrl(Constants.getSavedCountryCode(ctx), pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {
+                        if (requestId != roomsRequestId) return;
                         final LiveRoomsResponseModel model = new Gson().fromJson(res, LiveRoomsResponseModel.class);
                         if (model.getStatus() == 1) {
                             pageNum = model.getPayload().getRoomData().getCurrentPage();
@@ -201,6 +204,7 @@ public class Pk extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper, 
 
                     @Override
                     public void onFailure(String error) {
+                        if (requestId != roomsRequestId) return;
                         updateUI();
                         comm.showToastShort(error);
                     }
