@@ -249,15 +249,15 @@ public class SearchRooms extends Fragment implements SearchRoomsRvAdapter.OnRoom
                     public void onSuccess(String res)
                     {
                         SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
-                        roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
-                        roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
-                        roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
-                        roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
-                        roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
-                        roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
 
                         if (resModel.getStatus() == 1)
                         {
+                            roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                            roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+                            roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                            roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                            roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                            roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                             if (!roomModel.getRoom().getPassword().equals(""))
                             {
                                 showPasswordDialog(roomModel);
