@@ -71,8 +71,8 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (view == null) {
-            // The inflated view is cached, so the adapter, listeners, first request and receiver
-            // registration run only on the first onCreateView.
+            // The inflated view is cached, so the adapter, listeners and first request run only on
+            // the first onCreateView.
             view = inflater.inflate(R.layout.fragment_lucky_id, container, false);
             swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
             noDataTv = view.findViewById(R.id.noDataTv);
@@ -106,9 +106,9 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
                 getGarageItem();
             });
             getGarageItem();
-            // LuckyIdDetailsFragment sends this action after a successful purchase.
-            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("GARAGE_ITEM_PURCHASED"));
         }
+        // LuckyIdDetailsFragment sends this action after a successful purchase.
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, new IntentFilter("GARAGE_ITEM_PURCHASED"));
         return view;
     }
 
