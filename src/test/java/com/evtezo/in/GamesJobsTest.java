@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Games (JOBS.md §11). */
+/** Games. */
 @Config(shadows = {GamesJobsTest.ShadowLocationServices.class, GamesJobsTest.ShadowPlaces.class})
 public class GamesJobsTest extends AppTest {
 
@@ -151,7 +151,7 @@ public class GamesJobsTest extends AppTest {
         pageCalls(wv, "NativeBridge", "gameRecharge", "{}");
         Activity agents = follow(game);
         assertTrue(agents instanceof OfflineAgents);
-        await(() -> texts(agents).contains("Ravi Kumar")); // the offline agents, to recharge through (G2)
+        await(() -> texts(agents).contains("Ravi Kumar")); // the offline agents, to recharge through
         agents.finish();
         returnResult(game, agents);
         assertEquals("javascript:HttpTool.NativeToJs('recharge')", shadowOf(wv).getLastLoadedUrl());

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.User;
 
-/** Issue 13: going live, each job from the program's start. */
+/** Going live, each job from the program's start. */
 public class GoLiveJobsTest extends AppTest {
 
     /** A new user of the stand-in whom an agent has allowed to go live; logs in with the returned phone and "secret9". */
@@ -88,7 +88,7 @@ public class GoLiveJobsTest extends AppTest {
         tap(naming.findViewById(R.id.proceedBtn));
     }
 
-    /** act C4 / frag B1: a permitted host taps go-live, keeps video, goes through the wizard, and LiveRoom opens on the room the stand-in made live. */
+    /** A permitted host taps go-live, keeps video, goes through the wizard, and LiveRoom opens on the room the stand-in made live. */
     @Test
     public void goLiveQuickly() {
         String phone = permittedUser("Vani");
@@ -123,7 +123,7 @@ public class GoLiveJobsTest extends AppTest {
                 .getAsJsonObject("payload").getAsJsonObject("roomSettings").get("themeId").getAsInt();
     }
 
-    /** act C4 checks: no stream type chosen; a pending request (toast); no permission (offers the request screen). */
+    /** Checks: no stream type chosen; a pending request (toast); no permission (offers the request screen). */
     @Test
     public void goLivePermissionGatesAndNoStreamType() {
         Home home = home("9876500001", "secret1");
@@ -150,7 +150,7 @@ public class GoLiveJobsTest extends AppTest {
         assertTrue(dialogWith(R.id.rg) == null && dialogWith(R.id.flashMsgTv) == null);
     }
 
-    /** act C5 / frag B2: ask an agent by account id (empty or 0 refused); the request is pending with that agent. */
+    /** Ask an agent by account id (empty or 0 refused); the request is pending with that agent. */
     @Test
     public void requestPermissionFromAgent() {
         String phone = newUser("Tara");
@@ -199,7 +199,7 @@ public class GoLiveJobsTest extends AppTest {
         return (GoLive) follow(home);
     }
 
-    /** act D1: a party room: a background chosen, terms ticked (unticked first: refused), the system grants the permissions, the room is saved live and entered. */
+    /** A party room: a background chosen, terms ticked (unticked first: refused), the system grants the permissions, the room is saved live and entered. */
     @Test
     public void fullGoLiveScreen() {
         String phone = permittedUser("Uma");
@@ -226,7 +226,7 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals(mine.get("roomId").getAsInt(), enteredRoom(home).getRoom().getRoomId());
     }
 
-    /** act D1 check: back asks before cancelling room creation; No stays, Yes leaves. */
+    /** Check: back asks before cancelling room creation; No stays, Yes leaves. */
     @Test
     public void fullGoLiveScreenAsksBeforeCancelling() {
         Home home = home("9876500001", "secret1");
@@ -241,7 +241,7 @@ public class GoLiveJobsTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** act D2: from Messages, pick one friend (none chosen first: refused); the friend is handed back. */
+    /** From Messages, pick one friend (none chosen first: refused); the friend is handed back. */
     @Test
     public void pickOneFriend() {
         Home home = home("9876500001", "secret1");
@@ -262,7 +262,7 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals("Karan", picked.getStringExtra("displayName"));
     }
 
-    /** act D2 check: a user with no friends is told to make one first. */
+    /** Check: a user with no friends is told to make one first. */
     @Test
     public void pickOneFriendWithNoFriends() {
         Home home = home(newUser("Lina"), "secret9");
@@ -276,7 +276,7 @@ public class GoLiveJobsTest extends AppTest {
     }
 
     /**
-     * frag B3: my rooms (fragments/goLive/GoLive), reached from Request to go live. In MyLive, LiveParty and LiveDate
+     * My rooms (fragments/goLive/GoLive), reached from Request to go live. In MyLive, LiveParty and LiveDate
      * the user creates the tab's room (empty name and unticked terms refused first) and enters it; the stand-in has it live.
      */
     @Test
@@ -314,7 +314,7 @@ public class GoLiveJobsTest extends AppTest {
     }
 
     /**
-     * frag B4: the wizard for a party room: a background, a name (empty refused), the seat count kept within 2..200,
+     * The wizard for a party room: a background, a name (empty refused), the seat count kept within 2..200,
      * then the room is saved live with the chosen background and entered.
      */
     @Test

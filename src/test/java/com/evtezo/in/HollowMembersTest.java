@@ -47,7 +47,7 @@ import io.agora.ValueCallBack;
 import io.agora.chat.ChatClient;
 import io.agora.chat.Presence;
 
-/** The members of the first commit that were left empty and are now filled (HOLLOW.md), each from the program's start. */
+/** The members of the first commit that were left empty and are now filled, each from the program's start. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HollowMembersTest extends AppTest {
 

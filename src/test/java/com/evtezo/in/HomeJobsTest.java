@@ -54,7 +54,7 @@ import java.util.List;
 
 import backend.User;
 
-/** Issue 12: Home, room lists and entering rooms, each job from the program's start. */
+/** Home, room lists and entering rooms, each job from the program's start. */
 public class HomeJobsTest extends AppTest {
 
     // ---- shared steps ----
@@ -229,7 +229,7 @@ public class HomeJobsTest extends AppTest {
 
     // ---- jobs ----
 
-    /** act C1: tabs (Popular selected), bottom bar, the user's drawer header, and the rooms of the stand-in. */
+    /** Tabs (Popular selected), bottom bar, the user's drawer header, and the rooms of the stand-in. */
     @Test
     public void mainScreen() {
         Home home = home("9876500001", "secret1");
@@ -249,7 +249,7 @@ public class HomeJobsTest extends AppTest {
         assertFalse(home.findViewById(R.id.menuIv).isShown());
     }
 
-    /** act C2: search opens the search screen; a typed name finds the person; empty text is refused. */
+    /** Search opens the search screen; a typed name finds the person; empty text is refused. */
     @Test
     public void searchFindsPeople() {
         Home home = home("9876500003", "secret3");
@@ -274,7 +274,7 @@ public class HomeJobsTest extends AppTest {
         throw new AssertionError(type.getSimpleName() + " is not in the search screen");
     }
 
-    /** frag A7: a room found by search is entered; LiveRoom gets the room. */
+    /** A room found by search is entered; LiveRoom gets the room. */
     @Test
     public void searchRoomAndEnter() {
         Home home = home("9876500003", "secret3");
@@ -289,7 +289,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("Karan", room.getPublisher().getDisplayName());
     }
 
-    /** act C3 / frag A3: the country picker lists Global first; a country filters every tab; Global shows all again. */
+    /** The country picker lists Global first; a country filters every tab; Global shows all again. */
     @Test
     public void filterRoomsByHostCountry() {
         Home home = home("9876500001", "secret1");
@@ -313,7 +313,7 @@ public class HomeJobsTest extends AppTest {
         row(screen, R.id.recommendedRv, "Asha Live");
     }
 
-    /** frag A1: each category lists its rooms; a room is entered and opens; leaving it reloads the list. */
+    /** Each category lists its rooms; a room is entered and opens; leaving it reloads the list. */
     @Test
     public void browseByCategoryAndEnter() {
         Home home = home("9876500003", "secret3");
@@ -349,7 +349,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
     }
 
-    /** frag A1 checks: a room password (empty, wrong, right) and a host who went offline after the list loaded. */
+    /** Checks: a room password (empty, wrong, right) and a host who went offline after the list loaded. */
     @Test
     public void enteringChecksPasswordAndOfflineHost() {
         Home home = home("9876500003", "secret3");
@@ -374,7 +374,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    /** frag A2: the Follow tab lists the rooms of followed hosts, enters one, and opens an offline host's profile. */
+    /** The Follow tab lists the rooms of followed hosts, enters one, and opens an offline host's profile. */
     @Test
     public void followTabEntersRoomsAndOpensOfflineHost() {
         backend.state().follows.add("3>2");
@@ -394,7 +394,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    /** act D4: LiveRoomsOfFollowings, from Home's card, lists video and party rooms of followed hosts and enters one. */
+    /** LiveRoomsOfFollowings, from Home's card, lists video and party rooms of followed hosts and enters one. */
     @Test
     public void roomsOfFollowingsScreen() {
         Home home = home("9876500003", "secret3");
@@ -409,7 +409,7 @@ public class HomeJobsTest extends AppTest {
         row(screen, R.id.rv, "Friday Party");
     }
 
-    /** frag A4: a promo banner opens the in-app web page with its title and the user's unique id in the URL. */
+    /** A promo banner opens the in-app web page with its title and the user's unique id in the URL. */
     @Test
     public void bannerOpensWebPageWithUserId() {
         Home home = home("9876500001", "secret1");
@@ -422,7 +422,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("WEB", text(web, R.id.pageTitleTv));
     }
 
-    /** act D3 / frag A5: a shared room link, handed to the app, opens that room. */
+    /** A shared room link, handed to the app, opens that room. */
     @Test
     public void sharedLinkOpensTheRoom() {
         home("9876500003", "secret3");
@@ -431,7 +431,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("Karan", room.getPublisher().getDisplayName());
     }
 
-    /** act D3 checks: a user banned from the room is told so; a locked room asks for its password. */
+    /** Checks: a user banned from the room is told so; a locked room asks for its password. */
     @Test
     public void sharedLinkChecksBanAndPassword() {
         home("9876500003", "secret3");
@@ -453,7 +453,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(3, enteredRoom(locked).getRoom().getRoomId());
     }
 
-    /** frag A6: the daily reward dialog on the first Home of the day; claiming credits the day's coins; it is not offered again that day. */
+    /** The daily reward dialog on the first Home of the day; claiming credits the day's coins; it is not offered again that day. */
     @Test
     public void dailyRewardClaimed() {
         String phone = newUser("Nila");
@@ -474,7 +474,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(dialogWith(R.id.claimButton) == null);
     }
 
-    /** act C7: the bottom bar, the header and the game button open the hosted features. */
+    /** The bottom bar, the header and the game button open the hosted features. */
     @Test
     public void entryPointsToHostedFeatures() {
         Home home = home("9876500001", "secret1");

@@ -23,7 +23,7 @@ import com.evtezo.in.activities.WebView;
 
 import org.junit.Test;
 
-/** Information pages (JOBS.md §10, act I1–I4), each opened from the settings screen or Home as a user opens it. */
+/** Information pages, each opened from the settings screen or Home as a user opens it. */
 public class InfoJobsTest extends AppTest {
 
     /** Taps a settings row and returns the activity it starts, of the expected class. */

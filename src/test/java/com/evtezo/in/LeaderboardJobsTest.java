@@ -22,7 +22,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.User;
 
-/** Leaderboards (JOBS.md §9): computed by the stand-in from the gifts sent. */
+/** Leaderboards: computed by the stand-in from the gifts sent. */
 public class LeaderboardJobsTest extends AppTest {
 
     static User person(String name) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.State;
 import backend.User;
 
-/** People (JOBS.md §7): another user's profile, follow, report, the follower / following / friend lists, finding a person. */
+/** People: another user's profile, follow, report, the follower / following / friend lists, finding a person. */
 public class PeopleJobsTest extends AppTest {
 
     /** Square, a post by {@code author}, its author's picture: the author's profile in Home. */

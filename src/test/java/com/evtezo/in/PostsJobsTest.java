@@ -46,7 +46,7 @@ import java.util.List;
 import backend.State;
 import backend.User;
 
-/** Posts (JOBS.md §5): the Following feed and the Square, publishing, likes, comments and reports. */
+/** Posts: the Following feed and the Square, publishing, likes, comments and reports. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostsJobsTest extends AppTest {
 

@@ -57,7 +57,7 @@ import java.util.Arrays;
 import backend.State;
 import backend.User;
 
-/** My profile (JOBS.md §7): photo, hub, edit, friend requests, revenue, coin statements, levels, badges, feed. */
+/** My profile: photo, hub, edit, friend requests, revenue, coin statements, levels, badges, feed. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest extends AppTest {
 

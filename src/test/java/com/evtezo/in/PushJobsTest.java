@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.User;
 
-/** Issue 22 (JOBS.md §12): push notifications and system, each job from the program's start. */
+/** Push notifications and system, each job from the program's start. */
 public class PushJobsTest extends AppTest {
 
 
@@ -89,7 +89,7 @@ public class PushJobsTest extends AppTest {
         }
     }
 
-    // ---- act A4: receive a push ----
+    // ---- receive a push ----
 
     @Test
     public void receiveARechargePush() {
@@ -132,7 +132,7 @@ public class PushJobsTest extends AppTest {
         assertEquals(Home.class.getName(), opens(notifications().get(0)));
     }
 
-    // ---- act A5: register the push token ----
+    // ---- register the push token ----
 
     @Test
     public void registerThePushTokenAfterLogin() {
@@ -159,7 +159,7 @@ public class PushJobsTest extends AppTest {
         await(() -> "token-after-login".equals(deviceToken(u)));
     }
 
-    // ---- act A7, A8: forced update, notification permission ----
+    // ---- forced update, notification permission ----
 
     @Test
     public void withoutPlayTheUpdateCheckLetsHomeGoOn() {

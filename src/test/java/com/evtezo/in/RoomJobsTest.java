@@ -89,7 +89,7 @@ import io.agora.chat.ChatClient;
 import io.agora.chat.ChatMessage;
 import io.agora.rtc2.RtcEngine;
 
-/** Inside a live room (JOBS.md §4): each job from the program's start, as a host or a viewer. */
+/** Inside a live room: each job from the program's start, as a host or a viewer. */
 public class RoomJobsTest extends AppTest {
     static final String PASS = "secret77";
 

@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import backend.User;
 
-/** Settings and support (JOBS.md §10, frag I1–I12), each from the program's start: Home → My account → Settings. */
+/** Settings and support, each from the program's start: Home → My account → Settings. */
 public class SettingsJobsTest extends AppTest {
 
     /** Meera (plain user) logs in, opens My account, then its settings button: Home showing ProfileSettings. */

@@ -74,7 +74,7 @@ import backend.State;
 import backend.User;
 import io.agora.chat.ChatClient;
 
-/** Issue 11 (JOBS.md §1): start, sign-in and session, each job from the program's start. */
+/** Start, sign-in and session, each job from the program's start. */
 @Config(shadows = {SignInJobsTest.ShadowLoginManager.class, SignInJobsTest.ShadowGraphRequest.class})
 public class SignInJobsTest extends AppTest {
 
@@ -204,7 +204,7 @@ public class SignInJobsTest extends AppTest {
         idle();
     }
 
-    // ---- act A1, A2: launch and process start ----
+    // ---- launch and process start ----
 
     @Test
     public void aRoomLinkOpenedWhileLoggedOutRoutesThroughSplashAndLoginToTheRoom() {
@@ -250,7 +250,7 @@ public class SignInJobsTest extends AppTest {
         await(() -> me.equals(ChatClient.getInstance().getCurrentUser()));
     }
 
-    // ---- act B1, B2: log in ----
+    // ---- log in ----
 
     @Test
     public void logInWithPhoneAndPassword() {
@@ -320,7 +320,7 @@ public class SignInJobsTest extends AppTest {
         assertFalse(Constants.getPrefs().isLoggedIn());
     }
 
-    // ---- act B3, B4: register, forgot password ----
+    // ---- register, forgot password ----
 
     @Test
     public void registerChecksTheFormAndCodeThenCreatesTheAccount() {
@@ -389,7 +389,7 @@ public class SignInJobsTest extends AppTest {
         }
     }
 
-    // ---- act B5, B6, B7, B8: social sign-in ----
+    // ---- social sign-in ----
 
     @Test
     public void signInWithGoogleRegistersANewAccount() {
@@ -506,11 +506,12 @@ public class SignInJobsTest extends AppTest {
         assertEquals(id, signedIn().socialId);
     }
 
-    // ---- act B9, B10, A6: log out, ban, session ----
+    // ---- log out, ban, session ----
 
     /**
      * Home → My account → settings → the log-out icon of the settings page; returns the confirm dialog. (Log-out
-     * confirmed, and answered No, on the network: SettingsJobsTest, frag I12.)
+     * confirmed, and answered No, on the network: SettingsJobsTest.logOutRateInvite and
+     * SettingsJobsTest.confirmDialogsAnsweredNoKeepTheSession.)
      */
     static Dialog askToLogOut(Home home) {
         tap(home, R.id.profileLayout);

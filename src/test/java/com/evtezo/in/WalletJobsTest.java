@@ -200,7 +200,7 @@ public class WalletJobsTest extends AppTest {
             user.coins = coins;
         }
         Home home = loginAs(user.phoneNumber, user.password);
-        while (shadowOf(home).getNextStartedActivityForResult() != null) ; // the notification permission asked at start (A8)
+        while (shadowOf(home).getNextStartedActivityForResult() != null) ; // the notification permission asked at start
         while (shadowOf(home).getNextStartedActivity() != null) ;
         return home;
     }
