@@ -63,9 +63,7 @@ public class Inbox extends Fragment implements InboxRvAdapter.OnInboxItemClicked
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE, so the check runs only after scrolling
-                    // stops.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // More is loaded at the end of the list only while pageNum is at most 1.
                         if (pageNum <= 1) {
                             int index = llm.findLastCompletelyVisibleItemPosition();
