@@ -57,16 +57,16 @@ public class SelectFriendRvAdapter extends RecyclerView.Adapter<SelectFriendRvAd
         final int pos = holder.getBindingAdapterPosition();
         final UserModel model = list.get(pos);
 
-        //1. Set User Pic
+        // Set User Pic
         Constants.loadImage(activity, model.getProfilePicUrl(), holder.iv, R.drawable.ic_default_user_32);
 
-        //2. Set Badge
+        // Set Badge
         Constants.loadImage(activity, model.getLastAchievedBadge().getImageUrl(), holder.badgeIv, -1);
 
-        //3. Set Verification
+        // Set Verification
         holder.verifiedIv.setVisibility(model.getGoLivePermissionStatus().equals(Constants.GO_LIVE_PERMISSION_ACCEPTED) ? View.VISIBLE : View.GONE);
 
-        //4. Set Profile Frame
+        // Set Profile Frame
         try {
             // Tries the frame as an SVGA animation first. If decoding fails or the string is not a
             // URL, it loads the same string as an ordinary image into frameIv.
@@ -99,10 +99,10 @@ public class SelectFriendRvAdapter extends RecyclerView.Adapter<SelectFriendRvAd
             Constants.loadImage(activity, model.getProfileFrame(), holder.frameIv, -1);
         }
 
-        //5. Set username
+        // Set username
         holder.displayNameTv.setText(model.getDisplayName());
 
-        //6. Set Click Listener
+        // Set Click Listener
         Constants.logData(TAG, "isSelected => " + model.isSelected());
         // Set on every bind because rows are reused, so a highlight left by a previous user would
         // otherwise stay.

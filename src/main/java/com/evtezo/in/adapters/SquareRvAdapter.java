@@ -60,19 +60,19 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
         final int pos = holder.getBindingAdapterPosition();
         final PostModel model = list.get(pos);
 
-        //1. Set Image Count
+        // Set Image Count
         updateImages(holder, model.getPostDetails().getImages());
 
-        //2. Set User Pic
+        // Set User Pic
         Constants.loadImage(activity, model.getUserDetails().getProfilePicUrl(), holder.iv, R.drawable.ic_default_user_32);
 
-        //3. Set Badge
+        // Set Badge
         Constants.loadImage(activity, model.getUserDetails().getLastAchievedBadge().getImageUrl(), holder.badgeIv, -1);
 
-        //4. Set Verification
+        // Set Verification
         holder.verifiedIv.setVisibility(model.getUserDetails().getGoLivePermissionStatus().equals(Constants.GO_LIVE_PERMISSION_ACCEPTED) ? View.VISIBLE : View.GONE);
 
-        //5. Set Profile Frame
+        // Set Profile Frame
         holder.frameIv.setTag(R.id.frameIv, model);
         try {
             // Tries the author's frame as an SVGA animation first. On a decode error or a
@@ -104,19 +104,19 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
             Constants.loadImage(activity, model.getUserDetails().getProfileFrame(), holder.frameIv,  -1);
         }
 
-        //6. Set username
+        // Set username
         holder.displayNameTv.setText(model.getUserDetails().getDisplayName());
 
-        //7. Set Date posted
+        // Set Date posted
         holder.timeTv.setText(String.format(Locale.getDefault(), "%s %s", Constants.getAgoTimeString(model.getPostDetails().getDatePosted()), holder.itemView.getResources().getString(R.string.ago)));
 
-        //8. Set Total Likes
+        // Set Total Likes
         holder.likeCountTv.setText(Constants.getFormattedCountString(model.getPostDetails().getTotalLiked()));
 
-        //9. Set Total Comments
+        // Set Total Comments
         holder.commentCountTv.setText(Constants.getFormattedCountString(model.getPostDetails().getTotalCommented()));
 
-        //10. Set Description
+        // Set Description
         String desc = model.getPostDetails().getPostDescription();
         // The button appears only for descriptions longer than 50 characters, so a 50-character
         // text gets none. This counts characters, not lines.
@@ -129,7 +129,7 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
         holder.descTv.setMaxLines(2);
         holder.readMoreTv.setText(R.string.read_more);
 
-        //11. Set Read More Description
+        // Set Read More Description
         holder.readMoreTv.setOnClickListener(v -> {
             int maxLines = holder.descTv.getMaxLines();
             // The current mode is read from the button's own label, so the label is the state.
@@ -158,22 +158,22 @@ public class SquareRvAdapter extends RecyclerView.Adapter<SquareRvAdapter.VH> {
             }
         });
 
-        //12. Set Profile Click Listener
+        // Set Profile Click Listener
         holder.iv.setOnClickListener(v -> helper.onProfilePicClicked(pos, model));
 
-        //13. Set Share Clicked
+        // Set Share Clicked
         holder.shareIv.setOnClickListener(v -> helper.onShareClicked(pos, model));
 
-        //14. Set Post Clicked
+        // Set Post Clicked
         holder.itemView.setOnClickListener(v -> helper.onPostClicked(pos, model));
 
-        //15. Set Like Clicked
+        // Set Like Clicked
         holder.likeIv.setOnClickListener(v -> helper.onLikeClicked(pos, model));
 
-        //16. Set Comment Clicked
+        // Set Comment Clicked
         holder.commentIv.setOnClickListener(v -> helper.onCommentClicked(pos, model));
 
-        //17. Set Report Clicked
+        // Set Report Clicked
         holder.reportLL.setOnClickListener(v -> helper.onReportClicked(pos, model));
     }
 
