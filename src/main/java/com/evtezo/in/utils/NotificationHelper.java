@@ -222,10 +222,9 @@ public class NotificationHelper extends FirebaseMessagingService {
                     return;
                 }
                 else if (type.equalsIgnoreCase("USER_BAN") ) {
-                    String isBannedUser = isBanned;
                     // The broadcast goes out only when isBanned is exactly "1". A missing flag or
                     // any other value drops the message silently.
-                    if ("1".equals(isBannedUser)) {
+                    if ("1".equals(isBanned)) {
                         LocalBroadcastManager.getInstance(this).
                                 sendBroadcast(new Intent("ACTION_USER_BAND").
                                         putExtra("msg", data.get("message"))
