@@ -57,7 +57,7 @@ public class Login extends AppCompatActivity {
     private TextInputEditText phIL, passIL, nameIL, conPassIL;
     private Button loginBtn;
     private ImageView passwordVisibleIv, passwordVisibleIvCpass;
-    private boolean isPasswordVisible = true;
+    private boolean isPasswordHidden = true;
     private GoogleSignInHelper googleSignInHelper;
     private FacebookLoginHelper fbHelper;
 
@@ -490,7 +490,7 @@ public class Login extends AppCompatActivity {
     }
 
     private void togglePasswordVisibility() {
-        if (!isPasswordVisible) {
+        if (!isPasswordHidden) {
             // Hide the password
             passIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
@@ -506,7 +506,7 @@ public class Login extends AppCompatActivity {
 
         // Move the cursor to the end of the text
         passIL.setSelection(passIL.getText().length());
-        isPasswordVisible = !isPasswordVisible;
+        isPasswordHidden = !isPasswordHidden;
 
         // Ensure the EditText is focused
         passIL.requestFocus();

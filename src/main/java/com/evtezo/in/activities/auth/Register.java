@@ -123,7 +123,7 @@ public class Register extends AppCompatActivity {
         passwordVisibleIvCpass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                togglePasswordVisibilityC();
+                toggleConfirmPasswordVisibility();
             }
         });
 
@@ -162,7 +162,7 @@ public class Register extends AppCompatActivity {
                 conPassIL.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
 
                 // Call the function to reset the drawable color
-                resetDrawableColorc();
+                resetConfirmDrawableColor();
             }
 
             @Override
@@ -306,13 +306,13 @@ if (phone.isEmpty())
         }
     }
 
-    private boolean isPasswordVisible = true;
-    private boolean isPasswordVisibleC = true;
+    private boolean isPasswordHidden = true;
+    private boolean isConfirmPasswordHidden = true;
     private ImageView passwordVisibleIv, passwordVisibleIvCpass;
 
     private void togglePasswordVisibility() {
 
-        if (!isPasswordVisible) {
+        if (!isPasswordHidden) {
             // Hide the password
             passIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             Drawable drawableHide = ContextCompat.getDrawable(this, R.drawable.round_visibility_password_24);
@@ -325,7 +325,7 @@ if (phone.isEmpty())
         }
         // Move the cursor to the end of the text
         passIL.setSelection(passIL.getText().length());
-        isPasswordVisible = !isPasswordVisible;
+        isPasswordHidden = !isPasswordHidden;
         // Set focus on the password field
         passIL.requestFocus();
     }
@@ -344,9 +344,9 @@ if (phone.isEmpty())
         }
     }
 
-    private void togglePasswordVisibilityC() {
+    private void toggleConfirmPasswordVisibility() {
 
-        if (!isPasswordVisibleC) {
+        if (!isConfirmPasswordHidden) {
             // Hide the password
             conPassIL.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             Drawable drawableHide = ContextCompat.getDrawable(this, R.drawable.round_visibility_password_24);
@@ -360,12 +360,12 @@ if (phone.isEmpty())
 
         // Move the cursor to the end of the text
         conPassIL.setSelection(conPassIL.getText().length());
-        isPasswordVisibleC = !isPasswordVisibleC;
+        isConfirmPasswordHidden = !isConfirmPasswordHidden;
         // Set focus on the confirm password field
         conPassIL.requestFocus();
     }
 
-    private void resetDrawableColorc() {
+    private void resetConfirmDrawableColor() {
         // Get the drawable
         Drawable drawableShow = ContextCompat.getDrawable(this, R.drawable.round_visibility_password_24);
 
