@@ -59,11 +59,11 @@ public class Withdraw extends AppCompatActivity {
 
         getLiveData();
 
-        intClick();
+        initClicks();
 
     }
 
-    private void intClick() {
+    private void initClicks() {
         b.backIv.setOnClickListener(v -> finish());
         b.historyTv.setOnClickListener(v -> startActivity(new Intent(Withdraw.this, WithdrawalHistory.class)));
         b.withdrawBtn.setOnClickListener(v -> {

@@ -47,7 +47,7 @@ public class AllLeadBoard extends Fragment implements View.OnClickListener {
         // first inflation and the same root is returned after a back-stack return.
         if (binding == null) {
             binding = FragmentAllLeadBoardBinding.inflate(getLayoutInflater());
-            intClick();
+            initClicks();
         }
 
         // Runs on every onCreateView, so the title and action bar are restored each time this
@@ -59,7 +59,7 @@ public class AllLeadBoard extends Fragment implements View.OnClickListener {
         return binding.getRoot();
     }
 
-    private void intClick() {
+    private void initClicks() {
         binding.toArtistCV.setOnClickListener(this);
         binding.toGifterCV.setOnClickListener(this);
         binding.toAgencyCV.setOnClickListener(this);

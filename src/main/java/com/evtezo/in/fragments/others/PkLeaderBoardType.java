@@ -51,7 +51,7 @@ public class PkLeaderBoardType extends Fragment {
         // again.
         if (binding == null) {
             binding = FragmentPkLeaderBoardTypeBinding.inflate(getLayoutInflater());
-            intClick();
+            initClicks();
             Constants.logData(TAG, "PkLeaderBoardType==>" + type);
 
             // The listener must be attached before the tabs are added. TabLayout selects the first
@@ -100,7 +100,7 @@ public class PkLeaderBoardType extends Fragment {
                 .replace(R.id.childFragContainer, dailyFr)
                 .commit();
     }
-    private void intClick() {
+    private void initClicks() {
     }
 
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {

@@ -49,7 +49,7 @@ public class PkLeadrboard extends Fragment {
         // title and action bar calls below run every time the view is returned.
         if (binding == null) {
             binding = FragmentPkLeadrboardBinding.inflate(getLayoutInflater());
-            intClick();
+            initClicks();
             // A title's index is the tab position that handleTabAction and openFrag switch on.
             titles = new String[]{
                     ctx.getString(R.string.artist)
@@ -67,7 +67,7 @@ public class PkLeadrboard extends Fragment {
     }
 
 
-    private void intClick() {
+    private void initClicks() {
 
     }
 
