@@ -259,12 +259,12 @@ public class VolleyHelper {
     }
 
     /**
-     * The defaults apply if a builder step leaves a value unset: method 0 is GET, the body is "".
+     * The defaults apply if a builder step leaves a value unset: the method is GET, the body is "".
      */
     private static class ApiData implements Serializable {
         private OnResponseHelper helper;
         @Methods
-        private int method = 0;
+        private int method = GET;
         private String dataString = "";
         private String url = "http://";
         private String stackTrace = "";
