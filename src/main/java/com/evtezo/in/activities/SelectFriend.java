@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.SelectFriendRvAdapter;
 import com.evtezo.in.models.ResponseModels.FriendsResponseModel;
@@ -145,7 +146,7 @@ public class SelectFriend extends AppCompatActivity implements SelectFriendRvAda
         swipeRefreshLayout.setRefreshing(true);
 
         VolleyHelper.builder(this)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getFriendList(Constants.getPrefs().getUserModel().getId(), pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.OtherProfileActivity;
 import com.evtezo.in.adapters.GifterLeaderboardRvAdapter;
@@ -105,7 +106,7 @@ public class GifterLeaderboard extends BottomSheetDialogFragment implements Gift
         final int seq=++requestSeq;
 
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getGifterLeaderboardUrl(roomId,durationName))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

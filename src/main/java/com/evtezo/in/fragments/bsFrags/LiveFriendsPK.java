@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.adapters.LiveFriendsRvAdapter;
 import com.evtezo.in.applicationClass.ApplicationClass;
 import com.evtezo.in.databinding.FragmentLiveFriendsPKBinding;
@@ -120,7 +121,7 @@ public class LiveFriendsPK extends Fragment implements LiveFriendsRvAdapter.OnIt
         showProgressBar(true);
 
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getLiveFriendsListUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.databinding.FragmentPKHomeLeaderBoardBinding;
 import com.evtezo.in.models.ResponseModels.PkRoomLeaderBoardRM;
@@ -128,7 +129,7 @@ public class PKHomeLeaderBoard extends BottomSheetDialogFragment {
 
     private void getLeaderboard() {
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString("")
                 .setUrl(APIs.getPkRoomGifterLeaderboardList(
                         roomModel.getRoom().getPkRoom().getPkRoomId(),

@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.adapters.CommentsRvAdapter;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.models.CommentModel;
@@ -157,7 +158,7 @@ public class PostCommentsBs extends BottomSheetDialogFragment {
         // not end the JSON string early.
         String dataString = "{\"postId\":\"" + model.getPostDetails().getPostId() + "\", " +
                 "\"comment\":\"" + URLEncoder.encode(comment) + "\"}";
-        VolleyHelper.builder(ctx).setMethod(1)
+        VolleyHelper.builder(ctx).setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getSaveCommentUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -199,7 +200,7 @@ public class PostCommentsBs extends BottomSheetDialogFragment {
         if (!comm.isActivityFinishing()) dialog.show();
 
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getCommentsUrl(model.getPostDetails().getPostId(), pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

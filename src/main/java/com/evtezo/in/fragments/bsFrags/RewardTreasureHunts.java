@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.RewardListRVAdapter;
 import com.evtezo.in.adapters.TreasureHuntRewardRvAdapter;
@@ -142,7 +143,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
 
 
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(jsonString)
                 .setUrl(APIs.getTreasureDrawUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -256,7 +257,7 @@ public class RewardTreasureHunts extends BottomSheetDialogFragment {
             b.progress.playAnimation();
         }
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getTreasureHuntGiftListUrl(treasureHuntChestId, pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

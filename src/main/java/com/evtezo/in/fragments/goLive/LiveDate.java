@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.GoLive;
 import com.evtezo.in.activities.LiveRoom;
@@ -230,7 +231,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
      */
     private void getMyDateRoom(boolean shouldEnterRoomDirectly) {
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getPublisherRoomUrl("DATE"))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -307,7 +308,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
     private void getDateList() {
         isDateListLoading = true;
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getDateRequestListUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -511,7 +512,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
         }
         isBgLoading = true;
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getBackgroundsUrl(bgPageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -591,7 +592,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
             pd.show();
         }
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(new Gson().toJson(roomCreationModel, RoomCreationModel.class))
                 .setUrl(APIs.getSaveRoomUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -639,7 +640,7 @@ public class LiveDate extends Fragment implements DatesRvAdapter.OnDateRoomClick
             pd.show();
         }
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getTermsConditionUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.interfaces.Communicator;
 import com.evtezo.in.models.ResponseModels.SimpleResponseModel;
@@ -90,7 +91,7 @@ public class AppAlerts extends Fragment {
                 "}";
 
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getSettingAppAlertUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

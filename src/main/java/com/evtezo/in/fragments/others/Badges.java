@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -100,7 +101,7 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
         // The progress dialog is not shown over a finishing activity; the request is still sent.
         if (!comm.isActivityFinishing()) dialog.show();
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getBadgeListUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.LevelsRvAdapter;
 import com.evtezo.in.interfaces.Communicator;
@@ -88,7 +89,7 @@ public class Levels extends Fragment implements LevelsRvAdapter.OnItemClickedHel
         if (!comm.isActivityFinishing()) {
             dialog.show();
         }
-        VolleyHelper.builder(ctx).setMethod(0).setDataString(null).setUrl(APIs.getLevelListUrl())
+        VolleyHelper.builder(ctx).setMethod(Request.Method.GET).setDataString(null).setUrl(APIs.getLevelListUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
                     @Override
                     public void onSuccess(String res) {

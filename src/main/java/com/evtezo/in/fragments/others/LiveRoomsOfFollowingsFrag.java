@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.adapters.RoomsRvAdapter;
@@ -141,7 +142,7 @@ public class LiveRoomsOfFollowingsFrag extends Fragment implements RoomsRvAdapte
     private void getRooms() {
         isWaitingForApiResponse = true;
         binding.srl.setRefreshing(true);
-        VolleyHelper.builder(ctx).setMethod(0)
+        VolleyHelper.builder(ctx).setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getFollowingsRoomsUrl(roomType, pageNum)).setResponseHelper(new VolleyHelper.OnResponseHelper() {
             @Override
@@ -190,7 +191,7 @@ public class LiveRoomsOfFollowingsFrag extends Fragment implements RoomsRvAdapte
                 + "\"roomId\": " + roomModel.getRoom().getRoomId() + ","
                 + " \"userId\": " + Constants.getPrefs().getUserModel().getId()
                 + "}";
-        VolleyHelper.builder(ctx).setMethod(1)
+        VolleyHelper.builder(ctx).setMethod(Request.Method.POST)
                 .setDataString(dataString).setUrl(APIs.getCheckIfRoomUserBanned()).setResponseHelper(new VolleyHelper.OnResponseHelper() {
             @Override
             public void onSuccess(String res) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.LuckyIdItemRvAdapter;
 import com.evtezo.in.interfaces.Communicator;
@@ -130,7 +131,7 @@ public class LuckyId extends Fragment implements LuckyIdItemRvAdapter.OnItemClic
         }
         String data = null;
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(data)
                 .setUrl(APIs.getStoreLuckyIdListUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

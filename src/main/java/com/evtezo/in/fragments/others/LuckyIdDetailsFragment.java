@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.LuckyIdLeaseRvAdapter;
 import com.evtezo.in.interfaces.Communicator;
@@ -153,7 +154,7 @@ public class LuckyIdDetailsFragment extends BottomSheetDialogFragment implements
                 "\"price\" : \"" + luckyIdItemModel.getLeaseDetailsList().get(index).getPrice() + "\"" +
                 "}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(data)
                 .setUrl(APIs.getBuyStoreItemUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.OfflineAgentsRvAdapter;
 import com.evtezo.in.interfaces.Communicator;
@@ -120,7 +121,7 @@ public class OfflineAgents extends Fragment implements OfflineAgentsRvAdapter.On
         }
         String data = null;
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(data)
                 .setUrl(APIs.getOfflineAgentsList(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

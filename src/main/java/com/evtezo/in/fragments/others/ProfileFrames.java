@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evtezo.in.adapters.ProfileFramesRvAdapter;
@@ -109,7 +110,7 @@ public class ProfileFrames extends Fragment implements ProfileFramesRvAdapter.On
         // updateUI turns the spinner off on both success and failure.
         binding.swipeRefreshLayout.setRefreshing(true);
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getProfileFramesListUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

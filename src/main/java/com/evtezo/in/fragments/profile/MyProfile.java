@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.EditProfile;
 import com.evtezo.in.activities.Followers;
@@ -573,9 +574,8 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
         // The image is sent as a base64 data URI inside a JSON string. The base64 alphabet has no
         // quotes or backslashes, so plain concatenation gives valid JSON.
         String dataString = "{\"profilePic\" : \"" + "data:image/png;base64," + result.getEncodedString() + "\"}";
-        // Method 1 here and 0 in getBanner match Volley's POST and GET codes.
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getUploadProfilePicUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -620,7 +620,7 @@ public class MyProfile extends Fragment implements View.OnClickListener, PhotoPi
 
     private void getBanner() {
         VolleyHelper.builder(ctx)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setDataString(null)
                 .setUrl(APIs.getBannerListUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

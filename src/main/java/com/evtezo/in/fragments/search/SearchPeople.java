@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.OtherProfileActivity;
 import com.evtezo.in.adapters.PeopleRvAdapter;
@@ -125,7 +126,7 @@ public class SearchPeople extends Fragment implements PeopleRvAdapter.OnChatItem
         // spaces become "+".
         String dataString = "{\"searchKey\" : \"" + URLEncoder.encode(key) + "\"}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getSearchPeopleUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

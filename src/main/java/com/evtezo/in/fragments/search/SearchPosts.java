@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.adapters.PostsRvAdapter;
 import com.evtezo.in.fragments.bsFrags.PostCommentsBs;
@@ -120,7 +121,7 @@ public class SearchPosts extends Fragment implements PostsRvAdapter.OnPostClicke
         // The URL-encoded key cannot close the JSON string early, because a quote becomes %22.
         String dataString = "{\"searchKey\" : \"" + URLEncoder.encode(key) + "\"}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getSearchPostsUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {
@@ -234,7 +235,7 @@ public class SearchPosts extends Fragment implements PostsRvAdapter.OnPostClicke
         // The like request sends only the post id.
         String dataString = "{\"postId\":\"" + model.getPostDetails().getPostId() + "\"}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getLikePostUrl())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper() {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.evtezo.in.R;
 import com.evtezo.in.activities.LiveRoom;
 import com.evtezo.in.adapters.SearchRoomsRvAdapter;
@@ -129,7 +130,7 @@ public class SearchRooms extends Fragment implements SearchRoomsRvAdapter.OnRoom
         srl.setRefreshing(true);
         String dataString = "{\"searchKey\" : \"" + URLEncoder.encode(searchKey) + "\"}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getSearchRoomsUrl(pageNum))
                 .setResponseHelper(new VolleyHelper.OnResponseHelper()
@@ -240,7 +241,7 @@ public class SearchRooms extends Fragment implements SearchRoomsRvAdapter.OnRoom
         String dataString = "{\"roomId\": " + roomModel.getRoom().getRoomId()
                 + ", \"userId\": " + Constants.getPrefs().getUserModel().getId() + "}";
         VolleyHelper.builder(ctx)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setDataString(dataString)
                 .setUrl(APIs.getCheckIfRoomUserBanned())
                 .setResponseHelper(new VolleyHelper.OnResponseHelper()
