@@ -84,18 +84,17 @@ public abstract class BaseGameCoreManager implements provider.GameCoreProvider {
         // "" so the file name can still be derived.
         if(gameRuntimeUrl == null) gameRuntimeUrl = "";
 
-        // Despite the name, this holds the config version. It is the base directory passed to
-        // buildDownloadPath.
-        String url = sdkCoreConfig.version;
+        // The config version is the base directory passed to buildDownloadPath.
+        String version = sdkCoreConfig.version;
         // The archive name is derived from the runtime URL, so each URL maps to its own zip in
         // sudPathCache.
-        String filePath = fileutil.NameUtils.toFileName(gameRuntimeUrl) + ".zip";
+        String fileName = fileutil.NameUtils.toFileName(gameRuntimeUrl) + ".zip";
         coremodel.DownloadInfo sudGameInfo = new coremodel.DownloadInfo();
         sudGameInfo.listener = coreDownloadListener;
         sudGameInfo.url = gameRuntimeUrl;
         sudGameInfo.key = coreKey;
-        sudGameInfo.target = buildDownloadPath(url,filePath);
-        return downloader.CoreDownloadManager.Holder.INSTANCE.startDownload(sudGameInfo, sudPathCache, filePath, new downloader.CoreDownloadManager.TaskListener() {
+        sudGameInfo.target = buildDownloadPath(version,fileName);
+        return downloader.CoreDownloadManager.Holder.INSTANCE.startDownload(sudGameInfo, sudPathCache, fileName, new downloader.CoreDownloadManager.TaskListener() {
             @Override
             public void onStart() {
                 // Every provider callback is posted to the UI thread, whichever thread the
@@ -189,8 +188,8 @@ public abstract class BaseGameCoreManager implements provider.GameCoreProvider {
         if (providerCallback == null) {
             return;
         }
-        String url = sdkCoreConfig.version;
-        coremodel.CoreInfo gameCoreInfo = findGameCoreInfo(url);
+        String version = sdkCoreConfig.version;
+        coremodel.CoreInfo gameCoreInfo = findGameCoreInfo(version);
         if (gameCoreInfo != null) {
             LogUtils.file("RealSudGameCoreManager", "isCoreInstalled gameCoreInfo != null");
             SudLogger.d(TAG, "isCoreInstalled gameCoreInfo != null");
