@@ -215,7 +215,7 @@ public class MusicBSFragment extends BottomSheetDialogFragment {
                     // therefore run after this handler returns and see the value stored by apply()
                     // below.
                     LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("ACTION_MUSIC_SELECTED"));
-                    SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", 0);
+                    SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor myEdit = sharedPreferences.edit();
                     myEdit.putString("selectedSongInfo", selectedSongInfo);
                     myEdit.apply();
@@ -260,7 +260,7 @@ public class MusicBSFragment extends BottomSheetDialogFragment {
 
                     String selectedSongInfo = new Gson().toJson(LiveRoom.alSongList.get(pos));
                     LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("ACTION_MUSIC_SELECTED"));
-                    SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", 0);
+                    SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor myEdit = sharedPreferences.edit();
                     myEdit.putString("selectedSongInfo", selectedSongInfo);
                     myEdit.apply();
@@ -412,7 +412,7 @@ public class MusicBSFragment extends BottomSheetDialogFragment {
             // As in the Next handler, receivers run after this method returns and read the song
             // stored below.
             LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("ACTION_MUSIC_SELECTED"));
-            SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", 0);
+            SharedPreferences sharedPreferences = ctx.getSharedPreferences("SongsPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEdit = sharedPreferences.edit();
             myEdit.putString("selectedSongInfo", selectedSongInfo);
             myEdit.apply();
