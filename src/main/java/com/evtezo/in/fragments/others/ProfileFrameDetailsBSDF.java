@@ -71,8 +71,7 @@ public class ProfileFrameDetailsBSDF extends BottomSheetDialogFragment implement
             // Preselects the lease whose id equals the purchased lease id; if no id matches,
             // nothing is selected.
             for (ProfileFrameModel.LeaseDetails d:list){
-                boolean b = profileFrameModel.getPurchasedLeaseId() == d.getId();
-                d.setSelected(b);
+                d.setSelected(profileFrameModel.getPurchasedLeaseId() == d.getId());
             }
             boolean purchasedFlag = profileFrameModel.getIsPurchased();
             binding.rv.setAdapter(adapter = new ProfileFrameLeaseRvAdapter(profileFrameModel,list, this));
@@ -173,8 +172,7 @@ public class ProfileFrameDetailsBSDF extends BottomSheetDialogFragment implement
                             // onCreateView uses.
                             profileFrameModel.setPurchasedLeaseId(profileFrameModel.getLeaseDetailsList().get(index).getId());
                             for (ProfileFrameModel.LeaseDetails d:profileFrameModel.getLeaseDetailsList()) {
-                                boolean b = profileFrameModel.getPurchasedLeaseId() == d.getId();
-                                d.setSelected(b);
+                                d.setSelected(profileFrameModel.getPurchasedLeaseId() == d.getId());
                             }
                             adapter.notifyItemRangeChanged(0,list.size());
                             Constants.getProfileData(ctx);
