@@ -56,7 +56,7 @@ public class DatesRvAdapter extends RecyclerView.Adapter<DatesRvAdapter.VH> {
             // Only the first subscriber image is loaded, and only when the list is non-empty.
             // Otherwise get(0) would throw.
             if (model.getSubscriber().getImages().size() > 0)
-            Constants.loadImage(activity, (String) model.getSubscriber().getImages().get(0), holder.oneIv, -1);
+            Constants.loadImage(activity, model.getSubscriber().getImages().get(0), holder.oneIv, -1);
 
             // Visibility is set on every bind so a recycled row hides oneIv when the current
             // subscriber has no images.
