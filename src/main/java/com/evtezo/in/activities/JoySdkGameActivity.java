@@ -91,7 +91,7 @@ public class JoySdkGameActivity extends AppCompatActivity {
                     // Log the height returned from JavaScript
                     Constants.logData(TAG, "resizeWebView : returned height in dp => " + height + " dp");
                     // Resize the WebView to the height returned from JavaScript
-                    b.wv.getLayoutParams().height = (int) Constants.getPxFromDp((Integer.parseInt(height)), JoySdkGameActivity.this);
+                    b.wv.getLayoutParams().height = Constants.getPxFromDp(Integer.parseInt(height), JoySdkGameActivity.this);
                     b.wv.requestLayout();
                 } catch (Exception e) {
                     // Log any exceptions

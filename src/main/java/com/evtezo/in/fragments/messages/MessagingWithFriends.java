@@ -313,8 +313,8 @@ public class MessagingWithFriends extends Fragment implements MessagingRvAdapter
     final ViewGroup.LayoutParams params = view.getLayoutParams();
     // Animates height in pixels between 0 and the dp size converted for this screen density.
     final ValueAnimator mAnimator =
-        ValueAnimator.ofInt(shouldExpand ? 0 : (int) Constants.getPxFromDp(requiredHeight, ctx),
-            shouldExpand ? (int) Constants.getPxFromDp(requiredHeight, ctx)
+        ValueAnimator.ofInt(shouldExpand ? 0 : Constants.getPxFromDp(requiredHeight, ctx),
+            shouldExpand ? Constants.getPxFromDp(requiredHeight, ctx)
                 : 0);
     mAnimator.setDuration(ANIMATION_DURATION);
     mAnimator.addUpdateListener(animation -> {
