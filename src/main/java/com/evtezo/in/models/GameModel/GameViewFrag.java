@@ -156,8 +156,7 @@ public class GameViewFrag extends BottomSheetDialogFragment {
             });
 
             String appRoomId = String.valueOf(roomId);
-            long mgId = gameId;
-            gameViewModel.switchGame(requireActivity(), appRoomId, mgId);
+            gameViewModel.switchGame(requireActivity(), appRoomId, gameId);
         }
 
         return binding.getRoot();
