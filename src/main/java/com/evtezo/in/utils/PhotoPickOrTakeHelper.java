@@ -136,11 +136,10 @@ public class PhotoPickOrTakeHelper {
     }
 
     /**
-     * Returns true when at least one needed permission is missing, not when all are granted. Up to
-     * API 32 this means storage write and camera; from API 33 it means camera plus the three media
-     * permissions.
+     * Returns true when at least one needed permission is missing. Up to API 32 this means storage
+     * write and camera; from API 33 it means camera plus the three media permissions.
      */
-    private boolean checkSelfPermission() {
+    private boolean isAnyPermissionMissing() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             return ContextCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(ctx, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
@@ -160,7 +159,7 @@ public class PhotoPickOrTakeHelper {
     public void openCamera() {
         // When permissions are missing this only requests them; the camera opens later from
         // onRequestPermissionsResult once every result is granted.
-        if (checkSelfPermission()) {
+        if (isAnyPermissionMissing()) {
             if (isActivity)
                 act.requestPermissions(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 ? camPerms :camPerms13, RC_CAMERA_WRITE_STORAGE_PERMISSION);
             else
