@@ -160,14 +160,14 @@ public class Withdraw extends AppCompatActivity {
 
                             // The coinsTv tag holds the last shown count, so the animation
                             // continues from it. With no tag yet, it starts from 0.
-                            int spentCoinFrom = 0, spentCoinTo = 0;
+                            int coinsFrom = 0, coinsTo = 0;
                             if (b.coinsTv.getTag() != null)
-                                spentCoinFrom = (int) (b.coinsTv.getTag());
+                                coinsFrom = (int) (b.coinsTv.getTag());
                             // The new balance is taken from the server response rather than
                             // computed locally by subtraction.
-                            spentCoinTo = model.getPayload().getUnwithdrawnCoins();
-                            b.coinsTv.setTag(spentCoinTo);
-                            animateNumberChange(b.coinsTv, spentCoinFrom, spentCoinTo);
+                            coinsTo = model.getPayload().getUnwithdrawnCoins();
+                            b.coinsTv.setTag(coinsTo);
+                            animateNumberChange(b.coinsTv, coinsFrom, coinsTo);
 
                             Constants.showToastShort(Withdraw.this, model.getMsg());
                         } else {
@@ -195,15 +195,15 @@ public class Withdraw extends AppCompatActivity {
                         if (dialog.isShowing()) dialog.dismiss();
                         LiveDataHistoryResponseModel responseModel = new Gson().fromJson(res, LiveDataHistoryResponseModel.class);
                         if (responseModel.getStatus() == 1) {
-                            int spentCoinFrom = 0, spentCoinTo = 0;
+                            int coinsFrom = 0, coinsTo = 0;
                             // The same tag rule as after a submit: with nothing shown yet, the
                             // count animates up from 0.
                             if (b.coinsTv.getTag() == null) {
-                                spentCoinFrom = 0;
-                            } else spentCoinFrom = (int) (b.coinsTv.getTag());
-                            spentCoinTo = responseModel.getPayload().getLiveHistory().getUnwithdrawnCoins();
-                            b.coinsTv.setTag(spentCoinTo);
-                            animateNumberChange(b.coinsTv, spentCoinFrom, spentCoinTo);
+                                coinsFrom = 0;
+                            } else coinsFrom = (int) (b.coinsTv.getTag());
+                            coinsTo = responseModel.getPayload().getLiveHistory().getUnwithdrawnCoins();
+                            b.coinsTv.setTag(coinsTo);
+                            animateNumberChange(b.coinsTv, coinsFrom, coinsTo);
                         } else {
                             Constants.showToastShort(Withdraw.this, responseModel.getMsg());
                         }
