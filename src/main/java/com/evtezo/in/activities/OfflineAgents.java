@@ -44,7 +44,7 @@ public class OfflineAgents extends AppCompatActivity implements Communicator {
     }
 
     @Override
-    public void setElevationToActionBar(boolean dntHaveRaisedToElevation) {
+    public void setElevationToActionBar(boolean isEnabled) {
 
     }
 
