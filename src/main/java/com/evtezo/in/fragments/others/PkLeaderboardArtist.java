@@ -174,8 +174,8 @@ public class PkLeaderboardArtist extends Fragment implements PKLeaderboardRvAdap
                 .execute();
     }
 
-    private void showProgress(boolean boll) {
-        binding.progressFL.setVisibility(boll ? View.VISIBLE : View.GONE);
+    private void showProgress(boolean show) {
+        binding.progressFL.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void updateUI(PkLeaderBoardRmModel model) {
