@@ -82,17 +82,17 @@ public class ProfileFrameDetailsBSDF extends BottomSheetDialogFragment implement
                 // Blocks repeat taps while the purchase is checked; submit re-enables it.
                 v.setEnabled(false);
                 int index = 0;
-                boolean flag = false;
+                boolean hasSelection = false;
                 // The first selected lease is used; onItemSelected clears older selections, so at
                 // most one is selected.
                 for (int i=0;i<profileFrameModel.getLeaseDetailsList().size();i++){
                     if (profileFrameModel.getLeaseDetailsList().get(i).isSelected()){
                         index = i;
-                        flag = true;
+                        hasSelection = true;
                         break;
                     }
                 }
-                if (flag){
+                if (hasSelection){
                     // Compares the cached coin balance with the price before any request; an equal
                     // balance passes, e.g. 100 coins for a price of 100.
                     if(Constants.getPrefs().getUserModel().getCoins()>= list.get(index).getPrice()){
