@@ -221,7 +221,7 @@ public class ChangePassword extends Fragment {
                             passEt.setText(null);
                             conPassEt.setText(null);
                             currentPassEt.requestFocus();
-                            shoPasswordResetSuccessDialog();
+                            showPasswordResetSuccessDialog();
                         } else {
                             comm.showToastShort(model.getMsg());
                         }
@@ -238,7 +238,7 @@ public class ChangePassword extends Fragment {
                 .execute();
     }
 
-    private void shoPasswordResetSuccessDialog() {
+    private void showPasswordResetSuccessDialog() {
         if (!comm.isActivityFinishing()) {
             Dialog dialog = Constants.getSingleActionDialog(
                     ctx,
