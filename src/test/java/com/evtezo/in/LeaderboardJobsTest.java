@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer;
 import backend.User;
@@ -68,6 +69,33 @@ public class LeaderboardJobsTest extends AppTest {
         return board(home, shows);
     }
 
+    /** Taps tab pos, then tab then, while the stand-in holds the first page's reply: it comes once that page is gone. */
+    static void leaveBeforeTheReply(Fragment f, int pos, int then) {
+        TabLayout tabs = f.requireView().findViewById(R.id.tabLayout);
+        synchronized (backend.state()) {
+            tap(tabs.getTabAt(pos).view);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            tap(tabs.getTabAt(then).view);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        await(LeaderboardJobsTest::allRepliesHandedOver);
+    }
+
+    /** Every request in VolleyHelper's queue has had its reply handed to its screen. */
+    static boolean allRepliesHandedOver() {
+        try {
+            Field queue = com.evtezo.in.utils.VolleyHelper.class.getDeclaredField("sharedQueue"), current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            queue.setAccessible(true);
+            current.setAccessible(true);
+            Set<?> requests = (Set<?>) current.get(queue.get(null));
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of the board page once it shows the given text. */
     static List<String> board(Home home, String shows) {
         await(() -> page(home).getView() != null && texts(page(home).requireView()).contains(shows));
@@ -102,6 +130,8 @@ public class LeaderboardJobsTest extends AppTest {
         first(daily, a1, "3M");
         assertEquals(List.of("2M", a2.displayName), daily.subList(daily.indexOf("2M"), daily.indexOf("2M") + 2));
         Fragment byType = page(home).getParentFragment();
+        leaveBeforeTheReply(byType, 2, 0);
+        first(board(home, a1.displayName), a1, "3M");
         first(tab(home, byType, 1, "6M"), a3, "6M"); // weekly: 1M today + 5M three days ago
         boolean sameMonth = LocalDate.now().minusDays(3).getMonth() == LocalDate.now().getMonth();
         first(tab(home, byType, 2, sameMonth ? "6M" : "3M"), sameMonth ? a3 : a1, sameMonth ? "6M" : "3M"); // monthly: the calendar month
@@ -116,6 +146,8 @@ public class LeaderboardJobsTest extends AppTest {
         assertTrue(gifters.toString(), gifters.containsAll(List.of("# 1", user.displayName)));
         List<String> agencies = tab(home, boards, 2, "Agency" + agency);
         assertEquals(List.of("6M", "Agency" + agency), agencies.subList(0, 2));
+        leaveBeforeTheReply(page(home).getParentFragment(), 1, 0);
+        assertEquals(List.of("6M", "Agency" + agency), board(home, "Agency" + agency).subList(0, 2));
     }
 
     @Test
@@ -129,5 +161,7 @@ public class LeaderboardJobsTest extends AppTest {
         List<String> pk = board(home, a1.displayName);
         first(pk, a1, "40M");
         assertFalse(pk.contains(a2.displayName));
+        leaveBeforeTheReply(page(home).getParentFragment(), 1, 2);
+        first(board(home, a1.displayName), a1, "40M");
     }
 }

@@ -135,7 +135,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
    */
   private void updateUI() {
     b.progressFL.setVisibility(View.GONE);
-    if (isDetached()) return;
+    if (!isAdded()) return;
     if (list.size() < 3) return;
 
     LeaderboardAgencyResponseModel.LeaderboardItem _1stModel = list.get(0);
@@ -204,9 +204,9 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
         @Override
         public void onError() {
-          // Decoding completes asynchronously, so the fragment may be detached by now.
+          // Decoding completes asynchronously, so the fragment may be removed by now.
           // requireActivity() is only reached while it is still attached.
-          if (!isDetached()) {
+          if (isAdded()) {
             Constants.loadImage(requireActivity(),
                 _1stModel.getLeaderboardFrame(),
                 b.firstFrameIvD,
@@ -220,7 +220,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
       });
     } catch (MalformedURLException e) {
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
-      if (!isDetached()) {
+      if (isAdded()) {
         Constants.loadImage(requireActivity(),
             _1stModel.getLeaderboardFrame(),
             b.firstFrameIvD,
@@ -240,7 +240,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
         @Override
         public void onError() {
-          if (!isDetached()) {
+          if (isAdded()) {
             Constants.loadImage(requireActivity(),
                 _2ndModel.getLeaderboardFrame(),
                 b.secondFrameIvD,
@@ -255,7 +255,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
     } catch (MalformedURLException e) {
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
-      if (!isDetached()) {
+      if (isAdded()) {
         Constants.loadImage(requireActivity(),
             _2ndModel.getLeaderboardFrame(),
             b.secondFrameIvD,
@@ -275,7 +275,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
         @Override
         public void onError() {
-          if (!isDetached()) {
+          if (isAdded()) {
             Constants.loadImage(requireActivity(),
                 _3rdModel.getLeaderboardFrame(),
                 b.thirdFrameIvD,
@@ -290,7 +290,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
     } catch (MalformedURLException e) {
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
-      if (!isDetached()) {
+      if (isAdded()) {
         Constants.loadImage(requireActivity(),
             _3rdModel.getLeaderboardFrame(),
             b.thirdFrameIvD,

@@ -149,8 +149,8 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
      * entries.
      */
     private void updateUI(LeaderboardResponseModel model) {
-        // Responses that arrive after the fragment is detached are ignored.
-        if (isDetached() || model == null) return;
+        // Responses that arrive after the fragment is removed (a tab switch replaces it) are ignored.
+        if (!isAdded() || model == null) return;
         if (model.getPayload() != null && model.getPayload().getMyRankDetails() != null) {
             // Once own rank details are present, the own row gets the accent background and white
             // text.
@@ -217,8 +217,8 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                                 public void onError() {
                                     // On a decode error, the leaderboard frame is loaded as a
                                     // plain image with no placeholder (-1), unless the fragment is
-                                    // detached.
-                                    if (isDetached()) return;
+                                    // removed.
+                                    if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
                                             _1stModel.getLeaderboardFrame(), _1stFrameIvD, -1);
                                 }
@@ -232,7 +232,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                     // error.
                     Constants.logData(TAG, "MalformedURLException: " +
                             e.getLocalizedMessage());
-                    if (!isDetached()) {
+                    if (isAdded()) {
                         Constants.loadImage(requireActivity(),
                                 _1stModel.getLeaderboardFrame(), _1stFrameIvD, -1);
                     }
@@ -249,7 +249,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
 
                                 @Override
                                 public void onError() {
-                                    if (isDetached()) return;
+                                    if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
                                             _2ndModel.getLeaderboardFrame(), _2ndFrameIvD, -1);
                                 }
@@ -259,7 +259,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                 } catch (MalformedURLException e) {
                     Constants.logData(TAG, "MalformedURLException: " +
                             e.getLocalizedMessage());
-                    if (!isDetached()) {
+                    if (isAdded()) {
                         Constants.loadImage(requireActivity(),
                                 _2ndModel.getLeaderboardFrame(), _2ndFrameIvD, -1);
                     }
@@ -276,7 +276,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
 
                                 @Override
                                 public void onError() {
-                                    if (isDetached()) return;
+                                    if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
                                             _3rdModel.getLeaderboardFrame(), _3rdFrameIvD, -1);
                                 }
@@ -286,7 +286,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                 } catch (MalformedURLException e) {
                     Constants.logData(TAG, "MalformedURLException: " +
                             e.getLocalizedMessage());
-                    if (!isDetached()) {
+                    if (isAdded()) {
                         Constants.loadImage(requireActivity(),
                                 _3rdModel.getLeaderboardFrame(), _3rdFrameIvD, -1);
                     }

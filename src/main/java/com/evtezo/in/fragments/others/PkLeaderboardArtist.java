@@ -179,9 +179,9 @@ public class PkLeaderboardArtist extends Fragment implements PKLeaderboardRvAdap
     }
 
     private void updateUI(PkLeaderBoardRmModel model) {
-        // Skipped once detached, since the resource and requireActivity calls below need an
-        // attached fragment.
-        if (isDetached()) return;
+        // Skipped once the fragment is no longer added (a tab switch replaces it), since the
+        // resource and requireActivity calls below need an attached fragment.
+        if (!isAdded()) return;
 
         // Styles the user's own rank row with the accent background and white text.
         rowLl.setBackgroundColor(ResourcesCompat.getColor(ctx.getResources(), R.color.colorAccent, ctx.getTheme()));
@@ -233,7 +233,7 @@ public class PkLeaderboardArtist extends Fragment implements PKLeaderboardRvAdap
     private void loadSvgaOrFallback(String frameUrl, SVGAImageView frameView, PkLeaderBoardRmModel.PKLeaderBoardItems itemModel) {
         boolean isInvalidUrl = frameUrl == null || frameUrl.isEmpty() || frameUrl.equalsIgnoreCase("NA");
         if (isInvalidUrl) {
-            if (!isDetached())
+            if (isAdded())
                 Constants.loadImage(requireActivity(), frameUrl, frameView, -1);
         } else {
             try {
@@ -252,7 +252,7 @@ public class PkLeaderboardArtist extends Fragment implements PKLeaderboardRvAdap
                             public void onError() {
                                 // The parse callback arrives asynchronously, so attachment is
                                 // checked again before requireActivity().
-                                if (!isDetached())
+                                if (isAdded())
                                     Constants.loadImage(requireActivity(), itemModel.getLeaderboardFrame(), frameView, -1);
                             }
                         },
@@ -264,7 +264,7 @@ public class PkLeaderboardArtist extends Fragment implements PKLeaderboardRvAdap
                 );
             } catch (MalformedURLException e) {
                 Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
-                if (!isDetached())
+                if (isAdded())
                     Constants.loadImage(requireActivity(), itemModel.getLeaderboardFrame(), frameView, -1);
             }
         }
