@@ -263,16 +263,16 @@ public class Pk extends Fragment implements RoomsRvAdapter.OnRoomClickedHelper, 
             public void onSuccess(String res) {
                 final SimpleResponseModel resModel = new Gson().fromJson(res, SimpleResponseModel.class);
                 if (resModel.getStatus() == 1) {
+                    roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
+                    roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
+
+                    roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
+                    roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
+                    roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
+                    roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                     if (!roomModel.getRoom().getPassword().equals("")) {
                         showPasswordDialog(roomModel);
                     } else {
-                        roomModel.getRoom().setRoomThemeId(resModel.getPayload().getThemeId());
-                        roomModel.getRoom().setRoomTheme(resModel.getPayload().getThemeUrl());
-
-                        roomModel.getRoom().setAppId(resModel.getPayload().getAgoraKey().getAppId());
-                        roomModel.getRoom().setAppCertificate(resModel.getPayload().getAgoraKey().getAppCertificate());
-                        roomModel.getRoom().setOrgName(resModel.getPayload().getAgoraKey().getOrgName());
-                        roomModel.getRoom().setAppName(resModel.getPayload().getAgoraKey().getAppName());
                         roomLauncher.launch(new Intent(ctx, LiveRoom.class).putExtra("model", roomModel));
                     }
                 } else {
