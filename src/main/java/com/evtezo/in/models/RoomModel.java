@@ -429,8 +429,8 @@ public class RoomModel implements Serializable {
                     ", roomImage='" + roomImage + '\'' +
                     ", roomThemeId='" + roomThemeId + '\'' +
                     ", roomTheme='" + roomTheme + '\'' +
-                    ", password='" + password + '\'' +
-                    ", masterPassword='" + masterPassword + '\'' +
+                    ", password='***'" +
+                    ", masterPassword='***'" +
                     ", appId='" + appId + '\'' +
                     ", appCertificate='***'" +
                     ", orgName='" + orgName + '\'' +
