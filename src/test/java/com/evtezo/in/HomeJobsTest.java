@@ -42,6 +42,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -349,7 +350,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(room).getResultCode());
     }
 
-    /** Checks: a room password (empty, wrong, right) and a host who went offline after the list loaded. */
+    /** Checks: a room password (empty, wrong, right), a host who went offline after the list loaded, and a locked room in a PK. */
     @Test
     public void enteringChecksPasswordAndOfflineHost() {
         Home home = home("9876500003", "secret3");
@@ -372,18 +373,39 @@ public class HomeJobsTest extends AppTest {
         } finally {
             online(4, "PARTY");
         }
+        // the locked room in a PK, from the PK tab: the right password enters with the keys of the ban check's reply
+        api(6, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        api(4, "sendPkRequestToAll", "{\"pkTimeDuration\": 5}");
+        try {
+            tab(home, R.id.tabLayout, 4);
+            tap(row(screen, R.id.recommendedRv, "VIP Lounge"));
+            await(() -> dialogWith(R.id.passwordEt) != null);
+            enterPassword("1234");
+            RoomModel locked = enteredRoom(home);
+            assertEquals(3, locked.getRoom().getRoomId());
+            assertEquals("stand-in-app-id", locked.getRoom().getAppId());
+        } finally {
+            api(6, "endPkContest", "{}");
+        }
     }
 
-    /** The Follow tab lists the rooms of followed hosts, enters one, and opens an offline host's profile. */
+    /** The Follow tab lists the rooms of followed hosts, enters one (a locked one by its password), and opens an offline host's profile. */
     @Test
     public void followTabEntersRoomsAndOpensOfflineHost() {
         backend.state().follows.add("3>2");
+        backend.state().follows.add("3>6");
         try {
             Home home = home("9876500003", "secret3");
             View screen = home.getWindow().getDecorView();
             tab(home, R.id.tabLayout, 0);
             tap(row(screen, R.id.recommendedRv, "Asha Live"));
             assertEquals(1, enteredRoom(home).getRoom().getRoomId());
+            shadowOf(home).getNextStartedActivity();
+            tap(row(screen, R.id.recommendedRv, "VIP Lounge"));
+            await(() -> dialogWith(R.id.passwordEt) != null);
+            enterPassword("1234");
+            assertEquals(3, enteredRoom(home).getRoom().getRoomId());
+            for (ShadowLog.LogItem line : ShadowLog.getLogs()) assertFalse(line.msg, line.msg.contains("assword='1234'")); // the room is logged, not its passwords
             tap(row(screen, R.id.recommendedRv, "Ravi"));
             assertEquals("User is offline now", toast());
             Fragment profile = shown(home);
@@ -391,6 +413,7 @@ public class HomeJobsTest extends AppTest {
             assertEquals(2, ((UserModel) profile.getArguments().getSerializable("model")).getId());
         } finally {
             backend.state().follows.remove("3>2");
+            backend.state().follows.remove("3>6");
         }
     }
 
