@@ -208,6 +208,7 @@ public class GoLiveJobsTest extends AppTest {
         RecyclerView backgrounds = screen.findViewById(R.id.bgRv);
         await(() -> backgrounds.getAdapter().getItemCount() == 3 && backgrounds.getChildCount() > 1);
         tap(backgrounds.getChildAt(1));
+        type(screen, R.id.nameEt, "Uma's corner");
         tap(screen.findViewById(R.id.createRoomBtn));
         assertEquals(str(R.string.please_agree_terms_conditions), toast());
         tap(screen.findViewById(R.id.tcCb));
@@ -222,6 +223,7 @@ public class GoLiveJobsTest extends AppTest {
         com.google.gson.JsonObject mine = myRoom(user(phone).id, "PARTY");
         assertEquals(1, mine.get("isLive").getAsInt());
         assertEquals(2, theme(user(phone).id, mine));
+        assertEquals("Uma's corner", mine.get("roomName").getAsString());
         returnResult(home, screen);
         assertEquals(mine.get("roomId").getAsInt(), enteredRoom(home).getRoom().getRoomId());
     }
@@ -344,5 +346,6 @@ public class GoLiveJobsTest extends AppTest {
         assertEquals(room.getRoom().getRoomId(), mine.get("roomId").getAsInt());
         assertEquals(1, mine.get("isLive").getAsInt());
         assertEquals(2, theme(user(phone).id, mine));
+        assertEquals("Friday Night", mine.get("roomName").getAsString());
     }
 }

@@ -256,6 +256,7 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
 
             @Override
             public void afterTextChanged(Editable editable) {
+                roomCreationModel.setRoomName(editable.toString().trim());
             }
         });
 
@@ -604,7 +605,8 @@ public class GoLive extends AppCompatActivity implements BackgroundsRvAdapter.On
         if (!isFinishing()) {
             pd.show();
         }
-        // The whole model is sent as the JSON body: room type, stream type and background id.
+        // The whole model is sent as the JSON body: room type, stream type, background id and, once
+        // typed, the room name.
         VolleyHelper.builder(this).setMethod(Request.Method.POST).setDataString(new Gson().toJson(roomCreationModel, RoomCreationModel.class)).setUrl(getSaveRoomUrl()).setResponseHelper(new VolleyHelper.OnResponseHelper() {
             @Override
             public void onSuccess(String res) {

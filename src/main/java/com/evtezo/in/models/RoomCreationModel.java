@@ -16,6 +16,11 @@ public class RoomCreationModel implements Serializable {
      */
     @SerializedName("themeId")
     private int backgroundId = 1;
+    /**
+     * The name typed for the room, sent under the key the room model reads it by. Gson leaves it
+     * out while it is null.
+     */
+    private String roomName;
 
     public String getStreamType() {
         return streamType;
@@ -41,12 +46,17 @@ public class RoomCreationModel implements Serializable {
         this.backgroundId = backgroundId;
     }
 
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
     @Override
     public String toString() {
         return "RoomCreationModel{" +
                 ", streamType='" + streamType + '\'' +
                 ", roomType='" + roomType + '\'' +
                 ", backgroundId=" + backgroundId +
+                ", roomName='" + roomName + '\'' +
                 '}';
     }
 

@@ -135,6 +135,7 @@ public class RoomNameAndPrivacy extends Fragment {
                     Constants.showToastShort(ctx, getString(R.string.err_name_cannot_be_empty));
                     return;
                 }
+                roomCreationModel.setRoomName(name);
 
                 if(roomCreationModel.getRoomType().equals("PARTY")) {
                     SetParticipantCount frag = new SetParticipantCount();
