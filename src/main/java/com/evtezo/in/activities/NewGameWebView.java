@@ -3,9 +3,11 @@ package com.evtezo.in.activities;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -21,6 +23,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.evtezo.in.R;
 import com.evtezo.in.databinding.ActivityNewGameWebViewBinding;
+
+import java.util.Objects;
 
 public class NewGameWebView extends AppCompatActivity {
     private static final String TAG = "NewGameWebView";
@@ -43,7 +47,13 @@ public class NewGameWebView extends AppCompatActivity {
         });
         webView = findViewById(R.id.wv);
         gameUrl = getIntent().getStringExtra("url");
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            // The bridge hands the game's pages the user's auth code, so no page of another host is opened here
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return !Objects.equals(request.getUrl().getHost(), Uri.parse(gameUrl).getHost());
+            }
+        });
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setBackgroundColor(Color.TRANSPARENT);
         b.getRoot().setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.transparent, getTheme()));
