@@ -186,17 +186,10 @@ public class LocationHelper extends ContextWrapper {
             return;
         }
 
-        // Check VPN status first
+        // Check VPN status first. It is only logged: a VPN moves the network, not the device's location
         boolean isVpnActive = isVpnActive(getApplicationContext());
         Log.e(TAG, "VPN Active: " + isVpnActive);
 
-        // If VPN is active, allow access and skip location checks
-        if (isVpnActive) {
-            callBack.onResult(true, "VPN is active, allowing access.");
-            return;
-        }
-
-        // Proceed with location checks only if VPN is not active
         android.location.Geocoder geocoder = new android.location.Geocoder(getApplicationContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -242,9 +235,6 @@ public class LocationHelper extends ContextWrapper {
         Log.e(TAG, "handleAddressResult: " + forbiddenStates);
         Log.e(TAG, "handleAddressResult: " + isForbidden);
         boolean isAllowed = !isForbidden;
-        if (isVpnActive) {
-            isAllowed = true;
-        }
         logData(TAG, "VPN Active: " + isVpnActive);
 
         logData(TAG, "Is Allowed (final): " + isAllowed);
