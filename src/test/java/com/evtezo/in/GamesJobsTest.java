@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,6 +51,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /** Games. */
 @Config(shadows = {GamesJobsTest.ShadowLocationServices.class, GamesJobsTest.ShadowPlaces.class})
@@ -126,6 +129,35 @@ public class GamesJobsTest extends AppTest {
         return (NewGameWebView) follow(room);
     }
 
+    /** A link or script of the page going to url, as the WebView asks its client about it. */
+    static WebResourceRequest navigation(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+
     /** What the game's page would do: call the app's JavaScript interface. */
     static void pageCalls(WebView wv, String bridge, String method, Object... args) throws Exception {
         Object js = shadowOf(wv).getJavascriptInterface(bridge);
@@ -143,6 +175,9 @@ public class GamesJobsTest extends AppTest {
         NewGameWebView game = openBaishunGame(home);
         WebView wv = game.findViewById(R.id.wv);
         assertEquals("https://games.voiceroom.example/wheel/index.html", shadowOf(wv).getLastLoadedUrl());
+        // the game's own pages open with the bridge, a page of another host does not
+        assertFalse(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, navigation("https://games.voiceroom.example/wheel/round2.html")));
+        assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, navigation("https://pages.example/win.html")));
         pageCalls(wv, "NativeBridge", "getConfig", "{\"jsCallback\":\"onConfig\"}");
         String call = shadowOf(wv).getLastLoadedUrl();
         assertTrue(call, call.matches("javascript:onConfig\\(\\{.*\"appChannel\":\"voiceroom\".*\"appId\":1000001.*\\}\\)"));
@@ -253,7 +288,7 @@ public class GamesJobsTest extends AppTest {
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        assertEquals("true: VPN is active, allowing access.", canPlay());
+        assertEquals("false: You are not allowed to play games in your locality (Pakistan) due to government restrictions. Thank you.", canPlay()); // a VPN doesn't move the device
         ShadowLocationServices.fix = null;
         LocationHelper.forbiddenStates.clear();
     }
