@@ -301,8 +301,9 @@ public class PhotoPickOrTakeHelper {
 
     /**
      * onSuccess goes to the helper passed in here, but onFailure raised inside getResult or
-     * openCropper goes to the one given to build(). A result code other than RESULT_OK or the
-     * cropper error code, such as a cancelled camera or picker, calls no callback.
+     * openCropper goes to the one given to build(), and a getResult that failed gives no
+     * onSuccess. A result code other than RESULT_OK or the cropper error code, such as a cancelled
+     * camera or picker, calls no callback.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, OnResultHelper helper) {
         Constants.logData(TAG, "onActivityResult: ResultCode => " + resultCode);
@@ -311,7 +312,8 @@ public class PhotoPickOrTakeHelper {
                 if (enableCropper) {
                     openCropper(photoURI);
                 } else {
-                    helper.onSuccess(getResult(photoURI));
+                    Result picked = getResult(photoURI);
+                    if (picked != null) helper.onSuccess(picked);
                 }
             }
             if (requestCode == RC_OPEN_EXPLORER) {
@@ -321,7 +323,8 @@ public class PhotoPickOrTakeHelper {
                             Constants.logData(TAG, "onActivityResult: explorer uri => " + data.getData().toString());
                             openCropper(data.getData());
                         } else {
-                            helper.onSuccess(getResult(data.getData()));
+                            Result picked = getResult(data.getData());
+                            if (picked != null) helper.onSuccess(picked);
                         }
                     } else {
                         Constants.logData(TAG, "onActivityResult: data.getData() = null");
@@ -333,7 +336,8 @@ public class PhotoPickOrTakeHelper {
                 Uri resultUri = result.getUri();
                 Constants.logData(TAG, "onActivityResult: Cropper Uri => " + resultUri.toString());
 
-                helper.onSuccess(getResult(resultUri));
+                Result picked = getResult(resultUri);
+                if (picked != null) helper.onSuccess(picked);
             }
         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -474,6 +478,7 @@ public class PhotoPickOrTakeHelper {
                 Constants.logData(TAG, "getResult: file deleted successfully.");
             }
         } catch (IOException | NullPointerException | StringIndexOutOfBoundsException e) {
+            result = null;
             helper.onFailure();
             e.printStackTrace();
             Constants.logData(TAG, "getResult: " + e);
