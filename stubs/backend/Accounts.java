@@ -266,9 +266,11 @@ final class Accounts {
         return State.digits(isd) + "-" + State.digits(phone);
     }
 
-    /** A new code, or the one still pending for that phone: the OTP screens keep the code they opened with. */
+    /** A new code for each send; it replaces the one pending for that phone. */
     private static String otp(Req r, String isd, String phone) {
-        return r.st.otps.computeIfAbsent(key(isd, phone), k -> String.format(Locale.ROOT, "%04d", r.st.random.nextInt(10000)));
+        String code = String.format(Locale.ROOT, "%04d", r.st.random.nextInt(10000));
+        r.st.otps.put(key(isd, phone), code);
+        return code;
     }
 
     private static String notNa(String v) {

@@ -291,14 +291,19 @@ public class SignInJobsTest extends AppTest {
         return (Otp) next(login);
     }
 
-    /** Log in by OTP after asking for it again (Resend OTP shows after two minutes): the code last sent works. */
-    @Test
-    public void logInWithPhoneAndOtp() {
-        Otp otp = openOtpLogin("9876500003");
+    /** Asks for the code again (Resend OTP shows after two minutes); returns the code the phone got last. */
+    static String resend(Activity otp, String phoneKey) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         tap(otp, R.id.resendBtn);
         await(() -> !otp.findViewById(R.id.resendBtn).isEnabled());
-        enterOtp(otp, st().otps.get("91-9876500003")); // the code the phone got last
+        return st().otps.get(phoneKey);
+    }
+
+    /** Log in by OTP after asking for it again: the code last sent works. */
+    @Test
+    public void logInWithPhoneAndOtp() {
+        Otp otp = openOtpLogin("9876500003");
+        enterOtp(otp, resend(otp, "91-9876500003"));
         tap(otp, R.id.verifyBtn);
         assertTrue(next(otp) instanceof Home);
         assertEquals(3, signedIn().id);
@@ -346,7 +351,9 @@ public class SignInJobsTest extends AppTest {
         enterOtp(otp, wrong(code));
         tap(otp, R.id.verifyBtn);
         assertEquals("Please check your OTP ", toast());
-        enterOtp(otp, code);
+        String resent = resend(otp, "91-" + phone);
+        assertEquals("Your OTP is : " + resent, ((TextView) otp.findViewById(R.id.otpTV)).getText().toString());
+        enterOtp(otp, resent);
         tap(otp, R.id.verifyBtn);
         await(otp::isFinishing);
         returnResult(register, otp);
@@ -371,7 +378,7 @@ public class SignInJobsTest extends AppTest {
         type(forgot, R.id.phIL, u.phoneNumber);
         tap(forgot, R.id.sendOtpBtn);
         ForgotPasswordOtp otp = (ForgotPasswordOtp) next(forgot);
-        enterOtp(otp, otp.getIntent().getStringExtra("otp"));
+        enterOtp(otp, resend(otp, "91-" + u.phoneNumber));
         tap(otp, R.id.verifyBtn);
         ResetPassword reset = (ResetPassword) follow(otp);
         type(reset, R.id.passEt, "newpass1");

@@ -207,6 +207,7 @@ public class ForgotPasswordOtp extends AppCompatActivity implements FirebaseAuth
                         if (dialog.isShowing()) dialog.dismiss();
                         SimpleResponseModel model = new Gson().fromJson(res, SimpleResponseModel.class);
                         if (model.getStatus() == 1) {
+                            otp = model.getPayload().getOtp();
                             startTimer();
                         }
                         Constants.showToastShort(ForgotPasswordOtp.this, model.getMsg());

@@ -199,6 +199,7 @@ public class Otp extends AppCompatActivity {
                         if (dialog.isShowing()) dialog.dismiss();
                         SimpleResponseModel model = new Gson().fromJson(res, SimpleResponseModel.class);
                         if (model.getStatus() == 1) {
+                            otp = model.getPayload().getOtp();
                             startTimer();
                         } else {
                             Constants.showToastShort(Otp.this, model.getMsg());

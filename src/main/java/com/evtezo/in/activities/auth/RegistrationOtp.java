@@ -133,6 +133,7 @@ public class RegistrationOtp extends AppCompatActivity implements FirebaseAuthHe
                 if (dialog.isShowing()) dialog.dismiss();
                 RegSendOtpResModel model = new Gson().fromJson(res, RegSendOtpResModel.class);
                 if (model.getStatus() == 1) {
+                    otpTV.setText("Your OTP is : " + (otp = model.getPayload().getOtp()));
                     startTimer();
                 }
                 Constants.showToastShort(RegistrationOtp.this, model.getMsg());
