@@ -44,6 +44,7 @@ import com.evtezo.in.fragments.profile.MyProfile;
 import com.evtezo.in.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -276,9 +277,16 @@ public class ProfileJobsTest extends AppTest {
         Home home = loginAnswered(freshUser("Climber"));
         RecyclerView levels = openFromMyProfile(home, R.id.lvlLL).requireView().findViewById(R.id.rv);
         row(levels, "20000 xp");
-        RecyclerView badges = openFromMyProfile(home, R.id.badgesCv).requireView().findViewById(R.id.rv);
+        synchronized (backend.state()) { // the phone turned before the first page's reply: the screen is made again
+            openFromMyProfile(home, R.id.badgesCv);
+            home.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        await(LeaderboardJobsTest::allRepliesHandedOver);
+        Home turned = (Home) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(home), "controller")).get();
+        RecyclerView badges = openFromMyProfile(turned, R.id.badgesCv).requireView().findViewById(R.id.rv);
         tap(row(badges, "Rising Star"));
-        Fragment sheet = shownSheet(current(home), "BADGE_DETAILS");
+        Fragment sheet = shownSheet(current(turned), "BADGE_DETAILS");
         assertTrue(texts(sheet.requireView()), texts(sheet.requireView()).contains("Received 5,000 coins in gifts"));
     }
 

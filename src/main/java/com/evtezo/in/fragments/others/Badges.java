@@ -147,6 +147,9 @@ public class Badges extends Fragment implements BadgesRvAdapter.OnItemClickedHel
     }
 
     private void updateUI() {
+        // A reply that arrives after the screen is left is not drawn; requireActivity needs an
+        // attached fragment.
+        if (!isAdded()) return;
         BadgeModel badgeModel = Constants.getPrefs().getUserModel().getLastAchievedBadge();
 
         // An id of 0 means no badge has been achieved. In that case the first listed badge is
