@@ -1,6 +1,7 @@
 package com.evtezo.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -176,7 +177,12 @@ public class PostsJobsTest extends AppTest {
         for (int i = 0; i < tabs.getTabCount(); i++)
             assertEquals("each tab's word shows whole", 1, ((TextView) tabs.getTabAt(i).getCustomView()).getLineCount());
         RecyclerView following = tab(home, 0).findViewById(R.id.rv);
-        row(following, followed.description);
+        tap(row(following, followed.description).findViewById(R.id.commentIv));
+        PostCommentsBs sheet = comments(home, 0);
+        ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("Nice one");
+        tap(sheet.requireView().findViewById(R.id.sendBtn));
+        await(() -> text(row(following, followed.description), R.id.commentCountTv).getText().toString().equals("1"));
+        sheet.dismiss();
         assertEquals(1, following.getAdapter().getItemCount());
         tap(row(square(home), other.description));
         await(() -> current(home) instanceof PostDetails);
@@ -211,12 +217,22 @@ public class PostsJobsTest extends AppTest {
     public void likeAPost() {
         State.Post p = newPost("Likes welcome " + System.nanoTime());
         User u = freshUser("Liker");
-        RecyclerView rv = square(login(u));
+        Home home = login(u);
+        RecyclerView rv = square(home);
         View row = row(rv, p.description);
         assertEquals("0", text(row, R.id.likeCountTv).getText().toString());
         tap(row.findViewById(R.id.likeIv));
         await(() -> text(row(rv, p.description), R.id.likeCountTv).getText().toString().equals("1"));
         assertTrue(p.likes.contains(u.id));
+        tap(row(rv, p.description));
+        await(() -> current(home) instanceof PostDetails);
+        synchronized (backend.state()) { // the post is left before the reply
+            tap(current(home).requireView().findViewById(R.id.likeIv));
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        await(LeaderboardJobsTest::allRepliesHandedOver);
+        assertFalse(p.likes.contains(u.id));
     }
 
     @Test
@@ -226,7 +242,7 @@ public class PostsJobsTest extends AppTest {
         Home home = login(u);
         RecyclerView rv = square(home);
         tap(row(rv, p.description).findViewById(R.id.commentIv));
-        PostCommentsBs sheet = comments(home);
+        PostCommentsBs sheet = comments(home, 1);
         View shown = sheet.requireView(), input = shown.findViewById(R.id.msgEt);
         int height = home.getWindow().getDecorView().getHeight();
         assertTrue("the sheet opens full height", top(shown) < height / 10 && shown.getHeight() > height * 9 / 10);
@@ -246,10 +262,11 @@ public class PostsJobsTest extends AppTest {
         return at[1];
     }
 
-    static PostCommentsBs comments(Home home) {
-        Fragment square = ((Global) current(home)).getChildFragmentManager().findFragmentByTag("f1");
-        await(() -> square.getChildFragmentManager().findFragmentByTag("Comments") != null);
-        return (PostCommentsBs) square.getChildFragmentManager().findFragmentByTag("Comments");
+    /** The comments sheet opened from the Global tab at {@code pos}: 0 Following, 1 Square. */
+    static PostCommentsBs comments(Home home, int pos) {
+        Fragment page = ((Global) current(home)).getChildFragmentManager().findFragmentByTag("f" + pos);
+        await(() -> page.getChildFragmentManager().findFragmentByTag("Comments") != null);
+        return (PostCommentsBs) page.getChildFragmentManager().findFragmentByTag("Comments");
     }
 
     /** Report a post; pulled to refresh, the Square then shows one post fewer. */
@@ -285,7 +302,7 @@ public class PostsJobsTest extends AppTest {
         assertTrue(backend.state().rows("reports", o -> o.get("typeId").getAsInt() == p.id).isEmpty());
 
         tap(row(rv, p.description).findViewById(R.id.commentIv));
-        PostCommentsBs sheet = comments(home);
+        PostCommentsBs sheet = comments(home, 1);
         ((EditText) sheet.requireView().findViewById(R.id.msgEt)).setText("   ");
         tap(sheet.requireView().findViewById(R.id.sendBtn));
         assertTrue(sheet.requireView().findViewById(R.id.sendBtn).isEnabled());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,7 +121,17 @@ public class Following extends Fragment implements FollowingRvAdapter.OnPostClic
 
             getPosts();
         }
+        // Registered each time the view is created; onDestroyView unregisters it.
+        IntentFilter filter = new IntentFilter("POST_DETAILS_UPDATED");
+        filter.addAction("POST_DETAILS_UPDATED_FROM_POST_DETAILS");
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, filter);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
     private void updateUI() {

@@ -199,6 +199,8 @@ public class PostDetails extends Fragment implements View.OnClickListener {
 
             @Override
             public void onError() {
+              // Parsing ends asynchronously, perhaps after the screen is left.
+              if (!isAdded()) return;
               Constants.loadImage(
                 requireActivity(),
                 model.getUserDetails().getProfileFrame(),
@@ -324,7 +326,7 @@ public class PostDetails extends Fragment implements View.OnClickListener {
                   simpleResponseModel.getPayload().getTotalLike()
                 );
               // Uses the reply action, so this fragment's receiver is not triggered. The screen is
-              // redrawn directly below instead.
+              // redrawn directly below instead, unless it has been left.
               LocalBroadcastManager
                 .getInstance(ctx)
                 .sendBroadcast(
@@ -333,7 +335,7 @@ public class PostDetails extends Fragment implements View.OnClickListener {
                   )
                     .putExtra("pos", pos)
                 );
-              updateUI();
+              if (isAdded()) updateUI();
             } else {
               comm.showToastShort(simpleResponseModel.getMsg());
             }
