@@ -192,7 +192,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
 
 
     // Each frame is first decoded as an SVGA animation. If decoding fails or the URL is malformed,
-    // loadImage is called with the model's leaderboard frame and -1 as the placeholder.
+    // loadImage is called with the same URL (frame or level image) and -1 as the placeholder.
     try {
       Constants.getSvgaParser().decodeFromURL(new URL(_1stUrl), new SVGAParser.ParseCompletion() {
         @Override
@@ -208,7 +208,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
           // requireActivity() is only reached while it is still attached.
           if (isAdded()) {
             Constants.loadImage(requireActivity(),
-                _1stModel.getLeaderboardFrame(),
+                _1stUrl,
                 b.firstFrameIvD,
                 -1);
           }
@@ -222,7 +222,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
       if (isAdded()) {
         Constants.loadImage(requireActivity(),
-            _1stModel.getLeaderboardFrame(),
+            _1stUrl,
             b.firstFrameIvD,
             -1);
       }
@@ -242,7 +242,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
         public void onError() {
           if (isAdded()) {
             Constants.loadImage(requireActivity(),
-                _2ndModel.getLeaderboardFrame(),
+                _2ndUrl,
                 b.secondFrameIvD,
                 -1);
           }
@@ -257,7 +257,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
       if (isAdded()) {
         Constants.loadImage(requireActivity(),
-            _2ndModel.getLeaderboardFrame(),
+            _2ndUrl,
             b.secondFrameIvD,
             -1);
       }
@@ -277,7 +277,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
         public void onError() {
           if (isAdded()) {
             Constants.loadImage(requireActivity(),
-                _3rdModel.getLeaderboardFrame(),
+                _3rdUrl,
                 b.thirdFrameIvD,
                 -1);
           }
@@ -292,7 +292,7 @@ public class LeaderBoardAgency extends Fragment implements LeaderboardAgencyRvAd
       Constants.logData(TAG, "MalformedURLException: " + e.getLocalizedMessage());
       if (isAdded()) {
         Constants.loadImage(requireActivity(),
-            _3rdModel.getLeaderboardFrame(),
+            _3rdUrl,
             b.thirdFrameIvD,
             -1);
       }

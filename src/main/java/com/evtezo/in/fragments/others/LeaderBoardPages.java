@@ -144,47 +144,51 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
     }
 
     /**
-     * The own-rank row is filled only when the payload carries rank details. The podium and the
-     * row's name, picture and coins are filled only when the response list has at least three
-     * entries.
+     * The own-rank row is filled only when the payload carries rank details. The podium, and the
+     * row's name, picture and coins when there are rank details, are filled only when the
+     * response list has at least three entries.
      */
     private void updateUI(LeaderboardResponseModel model) {
         // Responses that arrive after the fragment is removed (a tab switch replaces it) are ignored.
         if (!isAdded() || model == null) return;
-        if (model.getPayload() != null && model.getPayload().getMyRankDetails() != null) {
-            // Once own rank details are present, the own row gets the accent background and white
-            // text.
-            rowLl.setBackgroundColor(ResourcesCompat.getColor(ctx.getResources(), R.color.colorAccent,
-                    ctx.getTheme()));
-            rankTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
-                    ctx.getTheme()));
-            displayNameTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
-                    ctx.getTheme()));
-            coinTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
-                    ctx.getTheme()));
+        if (model.getPayload() != null) {
             final LeaderboardResponseModel.MyRankDetails mModel = model.getPayload().getMyRankDetails();
-            // Prints as "# 7" for rank 7.
-            rankTv.setText(String.format(Locale.getDefault(), "# %s", mModel.getRank()));
+            if (mModel != null) {
+                // Once own rank details are present, the own row gets the accent background and
+                // white text.
+                rowLl.setBackgroundColor(ResourcesCompat.getColor(ctx.getResources(), R.color.colorAccent,
+                        ctx.getTheme()));
+                rankTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
+                        ctx.getTheme()));
+                displayNameTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
+                        ctx.getTheme()));
+                coinTv.setTextColor(ResourcesCompat.getColor(ctx.getResources(), R.color.white,
+                        ctx.getTheme()));
+                // Prints as "# 7" for rank 7.
+                rankTv.setText(String.format(Locale.getDefault(), "# %s", mModel.getRank()));
+            }
             // This local list shadows the field and reads the payload directly.
             final List<LeaderboardResponseModel.LeaderboardItem> list = model.getPayload().getLeaderboardList();
             if (list != null && list.size() >= 3) {
                 final LeaderboardResponseModel.LeaderboardItem _1stModel = list.get(0);
                 final LeaderboardResponseModel.LeaderboardItem _2ndModel = list.get(1);
                 final LeaderboardResponseModel.LeaderboardItem _3rdModel = list.get(2);
-                Constants.loadImage(requireActivity(), mModel.getProfilePicUrl(), mIv,
-                        R.drawable.ic_default_user_32);
+                if (mModel != null)
+                    Constants.loadImage(requireActivity(), mModel.getProfilePicUrl(), mIv,
+                            R.drawable.ic_default_user_32);
                 Constants.loadImage(requireActivity(), _1stModel.getProfilePicUrl(), _1stIv,
                         R.drawable.ic_default_user_32);
                 Constants.loadImage(requireActivity(), _2ndModel.getProfilePicUrl(), _2ndIv,
                         R.drawable.ic_default_user_32);
                 Constants.loadImage(requireActivity(), _3rdModel.getProfilePicUrl(), _3rdIv,
                         R.drawable.ic_default_user_32);
-                displayNameTv.setText(mModel.getDisplayName());
+                if (mModel != null) displayNameTv.setText(mModel.getDisplayName());
                 _1stDisplayNameTv.setText(_1stModel.getDisplayName());
                 _2ndDisplayNameTv.setText(_2ndModel.getDisplayName());
                 _3rdDisplayNameTv.setText(_3rdModel.getDisplayName());
                 // Coins arrive as strings and are parsed to int before being formatted as counts.
-                coinTv.setText(Constants.getFormattedCountString(Integer.parseInt(mModel.getCoins())));
+                if (mModel != null)
+                    coinTv.setText(Constants.getFormattedCountString(Integer.parseInt(mModel.getCoins())));
                 _1stCoinsTv.setText(Constants.getFormattedCountString(Integer.valueOf(_1stModel.getCoins())));
                 _2ndCoinsTv.setText(Constants.getFormattedCountString(Integer.valueOf(_2ndModel.getCoins())));
                 _3rdCoinsTv.setText(Constants.getFormattedCountString(Integer.valueOf(_3rdModel.getCoins())));
@@ -215,12 +219,12 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
 
                                 @Override
                                 public void onError() {
-                                    // On a decode error, the leaderboard frame is loaded as a
-                                    // plain image with no placeholder (-1), unless the fragment is
-                                    // removed.
+                                    // On a decode error, the same URL (frame or level image) is
+                                    // loaded as a plain image with no placeholder (-1), unless the
+                                    // fragment is removed.
                                     if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
-                                            _1stModel.getLeaderboardFrame(), _1stFrameIvD, -1);
+                                            _1stUrl, _1stFrameIvD, -1);
                                 }
                             }, new SVGAParser.PlayCallback() {
                                 @Override
@@ -234,7 +238,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                             e.getLocalizedMessage());
                     if (isAdded()) {
                         Constants.loadImage(requireActivity(),
-                                _1stModel.getLeaderboardFrame(), _1stFrameIvD, -1);
+                                _1stUrl, _1stFrameIvD, -1);
                     }
                 }
                 try {
@@ -251,7 +255,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                                 public void onError() {
                                     if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
-                                            _2ndModel.getLeaderboardFrame(), _2ndFrameIvD, -1);
+                                            _2ndUrl, _2ndFrameIvD, -1);
                                 }
                             }, videoItem -> {
 
@@ -261,7 +265,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                             e.getLocalizedMessage());
                     if (isAdded()) {
                         Constants.loadImage(requireActivity(),
-                                _2ndModel.getLeaderboardFrame(), _2ndFrameIvD, -1);
+                                _2ndUrl, _2ndFrameIvD, -1);
                     }
                 }
                 try {
@@ -278,7 +282,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                                 public void onError() {
                                     if (!isAdded()) return;
                                     Constants.loadImage(requireActivity(),
-                                            _3rdModel.getLeaderboardFrame(), _3rdFrameIvD, -1);
+                                            _3rdUrl, _3rdFrameIvD, -1);
                                 }
                             }, videoItem -> {
 
@@ -288,7 +292,7 @@ public class LeaderBoardPages extends Fragment implements LeaderboardRvAdapter.O
                             e.getLocalizedMessage());
                     if (isAdded()) {
                         Constants.loadImage(requireActivity(),
-                                _3rdModel.getLeaderboardFrame(), _3rdFrameIvD, -1);
+                                _3rdUrl, _3rdFrameIvD, -1);
                     }
                 }
             } else {
